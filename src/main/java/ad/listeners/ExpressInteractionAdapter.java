@@ -1,0 +1,40 @@
+package ad.listeners;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+/**
+ * Forwards express ad clicks to the box callback and puts the rendered view into the container.
+ */
+public class ExpressInteractionAdapter  implements TTNativeExpressAd.ExpressAdInteractionListener{
+    public final AdBoxView  loader;
+    public ExpressInteractionAdapter(AdBoxView  loader){
+        this.loader= loader;
+    }
+    @Override
+    public void onAdClicked(View view, int i) {
+        if (AdBoxView.getCallback( loader)!=null)
+        {
+            AdBoxView.getCallback(loader).onClick();
+        }
+    }
+    @Override
+    public void onAdShow(View view, int i) {
+
+    }
+    /**
+     * Render failures are ignored, so the container keeps whatever it showed before.
+     */
+    @Override
+    public void onRenderFail(View view, String s, int i) {
+
+    }
+
+    @Override
+    public void onRenderSuccess(View view, float v, float v1) {
+        // Clears any earlier ad view so only the newly rendered one is shown.
+        AdBoxView.getContainer(loader).removeAllViews();
+        AdBoxView.getContainer(loader).addView(view);
+    }
+}

@@ -1,0 +1,145 @@
+package ad.view.callback;
+
+import android.app.Activity;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.selbevia.midunovel.base.util.FoxBaseAppUtil;
+import com.selbevia.midunovel.base.util.FoxBaseCommonUtils;
+import com.selbevia.midunovel.base.util.FoxBaseEncryptUtils;
+import com.selbevia.midunovel.base.util.FoxBaseFileUtils;
+import com.selbevia.midunovel.base.util.FoxBaseToastUtils;
+import com.selbevia.midunovel.base.util.FoxBaseUtils;
+import com.selbevia.midunovel.view.FoxBrowserLayout;
+import com.selbevia.midunovel.view.video.utils.FoxCommonUtils;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+
+import java.io.File;
+
+public class BrowserDownloadListener extends d.o.b.c.g.a_2 {
+
+    public final FoxBrowserLayout browserLayout;
+    public final String url;
+
+    public BrowserDownloadListener(FoxBrowserLayout browserLayout, String url) {
+        this.browserLayout = browserLayout;
+        this.url = url;
+    }
+
+    @Override
+    public void taskStart(@NonNull d.o.b.i_2 task, @NonNull d.o.b.c.g.a.a_2.b_2 info) {
+        try {
+            if (browserLayout.mContext == null || (browserLayout.mContext != null && browserLayout.mContext instanceof Activity && ((Activity) browserLayout.mContext).isFinishing())) {
+                return;
+            }
+            browserLayout.callDownload(url, 0, 0, 0, 0);
+            if (browserLayout.mFoxPackageBaen != null && browserLayout.mFoxPackageBaen.getStyleControl() == 1) {
+                FoxBaseToastUtils.showShort("开始下载");
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    public void connected(@NonNull d.o.b.i_2 task, int blockCount, long currentOffset, long totalLength) {
+
+    }
+
+    @Override
+    public void progress(@NonNull d.o.b.i_2 task, long currentOffset, long totalLength) {
+        try {
+            if (browserLayout.mContext == null || (browserLayout.mContext instanceof Activity && ((Activity) browserLayout.mContext).isFinishing())) {
+                return;
+            }
+            browserLayout.callDownload(url, currentOffset, totalLength, 1, 0);
+
+            if (totalLength > 0) {
+
+                if (browserLayout.mFoxPackageBaen == null || browserLayout.mFoxPackageBaen.getStyleControl() != 0) {
+
+                    FoxCommonUtils.showChannel1Notification(browserLayout.mContext, "1", browserLayout.mFoxPackageBaen != null ? browserLayout.mFoxPackageBaen.getApplicationName() : "福利",
+                            "下载中...", browserLayout.mFoxPackageBaen != null ? browserLayout.mFoxPackageBaen.getPackageName() : "",
+                            (int) (currentOffset * 100 / totalLength), null, browserLayout.mTuiaId);
+
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void taskEnd(@NonNull d.o.b.i_2 task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull d.o.b.c.g.a.a_2.b_2 model) {
+        try {
+            if (browserLayout.mContext == null || (browserLayout.mContext instanceof Activity && ((Activity) browserLayout.mContext).isFinishing())) {
+                return;
+            }
+            if (task != null) {
+                task.e();
+            }
+            FoxCommonUtils.cancelNotify(browserLayout.mContext, "1");
+
+            if (cause == null) {
+                return;
+            }
+
+            if (cause.name().contains(EndCause.SAME_TASK_BUSY.name())) {
+                return;
+            }
+
+            if (cause.name().contains(EndCause.ERROR.name())) {
+                browserLayout.callDownload(url, 0, 0, 5, 0);
+            } else if (cause.name().contains(EndCause.COMPLETED.name())) {
+                browserLayout.postDataCheck(3);
+                browserLayout.callDownload(url, 100, 100, 2, 1);
+                File file = FoxBaseCommonUtils.checkFileExit("tm", FoxBaseEncryptUtils.encryptMD5ToString(url) + ".apk");
+                if (file != null && file.exists()) {
+                    boolean reNameSucceed = FoxBaseFileUtils.rename(file, FoxBaseEncryptUtils.encryptMD5ToString(url) + "tm.apk");
+                    if (reNameSucceed) {
+                        File file1 = FoxBaseCommonUtils.checkFileExit("tm", FoxBaseEncryptUtils.encryptMD5ToString(url) + "tm.apk");
+                        if (file1 != null && file1.exists()) {
+                            browserLayout.postDataCheck(4);
+                            browserLayout.setDownloadBar(2, 0);
+                            FoxBaseAppUtil.openFile(FoxBaseUtils.getApp(), file1);
+
+                            if (browserLayout.mFoxPackageBaen != null && !FoxBaseCommonUtils.isEmpty(browserLayout.mFoxPackageBaen.getPackageName())) {
+                                if (browserLayout.mFoxPackageBaen == null || browserLayout.mFoxPackageBaen.getStyleControl() != 0) {
+                                    FoxCommonUtils.showChannel1Notification(browserLayout.mContext, "0", browserLayout.mFoxPackageBaen != null ? browserLayout.mFoxPackageBaen.getApplicationName() : "福利",
+                                            "点击安装", browserLayout.mFoxPackageBaen.getPackageName(), 100, file1, browserLayout.mTuiaId);
+                                }
+                            } else {
+                                if (browserLayout.mFoxPackageBaen == null || browserLayout.mFoxPackageBaen.getStyleControl() != 0) {
+                                    FoxCommonUtils.showChannel1Notification(browserLayout.mContext, "0", browserLayout.mFoxPackageBaen != null ? browserLayout.mFoxPackageBaen.getApplicationName() : "福利",
+                                            "点击安装", "", 100, file1, browserLayout.mTuiaId);
+                                }
+                            }
+                        }
+                    } else {
+                        browserLayout.postDataCheck(4);
+                        browserLayout.setDownloadBar(2, 0);
+                        FoxBaseAppUtil.openFile(FoxBaseUtils.getApp(), file);
+                        if (browserLayout.mFoxPackageBaen != null && !FoxBaseCommonUtils.isEmpty(browserLayout.mFoxPackageBaen.getPackageName())) {
+                            if (browserLayout.mFoxPackageBaen == null || browserLayout.mFoxPackageBaen.getStyleControl() != 0) {
+                                FoxCommonUtils.showChannel1Notification(browserLayout.mContext, "0", browserLayout.mFoxPackageBaen != null ? browserLayout.mFoxPackageBaen.getApplicationName() : "福利",
+                                        "点击安装", browserLayout.mFoxPackageBaen.getPackageName(), 100, file, browserLayout.mTuiaId);
+                            }
+                        } else {
+                            if (browserLayout.mFoxPackageBaen == null || browserLayout.mFoxPackageBaen.getStyleControl() != 0) {
+                                FoxCommonUtils.showChannel1Notification(browserLayout.mContext, "0", browserLayout.mFoxPackageBaen != null ? browserLayout.mFoxPackageBaen.getApplicationName() : "福利",
+                                        "点击安装", "", 100, file, browserLayout.mTuiaId);
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    public void retry(@NonNull d.o.b.i_2 task, @NonNull ResumeFailedCause cause) {
+
+    }
+}

@@ -1,0 +1,4 @@
+package ads.events;
+
+public abstract class AbstractHelper {
+}

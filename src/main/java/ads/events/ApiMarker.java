@@ -1,0 +1,7 @@
+package ads.events;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ApiMarker {
+}

@@ -1,0 +1,6 @@
+package ads.events;
+
+/**
+ * Carries no state or behaviour.
+ */
+public class EmptyHolder {}

@@ -1,0 +1,73 @@
+package app.callback;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zallalio.fbagame.activity.MatchGameSettingsUI;
+import com.zallalio.fbagame.app.App;
+import com.zallalio.fbagame.common.Constants;
+import com.zallalio.fbagame.model.AppConfigInfo;
+import app.download.AppConfigUtil;
+import app.net.api.HttpCallback;
+import d.a.a.a_2;
+
+/**
+ * 获取 App 配置的回调
+ * 解析配置，设置联系方式、服务器地址
+ */
+public class AppConfigCallback2 extends HttpCallback<AppConfigInfo> {
+    public final MatchGameSettingsUI ui;
+
+    /**
+     * 构造函数
+     */
+    public AppConfigCallback2(MatchGameSettingsUI ui) {
+        this.ui = ui;
+    }
+
+    /**
+     * 解析配置信息（联系方式、特殊配置、服务器、金手指）
+     */
+    @Override
+    public void onSuccess(AppConfigInfo response) {
+        // A null contact becomes "", so readers never get null.
+        if (response.getData().getLXWM() == null) {
+            App.getInstance().setContactInfo("");
+        } else {
+            App.getInstance().setContactInfo(response.getData().getLXWM());
+        }
+        if (response.getData().getSP() != null) {
+            App.getInstance().setSp(response.getData().getSP());
+        }
+        // Network type "-1" means no network, so the cached cheats are used; otherwise they are
+        // fetched.
+        if (AppConfigUtil.getNetworkType().equals("-1")) {
+            MatchGameSettingsUI.loadCachedCheats(ui);
+        } else {
+            MatchGameSettingsUI.fetchCheats(ui);
+        }
+        if (response.getData().getISSERVERSPLAY() != null) {
+            MatchGameSettingsUI.setNetworkMessage(ui, response.getData().getISSERVERSPLAY());
+        }
+        // The server address replaces the global Constants, which affects every later connection
+        // that reads them.
+        if (response.getData().getSERVERS() != null) {
+            JSONObject jsonServer = a_2.c(response.getData().getSERVERS());
+            Constants.SERVICE = jsonServer.y("ip");
+            Constants.SERVICE_PORT = jsonServer.y("port");
+            Constants.WSIP = jsonServer.y("wsip");
+            Constants.WSPORT = jsonServer.y("wsport");
+        }
+    }
+
+    /**
+     * 失败回调，仍然尝试加载金手指
+     */
+    @Override
+    public void onFailure(String error) {
+        // Cheats still load when config fails, so the settings page is never left without them.
+        if (AppConfigUtil.getNetworkType().equals("-1")) {
+            MatchGameSettingsUI.loadCachedCheats(ui);
+        } else {
+            MatchGameSettingsUI.fetchCheats(ui);
+        }
+    }
+}

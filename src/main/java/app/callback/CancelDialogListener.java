@@ -1,0 +1,17 @@
+package app.callback;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+/**
+ * Only dismisses the dialog; the owner reference is kept but not used here.
+ */
+public class CancelDialogListener implements SweetAlertDialog.a_2 {
+    public final BindPhoneSendCodeCallback owner;
+    public CancelDialogListener(BindPhoneSendCodeCallback owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void a(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismiss();
+    }
+}

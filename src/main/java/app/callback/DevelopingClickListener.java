@@ -1,0 +1,34 @@
+package app.callback;
+
+import android.view.View;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import app.download.GameStatReporter;
+
+import com.zallalio.fbagame.activity.SoftDetailActivity;
+
+/**
+ * 研发中弹窗
+ */
+public class DevelopingClickListener implements View.OnClickListener {
+    public final SoftDetailActivity activity;
+
+    public DevelopingClickListener(SoftDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        GameStatReporter.reportEvent(500,
+                SoftDetailActivity.getAppId(activity), "ljdz", "", "");
+        SweetAlertDialog pDialog = new SweetAlertDialog(activity);
+        pDialog.c("正在研发中...")
+                .b("确定")
+                .a("取消")
+                .a(new AppDialogDismissListener(this));
+        pDialog.d("提示");
+        pDialog.b(new CancelDialogDismissListener(this));
+        pDialog.show();
+    }
+}

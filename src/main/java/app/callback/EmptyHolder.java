@@ -1,0 +1,14 @@
+package app.callback;
+
+/**
+ * 空实现
+ * <p>
+ */
+public class EmptyHolder {
+
+    /**
+     * Has no state or behaviour.
+     */
+    public EmptyHolder() {
+    }
+}

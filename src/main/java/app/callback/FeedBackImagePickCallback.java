@@ -1,0 +1,31 @@
+package app.callback;
+
+import com.zallalio.fbagame.activity.FeedBackActivity;
+import com.zallalio.fbagame.model.ImageItem;
+
+public class FeedBackImagePickCallback implements d.C.a.b.f_2 {
+
+	public final FeedBackActivity activity;
+
+	public FeedBackImagePickCallback(FeedBackActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(boolean result, String[] paths, Throwable throwable) {
+		if (result) {
+			// Each picked image goes in at index 0, so the last path ends up first.
+			for (String item : paths) {
+				FeedBackActivity.getImageItems(this.activity).add(0, new ImageItem().setImageUrl(item));
+			}
+			// The add tile is appended only while there are fewer than 4 items.
+			if (FeedBackActivity.getImageItems(this.activity).size() < 4) {
+				FeedBackActivity.getImageItems(this.activity).add(FeedBackActivity.getAddItem(this.activity));
+			}
+			if (this.activity.imageAdapter != null) {
+				this.activity.imageAdapter.notifyDataSetChanged();
+			}
+		}
+	}
+
+}

@@ -1,0 +1,21 @@
+package app.callback;
+
+import android.widget.RadioButton;
+
+import com.zallalio.fbagame.activity.FeedBackActivity;
+import com.zallalio.fbagame.view.MyRadioGroup;
+
+public class FeedBackRadioListener implements MyRadioGroup.OnCheckedChangeListener {
+
+	public final FeedBackActivity activity;
+
+	public FeedBackRadioListener(FeedBackActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(MyRadioGroup radioGroup, int i) {
+		RadioButton button = (RadioButton) activity.findViewById(radioGroup.getCheckedRadioButtonId());
+		FeedBackActivity.setFeedbackType(this.activity,button.getTag().toString());
+	}
+}

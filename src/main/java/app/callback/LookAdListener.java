@@ -1,0 +1,22 @@
+package app.callback;
+
+import com.zallalio.fbagame.activity.LuckyWheelActivity;
+import com.zallalio.fbagame.util.LookAdDialog;
+
+public class LookAdListener implements LookAdDialog.AdCallback {
+    public final LuckyWheelAdClickListener clickHandler;
+
+    public LookAdListener(LuckyWheelAdClickListener luckyWheelAdClickListener) {
+        clickHandler = luckyWheelAdClickListener;
+    }
+
+    @Override
+    public void onAdClick() {
+        // Watching the ad grants exactly one spin, shows it, closes the dialog and turns on auto
+        // spinning, so the next click draws directly.
+        clickHandler.activity.setLuckNum(1);
+        clickHandler.activity.getUsableNumText().setText("" + clickHandler.activity.getLuckNum());
+        clickHandler.activity.getLookAdDialog().dismiss();
+        clickHandler.activity.setAutoSpinning(true);
+    }
+}

@@ -1,0 +1,22 @@
+package app.callback;
+
+import android.content.DialogInterface;
+
+import com.zallalio.fbagame.activity.LotteryActivity;
+
+/**
+ * After the lottery result dialog closes, reloads the user's count and the treasure user list.
+ */
+public class LotteryDismissListener2 implements DialogInterface.OnDismissListener {
+
+    public final LotteryLuckPanListener lotteryListener;
+
+    public LotteryDismissListener2(LotteryLuckPanListener lotteryListener) {
+        this.lotteryListener = lotteryListener;
+    }
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        LotteryActivity.invokeLoadMineNum(lotteryListener.clickListener.activity);
+        LotteryActivity.invokeLoadTreasureUsers(lotteryListener.clickListener.activity);
+    }
+}

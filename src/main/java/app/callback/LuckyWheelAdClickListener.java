@@ -1,0 +1,46 @@
+package app.callback;
+
+import android.view.View;
+
+import com.zallalio.fbagame.activity.LuckyWheelActivity;
+import com.zallalio.fbagame.util.LookAdDialog;
+
+import app.download.CustomToast;
+import app.download.GameStatReporter;
+
+/**
+ * 抽奖页抽奖按钮监听
+ * <p>
+ */
+public class LuckyWheelAdClickListener implements View.OnClickListener {
+    public final LuckyWheelActivity activity;
+
+    public LuckyWheelAdClickListener(LuckyWheelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        GameStatReporter.reportEvent(13, "", "", "", "");
+        // A count of zero blocks the draw with a toast.
+        if (activity.getSpinCount() == 0) {
+            CustomToast.showShort(activity, "今日次数已用完!");
+            return;
+        }
+        // A count of 5 draws without an ad, as does an active auto spin; in every other case the
+        // ad dialog is shown first.
+        if (activity.getSpinCount() == 5) {
+            activity.invokeRequestLuck();
+        } else if (activity.isAutoSpinning()) {
+            activity.invokeRequestLuck();
+        } else {
+            // The dialog is created once and reused, but its callback is replaced on each click.
+            if (activity.getLookAdDialog() == null) {
+                activity.setLookAdDialog(new LookAdDialog(activity));
+            }
+
+            activity.getLookAdDialog().setCallback(new LookAdListener(this));
+            activity.getLookAdDialog().show();
+        }
+    }
+}

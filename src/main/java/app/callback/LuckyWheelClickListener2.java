@@ -1,0 +1,21 @@
+package app.callback;
+
+import android.view.View;
+
+import com.zallalio.fbagame.activity.LuckyWheelActivity;
+
+/**
+ * Runs the base back-press behaviour, skipping any override the activity has.
+ */
+public class LuckyWheelClickListener2 implements View.OnClickListener {
+    public final LuckyWheelActivity activity;
+
+    public LuckyWheelClickListener2(LuckyWheelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LuckyWheelActivity.callSuperOnBackPressed(activity);
+    }
+}

@@ -1,0 +1,50 @@
+package app.callback;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.download.CustomToast;
+import com.zallalio.fbagame.activity.PostDetailActivity;
+
+/**
+ * Enforces the comment field's behaviour: a toast at the length cap, and a swap between name label
+ * and send button.
+ */
+public class PostCommentTextWatcher implements TextWatcher {
+    public final PostDetailActivity activity;
+
+    public PostCommentTextWatcher(PostDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // Fires when a single change inserts exactly 200 characters.
+        if (i2 == 200) {
+            CustomToast.showShort(activity, "评论已达最大长度");
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+        // The stored count is the previous length, so the swap happens only on a move between
+        // empty and non-empty text.
+        if (PostDetailActivity.getCommentCount(activity) == 0 && editable.length() > 0) {
+            PostDetailActivity.getNameView(activity).setVisibility(View.GONE);
+            PostDetailActivity.getSendButton(activity).setVisibility(View.VISIBLE);
+        } else if (PostDetailActivity.getCommentCount(activity) > 0 && editable.length() == 0) {
+            PostDetailActivity.getNameView(activity).setVisibility(View.VISIBLE);
+            PostDetailActivity.getSendButton(activity).setVisibility(View.GONE);
+        }
+        // Recorded last, so the next call compares against this length.
+        PostDetailActivity.setCommentCount(activity, editable.length());
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.callback;
+
+import android.view.View;
+
+import app.ad.core.AdBoxView;
+import com.zallalio.fbagame.activity.RedEnvelopeRainActivity;
+
+public class RedEnvelopeRainCallback implements AdBoxView.AdBoxListener {
+
+	public final RedEnvelopeRainActivity activity;
+
+	public RedEnvelopeRainCallback(RedEnvelopeRainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDismiss() {
+		this.activity.adLayout2.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void onClick() {
+		this.activity.fallingLayout.stop();
+		RedEnvelopeRainActivity.getCountDownTimer(this.activity).cancel();
+		RedEnvelopeRainActivity.requestRedEnvelopeFor(this.activity);
+	}
+
+	@Override
+	public void onClose() {
+		// Closing the ad also requests the envelope, then hides the ad layout.
+		RedEnvelopeRainActivity.requestRedEnvelopeFor(this.activity);
+		this.activity.adLayout2.setVisibility(View.GONE);
+	}
+}

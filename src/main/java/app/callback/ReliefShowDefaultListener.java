@@ -1,0 +1,29 @@
+package app.callback;
+
+import app.download.GameStatReporter;
+import app.download.GameUtils;
+import com.zallalio.fbagame.activity.BaseActivity;
+import com.zallalio.fbagame.activity.MainActivity;
+import com.zallalio.fbagame.model.ReliefInfo;
+
+/**
+ * Click on the relief float image when the show mode is not "2".
+ */
+public class ReliefShowDefaultListener implements android.view.View.OnClickListener {
+
+    public final MainReliefInfoCallback parent;
+    public final ReliefInfo info;
+
+    public ReliefShowDefaultListener(MainReliefInfoCallback parent, ReliefInfo info) {
+        this.parent = parent;
+        this.info = info;
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+        // Same steps as the cached listener: hide, report, then run the action.
+        MainActivity.getFloatLayout(parent.activity).setVisibility(android.view.View.GONE);
+        GameStatReporter.reportEvent(100, "", "ggfc", "", "");
+        GameUtils.handleReliefAction(info.getData().getOther(), ((BaseActivity) parent.activity).activity, "500", "");
+    }
+}

@@ -1,0 +1,24 @@
+package app.callback;
+
+import app.ad.core.AdCallback;
+
+public class RewardVideoCallback implements AdCallback {
+
+	public final RewardVideoCloseRunnable2 parent;
+
+	public RewardVideoCallback(RewardVideoCloseRunnable2 parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onComplete(String taskId) {
+		// The completion callback may arrive off the UI thread, so the JavaScript call is posted
+		// to it.
+		this.parent.holder.activity.runOnUiThread(new RewardVideoCloseRunnable(this));
+	}
+
+	@Override
+	public void onError(String error) {
+
+	}
+}

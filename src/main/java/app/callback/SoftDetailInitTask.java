@@ -1,0 +1,35 @@
+package app.callback;
+
+import android.support.annotation.RequiresApi;
+
+import com.zallalio.fbagame.activity.SoftDetailActivity;
+import com.zallalio.fbagame.common.Constants;
+
+/**
+ * 应用详情初始化任务
+ */
+public class SoftDetailInitTask implements Runnable {
+    public final SoftDetailActivity activity;
+
+    public SoftDetailInitTask(SoftDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @RequiresApi(api = 19)
+    public void run() {
+        // The first config is always loaded.
+        SoftDetailActivity.loadConfig(activity, SoftDetailActivity.getDecoder(activity)
+                .decrypt("6+q5EGsMgMdV3T+DQ7IVH4x5bEFCwVHAI2/FcqHKpRm2BlaGaX8keGt/iRiZOaXT"));
+
+        // The second config is loaded only when the host equals this value. Message 17 is sent
+        // only if the host no longer equals it after that load.
+        if (Constants.URL_BASE_HOST.equals("http://www.123.com")) {
+            SoftDetailActivity.loadConfig(activity, SoftDetailActivity.getDecoder(activity)
+                    .decrypt("qShlZxZtGo4voGaXHf5PnRe4HJBF0priPcvqSleeSiBqehfoZZYbm1FHUQAbbeHo"));
+            if (!Constants.URL_BASE_HOST.equals("http://www.123.com")) {
+                SoftDetailActivity.getLoadHandler(activity).sendEmptyMessage(17);
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.callback;
+
+import android.text.Html;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.zallalio.fbagame.R;
+import com.zallalio.fbagame.activity.BaseActivity;
+import com.zallalio.fbagame.activity.SubjectContentActivity;
+import com.zallalio.fbagame.model.HomeSubjectInfo;
+
+import app.download.ImageLoader2;
+import app.net.api.HttpCallback;
+import app.ui.callback.CompletionCallback;
+
+/**
+ * 专题内容返回
+ * <p>
+ */
+public class SubjectContentCallback extends HttpCallback<HomeSubjectInfo> {
+    public final SubjectContentActivity activity;
+    public final XRecyclerView recyclerView;
+    public final CompletionCallback callback;
+
+    public SubjectContentCallback(SubjectContentActivity activity, XRecyclerView recyclerView, CompletionCallback callback) {
+        this.activity = activity;
+        this.recyclerView = recyclerView;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(HomeSubjectInfo jsonBean) {
+
+        // The header is built only when the subject list has items, and only the first entry
+        // supplies the image, summary and name.
+        if (jsonBean.getSlist().size() > 0) {
+            activity.setItemView(activity.getLayoutInflater().inflate(R.layout.tingwan_subject_detail_header, null));
+
+            activity.setHolder(new SubjectContentActivity.ViewHolder(activity.getItemView()));
+            ImageLoader2.load(((BaseActivity) activity).activity, jsonBean.getSlist().get(0).getLogo(),
+                    R.drawable.icon_default, R.drawable.icon_default, activity.getHolder().ivSubjectAdvert, false);
+            // The same HTML summary fills both the short and the expanded text; openCloseTv
+            // toggles between them through the activity's click handler.
+            activity.getHolder().subBreifSummary.setText(Html.fromHtml(jsonBean.getSlist().get(0).getSummary()));
+            activity.getHolder().shortSummary.setText(Html.fromHtml(jsonBean.getSlist().get(0).getSummary()));
+            activity.getHolder().openCloseTv.setOnClickListener(activity);
+            activity.setAppName(jsonBean.getSlist().get(0).getName());
+            // The inflated header is added to the recycler view before completion is signalled.
+            recyclerView.a(activity.getItemView());
+        }
+
+        // Completion fires even when the list is empty, so loading state always ends.
+        callback.onSuccess();
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        // A failure also reports success, so the caller stops loading either way.
+        callback.onSuccess();
+    }
+}

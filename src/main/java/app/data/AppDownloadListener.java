@@ -1,0 +1,86 @@
+package app.data;
+
+import com.zallalio.fbagame.app.App;
+import com.zallalio.fbagame.dao.AppInfo;
+import com.zallalio.fbagame.dao.AppInfoDaoHelper;
+
+import d.o.a.a_2;
+import d.o.a.t;
+import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.EventBusUtil;
+import app.download.ApkInstaller;
+import app.download.DownloadStatReporter;
+import app.download.GameLaunchHelper;
+
+import java.util.Date;
+
+public class AppDownloadListener extends t {
+
+    public AppInfo appInfo;
+    public AppInfoDaoHelper dao;
+    public long lastUpdateTime = -1;
+    public final long minUpdateInterval = 150;
+
+    public AppDownloadListener(AppInfo appInfo) {
+        this.appInfo = appInfo;
+        this.dao = new AppInfoDaoHelper();
+    }
+
+    @Override
+    public void a(a_2 b2, int currentSize, int totalSize) {
+        appInfo.setAppStatus(2);
+        appInfo.setDownloadId(b2.getId());
+        dao.saveApp(appInfo);
+        EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
+    }
+
+    @Override
+    public void b(a_2 b2, int currentSize, int totalSize) {
+        appInfo.setAppStatus(6);
+        appInfo.setDownloadId(b2.getId());
+        dao.saveApp(appInfo);
+        EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
+    }
+
+    @Override
+    public void c(a_2 b2, int currentSize, int totalSize) {
+        appInfo.setAppStatus(3);
+        appInfo.setDownloadId(b2.getId());
+        appInfo.setProgress(GameLaunchHelper.calculatePercent(totalSize, currentSize));
+        appInfo.mCurrentSize = currentSize;
+        appInfo.mTotalSize = totalSize;
+        appInfo.speed = b2.Nb();
+        long time = System.currentTimeMillis();
+
+        // Throttle database writes and events while progress is reported
+        if ((time - lastUpdateTime) > minUpdateInterval) {
+            lastUpdateTime = time;
+            dao.saveApp(appInfo);
+            EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
+        }
+    }
+
+    @Override
+    public void a(a_2 b2, Throwable throwable) {
+        appInfo.setAppStatus(9);
+        appInfo.setDownloadId(b2.getId());
+        dao.saveApp(appInfo);
+        EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
+    }
+
+    @Override
+    public void b(a_2 b2) {
+        DownloadStatReporter.reportEventType5(appInfo.getLocation(), appInfo.getId(), appInfo.getListId(), appInfo.getMid(), appInfo.getPosition());
+        ApkInstaller.install(App.getAppContext(), b2.getPath(), appInfo);
+        appInfo.setAppStatus(4);
+        appInfo.setDownloadId(b2.getId());
+        appInfo.setSaveTime("" + new Date().getTime());
+        dao.saveApp(appInfo);
+        EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
+    }
+
+    @Override
+    public void d(a_2 b2) {
+
+    }
+}

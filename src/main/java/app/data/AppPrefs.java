@@ -1,0 +1,323 @@
+package app.data;
+
+import android.content.Context;
+
+import app.download.PrefsStore;
+
+public class AppPrefs {
+    public static final String storeName = "bidtools";
+    public static PrefsStore store = PrefsStore.Companion.getInstance(storeName);
+
+    public static final String hasOpenGameKey = "has_open_game";
+    public static final String hasStartedKey = "has_started";
+    public static final String userInfoKey = "user_info";
+    public static final String baseHostKey = "base_host";
+    public static final String dataBaseHostKey = "data_base_host";
+    public static final String searchRecordKey = "search_record";
+    public static final String classifyDataKey = "classify_data";
+    public static final String rankAllKey = "rank_all";
+    public static final String homeRankKey = "home_rank";
+    public static final String installTimeKey = "install_time";
+    public static final String updateKey = "update";
+    public static final String uuidKey = "uuid";
+    public static final String phoneKey = "phone";
+    public static final String guidAdKey = "guid_ad";
+    public static final String fbaGameClassifyDataKey = "fba_game_classify_data";
+    public static final String gameHomeDataKey = "game_home_data";
+    public static final String unionIdKey = "union_id";
+    public static final String configTimeKey = "config_time";
+
+    public static boolean hasStarted(Context context) {
+        return store != null && store.getBoolean(context, hasStartedKey);
+    }
+
+    public static void setHasStarted(Context context, boolean hasStarted) {
+        if (store != null) {
+            store.putBoolean(context, hasStartedKey, hasStarted);
+        }
+    }
+
+    public static boolean hasOpenGame(Context context) {
+        return store != null && store.getBoolean(context, hasOpenGameKey);
+    }
+
+    public static void setHasOpenGame(Context context, boolean hasOpenGame) {
+        if (store != null) {
+            store.putBoolean(context, hasOpenGameKey, hasOpenGame);
+        }
+    }
+
+    public static String getUserInfo(Context context) {
+        return store != null ? store.getString(context, userInfoKey) : null;
+    }
+
+    public static void setUserInfo(Context context, String userInfo) {
+        if (store != null) {
+            store.putString(context, userInfoKey, userInfo);
+        }
+    }
+
+    public static String getPhone(Context context) {
+        return store != null ? store.getString(context, phoneKey) : null;
+    }
+
+    public static void setPhone(Context context, String phone) {
+        if (store != null) {
+            store.putString(context, phoneKey, phone);
+        }
+    }
+
+    public static String getBaseHost(Context context) {
+        return store != null ? store.getString(context, baseHostKey) : null;
+    }
+
+    public static void setBaseHost(Context context, String baseHost) {
+        if (store != null) {
+            store.putString(context, baseHostKey, baseHost);
+        }
+    }
+
+    public static String getDataBaseHost(Context context) {
+        return store != null ? store.getString(context, dataBaseHostKey) : null;
+    }
+
+    public static void setDataBaseHost(Context context, String baseHost) {
+        if (store != null) {
+            store.putString(context, dataBaseHostKey, baseHost);
+        }
+    }
+
+    public static String getSearchRecord(Context context) {
+        return store != null ? store.getString(context, searchRecordKey) : null;
+    }
+
+    public static void setSearchRecord(Context context, String searchRecord) {
+        if (store != null) {
+            store.putString(context, searchRecordKey, searchRecord);
+        }
+    }
+
+    public static String getClassifyData(Context context) {
+        return store != null ? store.getString(context, classifyDataKey) : null;
+    }
+
+    public static void setClassifyData(Context context, String classifyData) {
+        if (store != null) {
+            store.putString(context, classifyDataKey, classifyData);
+        }
+    }
+
+    public static String getRankAll(Context context) {
+        return store != null ? store.getString(context, rankAllKey) : null;
+    }
+
+    public static void setRankAll(Context context, String rankAll) {
+        if (store != null) {
+            store.putString(context, rankAllKey, rankAll);
+        }
+    }
+
+    public static String getHomeRank(Context context) {
+        return store != null ? store.getString(context, homeRankKey) : null;
+    }
+
+    public static void setHomeRank(Context context, String homeRank) {
+        if (store != null) {
+            store.putString(context, homeRankKey, homeRank);
+        }
+    }
+
+    public static String getInstallTime(Context context) {
+        return store != null ? store.getString(context, installTimeKey) : null;
+    }
+
+    public static void setInstallTime(Context context, String installTime) {
+        if (store != null) {
+            store.putString(context, installTimeKey, installTime);
+        }
+    }
+
+    public static String getString(Context context, String key) {
+        return store != null ? store.getString(context, key) : null;
+    }
+
+    public static void setString(Context context, String key, String value) {
+        if (store != null) {
+            store.putString(context, key, value);
+        }
+    }
+
+    public static String getStartGameState(Context context) {
+        return store != null ? store.getString(context, "start_game_state") : "";
+    }
+
+    public static void setStartGameState(Context context, String value) {
+        if (store != null) {
+            store.putString(context, "start_game_state", value);
+        }
+    }
+
+    public static String getBlankValue(Context context) {
+        return store != null ? store.getString(context, "") : null;
+    }
+
+    public static void setBlankValue(Context context, String value) {
+        if (store != null) {
+            store.putString(context, "", value);
+        }
+    }
+
+    public static boolean getFlag(Context context, String key) {
+        if (store != null) {
+            return store.getBoolean(context, key);
+        }
+
+        return true;
+    }
+
+    public static void setFlag(Context context, String key, boolean flag) {
+        if (store != null) {
+            store.putBoolean(context, key, flag);
+        }
+    }
+
+    public static void setValue(Context context, String key, String value) {
+        if (store != null) {
+            store.putString(context, key, value);
+        }
+    }
+
+    public static String getValue(Context context, String key) {
+        return store != null ? store.getString(context, key) : null;
+    }
+
+    public static String getKeyValue(Context context, String key) {
+        return store != null ? store.getString(context, "key" + key) : null;
+    }
+
+    public static void setKeyValue(Context context, String key, String value) {
+        if (store != null) {
+            store.putString(context, "key" + key, value);
+        }
+    }
+
+    public static String getImageHeadUrl(Context context) {
+        return store != null ? store.getString(context, "image_head_url") : null;
+    }
+
+    public static void setImageHeadUrl(Context context, String value) {
+        if (store != null) {
+            store.putString(context, "image_head_url", value);
+        }
+    }
+
+    public static String getOpenid(Context context) {
+        return store != null ? store.getString(context, "openid") : null;
+    }
+
+    public static void setOpenid(Context context, String value) {
+        if (store != null) {
+            store.putString(context, "openid", value);
+        }
+    }
+
+    public static String getFloat(Context context, String key) {
+        return store != null ? store.getString(context, "float-" + key) : null;
+    }
+
+    public static void setFloat(Context context, String key, String value) {
+        if (store != null) {
+            store.putString(context, "float-" + key, value);
+        }
+    }
+
+    public static String getFloatOther(Context context, String key) {
+        return store != null ? store.getString(context, "float-other-" + key) : null;
+    }
+
+    public static void setFloatOther(Context context, String key, String value) {
+        if (store != null) {
+            store.putString(context, "float-other-" + key, value);
+        }
+    }
+
+    public static String getFangxiang(Context context, String key) {
+        return store != null ? store.getString(context, "fangxiang" + key) : null;
+    }
+
+    public static void setFangxiang(Context context, String key, String value) {
+        if (store != null) {
+            store.putString(context, "fangxiang" + key, value);
+        }
+    }
+
+    public static String getGuidAd(Context context) {
+        return store != null ? store.getString(context, guidAdKey) : null;
+    }
+
+    public static void setGuidAd(Context context, String value) {
+        if (store != null) {
+            store.putString(context, guidAdKey, value);
+        }
+    }
+
+    public static String getFbaGameClassifyData(Context context) {
+        return store != null ? store.getString(context, fbaGameClassifyDataKey) : null;
+    }
+
+    public static void setFbaGameClassifyData(Context context, String value) {
+        if (store != null) {
+            store.putString(context, fbaGameClassifyDataKey, value);
+        }
+    }
+
+    public static String getUnionId(Context context) {
+        return store != null ? store.getString(context, unionIdKey) : null;
+    }
+
+    public static void setUnionId(Context context, String value) {
+        if (store != null) {
+            store.putString(context, unionIdKey, value);
+        }
+    }
+
+    public static void setAutoDownload(Context context) {
+        if (store != null) {
+            store.putBoolean(context, "auDown", true);
+        }
+    }
+
+    public static boolean hasAutoDownload(Context context) {
+        return store != null && store.getBoolean(context, "auDown");
+    }
+
+    public static String getUpdate(Context context) {
+        return store != null ? store.getString(context, updateKey) : null;
+    }
+
+    public static void setUpdate(Context context, String value) {
+        if (store != null) {
+            store.putString(context, updateKey, value);
+        }
+    }
+
+    public static String getUuid(Context context) {
+        return store != null ? store.getString(context, uuidKey) : null;
+    }
+
+    public static void setUuid(Context context, String value) {
+        if (store != null) {
+            store.putString(context, uuidKey, value);
+        }
+    }
+
+    public static void setRawValue(Context context, String key, String value) {
+        if (store != null) {
+            store.putString(context, key, value);
+        }
+    }
+
+    public static String getRawValue(Context context, String key) {
+        return store != null ? store.getString(context, key) : null;
+    }
+}

@@ -1,0 +1,116 @@
+package app.data;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.zallalio.fbagame.dao.AppInfo;
+import com.zallalio.fbagame.model.DownloadInfo;
+
+import app.download.AppLogger;
+import app.download.GameUtils;
+import app.net.api.AppApiClient;
+import app.ui.callback.CompletionCallback;
+
+import d.o.a.G;
+import d.o.a.t;
+
+/**
+ * 游戏下载管理辅助类，对下载器进行封装
+ */
+public class DownloadHelper {
+
+    public static void enqueueDownload(String url,String path,t listener, boolean useExisting) {
+        startDownload(url, path, listener, useExisting);
+    }
+
+    public static void downloadApp(String path,String filePath,AppInfo appInfo){
+        G.e()
+                .a(path)
+                .setPath(filePath)
+                .a(new GameFileCleanupListener(filePath, appInfo))
+                .b(false).start();
+    }
+
+    /**
+     * 启动下载
+     */
+    public static void startDownload(String url, String dir, t callback, boolean autoResume) {
+        G.e()
+                .a(url)
+                .setPath(dir)
+                .b(autoResume)
+                .a(callback)
+                .start();
+    }
+
+    public static void downloadAppOrInstall(final String url,
+                                            final String filePath,
+                                            final AppInfo appInfo,
+                                            final Context context) {
+        boolean isSdkMode = appInfo.isIsEmu() && appInfo.getAppStatus() == 1;
+        if (isSdkMode) {
+            final CompletionCallback cb = new DownloadStartOnSuccess(url, filePath, appInfo);
+            requestAppInfo(context, cb);
+        } else {
+            startDownload(url, filePath, new AppDownloadListener(appInfo), false);
+        }
+    }
+
+    public static void downloadAppForResult(final String url,
+                                            final String filePath,
+                                            final AppInfo appInfo,
+                                            final Context context,
+                                            final int result) {
+        boolean isSdkMode = appInfo.isIsEmu() && appInfo.getAppStatus() == 1;
+        if (isSdkMode) {
+            final CompletionCallback cb = new DownloadStartOnSuccessAlt(url, filePath, appInfo);
+            requestAppInfoWithId(context, cb, result);
+        } else {
+            startDownload(url, filePath, new AppDownloadListener(appInfo), false);
+        }
+    }
+
+    public static void downloadAppTask(String url, String filePath, AppInfo appInfo) {
+        startDownload(url, filePath, new SimpleDownloadListener(appInfo), false);
+    }
+
+    public static void downloadFromInfo(String url,String filePathName,final DownloadInfo info) {
+        startDownload(url, filePathName, new DownloadCallback(info), false);
+    }
+
+    public static void downloadFile(String url,String filePath){
+
+        G.e().a(url).setPath(filePath).b(false).start();
+    }
+
+    public static boolean isDownloading(String downUrl, String filePathName) {
+        byte status = G.e().a(filePathName, downUrl);
+        return status == 1 || status == 2 || status == 3 || status == 6;
+    }
+
+    public static void cancelDownload(int Id) {
+        if (Id == -1) return;
+        G.e().d(Id);
+    }
+
+    public static void setDownloadPath(int id, String path) {
+        G.e().a(id, path);
+    }
+
+    public static boolean isDownloadCompleted(String downUrl, String filePathName) {
+        AppLogger.d("checkCompleted=" + G.e().a(filePathName, downUrl));
+        return -3 == G.e().a(filePathName, downUrl);
+    }
+
+    public static void requestAppInfoWithId(final Context c, final CompletionCallback completionCallback, final int paymentId) {
+        final AppApiClient apiClient = AppApiClient.getInstance(c);
+        final ChargeCallback callback = new ChargeCallback(paymentId, completionCallback, c);
+        apiClient.submitTaskPlay(callback, GameUtils.buildRequestSign((Activity) c), "17", "20", "0");
+    }
+
+    public static void requestAppInfo(final Context c, final CompletionCallback completionCallback) {
+        final AppApiClient apiClient = AppApiClient.getInstance(c);
+        final PayResultCallback callback = new PayResultCallback(completionCallback, c);
+        apiClient.submitTaskPlay(callback, GameUtils.buildRequestSign((Activity) c), "17", "20", "0");
+    }
+}

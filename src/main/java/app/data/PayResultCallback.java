@@ -1,0 +1,37 @@
+package app.data;
+
+import android.content.Context;
+
+import com.zallalio.fbagame.app.App;
+import com.zallalio.fbagame.model.BaseBean;
+import com.zallalio.fbagame.view.QudaoListDialog;
+
+import app.download.ToastUtils;
+import app.net.api.HttpCallback;
+import app.ui.callback.CompletionCallback;
+
+public final class PayResultCallback extends HttpCallback<BaseBean> {
+    public final CompletionCallback successCallback;
+    public final Context context;
+
+    public PayResultCallback(CompletionCallback successCallback, Context context) {
+        super();
+        this.successCallback = successCallback;
+        this.context = context;
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        ToastUtils.showShort(context, msg);
+    }
+
+    @Override
+    public void onSuccess(BaseBean t) {
+        if (t.getStatus().equals("1")) {
+            successCallback.onSuccess();
+            App.getInstance().setSubType(t.getFillmoeny() + "");
+        } else {
+            new QudaoListDialog(context).show();
+        }
+    }
+}

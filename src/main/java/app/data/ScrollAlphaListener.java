@@ -1,0 +1,29 @@
+package app.data;
+
+import android.view.View;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.zallalio.fbagame.common.XRecyclerViewListener;
+
+public class ScrollAlphaListener implements XRecyclerView.c_2 {
+
+    public final View view;
+    public final int scrollRange;
+    public final XRecyclerViewListener listener;
+
+    public ScrollAlphaListener(XRecyclerViewListener listener, View view, int scrollDistance) {
+        this.listener = listener;
+        this.view = view;
+        this.scrollRange = scrollDistance;
+    }
+
+    @Override
+    public void a(int alpha) {
+        view.getBackground().mutate().setAlpha(alpha);
+    }
+
+    @Override
+    public int a() {
+        return scrollRange;
+    }
+}

@@ -1,0 +1,72 @@
+package app.data;
+
+import com.zallalio.fbagame.dao.AppInfo;
+import com.zallalio.fbagame.dao.AppInfoDaoHelper;
+
+import d.o.a.a_2;
+import d.o.a.t;
+import app.download.DownloadStatReporter;
+import app.download.GameLaunchHelper;
+
+public class SimpleDownloadListener extends t {
+
+    public AppInfo appInfo;
+    public AppInfoDaoHelper dao;
+    public long lastUpdateTime = -1;
+    public final long minUpdateInterval = 150;
+
+    public SimpleDownloadListener(AppInfo appInfo) {
+        this.appInfo = appInfo;
+        this.dao = new AppInfoDaoHelper();
+    }
+
+    @Override
+    public void a(a_2 b2, int currentSize, int totalSize) {
+        appInfo.setAppStatus(2);
+        appInfo.setDownloadId(b2.getId());
+        dao.saveApp(appInfo);
+    }
+
+    @Override
+    public void b(a_2 b2, int currentSize, int totalSize) {
+        appInfo.setAppStatus(6);
+        appInfo.setDownloadId(b2.getId());
+        dao.saveApp(appInfo);
+    }
+
+    @Override
+    public void c(a_2 b2, int currentSize, int totalSize) {
+        appInfo.setAppStatus(3);
+        appInfo.setDownloadId(b2.getId());
+        appInfo.setProgress(GameLaunchHelper.calculatePercent(totalSize, currentSize));
+        appInfo.mCurrentSize = currentSize;
+        appInfo.mTotalSize = totalSize;
+        appInfo.speed = b2.Nb();
+        long time = System.currentTimeMillis();
+
+        if ((time - lastUpdateTime) > minUpdateInterval) {
+            lastUpdateTime = time;
+            dao.saveApp(appInfo);
+        }
+    }
+
+    @Override
+    public void a(a_2 b2, Throwable throwable) {
+        appInfo.setAppStatus(9);
+        appInfo.setDownloadId(b2.getId());
+        dao.saveApp(appInfo);
+    }
+
+    @Override
+    public void b(a_2 b2) {
+        DownloadStatReporter.reportEventType5(appInfo.getLocation(), appInfo.getId(), "zdxz", appInfo.getMid(), appInfo.getPosition());
+        appInfo.setAppStatus(4);
+        appInfo.setDownloadId(b2.getId());
+        dao.saveApp(appInfo);
+    }
+
+    @Override
+    public void d(a_2 b2) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.data.holder;
+
+/**
+ * Has no members.
+ */
+public class EmptyMarkerJ {}

@@ -1,0 +1,10 @@
+package app.dialog.listener;
+
+/**
+ * Holds no state or behaviour; the constructor does nothing.
+ */
+public class EmptyPlaceholder {
+    public EmptyPlaceholder() {
+        // do nothing
+    }
+}

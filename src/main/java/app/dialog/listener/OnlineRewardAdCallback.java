@@ -1,0 +1,35 @@
+package app.dialog.listener;
+
+import android.app.Dialog;
+
+import app.game.core.ad.reward.AdCallback;
+
+import com.zallalio.fbagame.common.Constants;
+import com.zallalio.fbagame.view.OnlineRewardDialog;
+import com.zallalio.fbagame.view.RewardResultDialog;
+
+/**
+ * Ad-path variant of the online reward: it shows fixed values instead of the ad result.
+ */
+public class OnlineRewardAdCallback implements AdCallback{
+    public final OnlineRewardDialog dialog;
+    public OnlineRewardAdCallback(OnlineRewardDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onRewardError(String error) {
+    }
+
+    @Override
+    public void onRewardResult(String result) {
+        if (OnlineRewardDialog.getListener(dialog) != null) {
+            OnlineRewardDialog.getListener(dialog).onReward();
+        }
+        dialog.dismiss();
+        // The second value is the dialog's point plus 100, so a point of 20 shows 120.
+        Dialog dialog = new RewardResultDialog(OnlineRewardDialog.getContext(this.dialog), Constants.USER_ONELINE + "", (OnlineRewardDialog.getPoint(this.dialog) + 100) + "");
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialog.listener;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.download.GameUtils;
+import app.net.api.AppApiClient;
+
+import com.zallalio.fbagame.view.OpenBoxDialog;
+
+/**
+ * Sends the open request for this dialog's box type, signed with the hosting activity.
+ */
+public class OpenBoxClickListener implements View.OnClickListener{
+    public final OpenBoxDialog dialog;
+
+    public OpenBoxClickListener(OpenBoxDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The context is cast to Activity for signing, so the dialog needs an Activity context.
+        AppApiClient.getInstance(OpenBoxDialog.getContext(dialog)).openTreasureBox(
+                new OpenBoxCallback(this),
+                GameUtils.buildRequestSign((Activity) OpenBoxDialog.getContext(dialog)),
+                OpenBoxDialog.getBoxType(dialog) + "");
+    }
+}

@@ -1,0 +1,27 @@
+package app.download;
+
+import android.content.DialogInterface;
+
+import com.zallalio.fbagame.view.PlugnDialog;
+
+import app.data.holder.EventBusUtil;
+
+/**
+ * Same behaviour as PlugnDismissListener: posts the dialog on dismiss only if EventBusUtil
+ * contains it.
+ */
+public final class PlugnDismissHandler implements DialogInterface.OnDismissListener {
+    public final PlugnDialog dialog;
+
+    public PlugnDismissHandler(PlugnDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        // No post happens unless EventBusUtil contains the dialog.
+        if (EventBusUtil.contains(dialog)) {
+            EventBusUtil.post(dialog);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.download;
+
+import android.content.DialogInterface;
+
+import com.zallalio.fbagame.view.PlugnDialog;
+
+import app.data.holder.EventBusUtil;
+
+/**
+ * On dismiss, posts the dialog itself as an event, but only when EventBusUtil.contains reports it.
+ */
+public final class PlugnDismissListener implements DialogInterface.OnDismissListener {
+    public final PlugnDialog dialog;
+
+    public PlugnDismissListener(PlugnDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        // The contains check keeps the post from happening for a dialog that EventBusUtil does not
+        // hold.
+        if (EventBusUtil.contains(dialog)) {
+            EventBusUtil.post(dialog);
+        }
+    }
+}

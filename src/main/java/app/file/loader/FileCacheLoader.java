@@ -1,0 +1,52 @@
+package app.file.loader;
+
+import d.d.a_2;
+import d.d.b_2;
+import d.d.d.d_2;
+
+import java.io.File;
+
+/**
+ * Returns a file from the target directory if it already exists, otherwise asks the store to
+ * produce it there.
+ */
+public class FileCacheLoader {
+    public static final String KEY = "c";
+    public a_2 store;
+
+    public FileCacheLoader(a_2 store) {
+        this.store = store;
+    }
+
+    public b_2<?> getStore() {
+        return store;
+    }
+
+    public void loadFile(final String fileName, String targetPath, final FileReadyCallback callback) {
+        try {
+            File destDir = new File(targetPath);
+            // The directory is created first so both lookups below resolve against an existing
+            // path.
+            if (!destDir.exists()) {
+                destDir.mkdirs();
+            }
+            File targetFile = d_2.b(destDir, fileName);
+            // Only an existing file counts as a hit; a null or missing result falls through to the
+            // store.
+            if (targetFile != null && targetFile.exists()) {
+                if (callback != null) {
+                    callback.onFileReady(targetFile);
+                }
+            } else {
+                File sourceFile = d_2.a(destDir, fileName);
+                // The store completes asynchronously through CacheLoadCallback, so the callback
+                // may fire on another thread.
+                store.a(fileName, sourceFile, new CacheLoadCallback(this, callback));
+            }
+        } catch (Exception e) {
+            // Any failure, including directory creation, is only printed; the callback is never
+            // invoked in that case.
+            e.printStackTrace();
+        }
+    }
+}

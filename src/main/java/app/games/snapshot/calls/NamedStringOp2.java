@@ -1,0 +1,27 @@
+package app.games.snapshot.calls;
+
+import android.os.RemoteException;
+
+import app.api.result.GoogleApiClient;
+import app.play.services.sdk.games.snapshot.SnapshotCallVisitor;
+
+/**
+ * Named call that reveals the labelled achievement and passes itself, so the reply comes back
+ * here.
+ */
+public class NamedStringOp2 extends RequestBase.NamedRequest {
+    public final RequestBase holder;
+    public final String label;
+
+    public NamedStringOp2(RequestBase requestBase, String text, GoogleApiClient googleApiClient, String text2) {
+        // The first string names the request; the label goes only to the visitor.
+        super(text, googleApiClient);
+        this.holder = requestBase;
+        this.label = text2;
+    }
+
+    @Override
+    public void dispatch(SnapshotCallVisitor visitor) throws RemoteException {
+        visitor.revealAchievement(this, label);
+    }
+}

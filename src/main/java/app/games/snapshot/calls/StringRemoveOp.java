@@ -1,0 +1,28 @@
+package app.games.snapshot.calls;
+
+import android.os.RemoteException;
+
+import app.api.result.GoogleApiClient;
+import app.play.services.sdk.games.snapshot.SnapshotCallVisitor;
+
+/**
+ * Queued call that carries one string into a join-match request. The holder is stored but not read
+ * here.
+ */
+public class StringRemoveOp extends ConflictRequest.CreateRequest {
+
+    public final ConflictRequest holder;
+    public final String text;
+
+    public StringRemoveOp(ConflictRequest holder, GoogleApiClient googleApiClient, String text) {
+        super(googleApiClient, null);
+        this.holder = holder;
+        this.text = text;
+    }
+
+    @Override 
+    public void dispatch(SnapshotCallVisitor SnapshotCallVisitor) throws RemoteException {
+        // This call is passed as the result target together with the stored text.
+        SnapshotCallVisitor.joinMatch(this, text);
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.listener;
+
+import android.view.View;
+
+import app.util.ToastUtil;
+import com.bytedance.sdk.openadsdk.DownloadStatusController;
+
+public class CancelDownloadListener implements View.OnClickListener {
+    private final FeedAdapter adapter;
+    private final DownloadStatusController controller;
+
+    public CancelDownloadListener(FeedAdapter adapter, DownloadStatusController controller) {
+        this.adapter = adapter;
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A null controller makes the click do nothing, with no toast. Otherwise the download is
+        // cancelled and a toast confirms it.
+        if (controller != null) {
+            controller.cancelDownload();
+            ToastUtil.showToast(FeedAdapter.getContext(adapter), "取消下载");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.home.listener;
+
+import android.view.View;
+
+import com.zallalio.fbagame.adapter.RecycleViewDownloadAdapter;
+
+/**
+ * Long press closes any open swipe menu and reports the row to the listener as an item action.
+ */
+public class DownloadItemLongClickListener implements View.OnLongClickListener {
+    public final RecycleViewDownloadAdapter adapter;
+    public final int position;
+
+    public DownloadItemLongClickListener(RecycleViewDownloadAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        adapter.menuHelper.closeMenu();
+        if (RecycleViewDownloadAdapter.getListener(adapter) != null) {
+            RecycleViewDownloadAdapter.getListener(adapter).onItemAction(v, position);
+        }
+        // Returns true even when no listener is set, so the long press is always consumed and no
+        // click follows.
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.listener;
+
+import android.view.View;
+
+import com.zallalio.fbagame.adapter.RecycleViewDownloadAdapter;
+
+/**
+ * Closes the swipe menu before passing a tap on the row's action view to the listener.
+ */
+public class DownloadViewClickListener implements View.OnClickListener {
+    public final RecycleViewDownloadAdapter adapter;
+    public final int position;
+
+    public DownloadViewClickListener(RecycleViewDownloadAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.menuHelper.closeMenu();
+        if (RecycleViewDownloadAdapter.getListener(adapter) != null) {
+            RecycleViewDownloadAdapter.getListener(adapter).onItemAction(v, position);
+        }
+    }
+}

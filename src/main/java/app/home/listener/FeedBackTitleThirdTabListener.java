@@ -1,0 +1,23 @@
+package app.home.listener;
+
+import android.view.View;
+
+import com.zallalio.fbagame.adapter.FeedBackTitleAdapter;
+
+/**
+ * Opens the images for the third tab, index 2, of the given titles.
+ */
+public class FeedBackTitleThirdTabListener implements View.OnClickListener {
+    public final FeedBackTitleAdapter adapter;
+    public final String[] titles;
+
+    public FeedBackTitleThirdTabListener(FeedBackTitleAdapter adapter, String[] titles) {
+        this.adapter = adapter;
+        this.titles = titles;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FeedBackTitleAdapter.openImagesFor(adapter, titles, 2);
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.listener;
+
+import android.view.View;
+
+import com.zallalio.fbagame.adapter.HomeContentAdapter;
+
+public class HomeRefreshClickListener implements View.OnClickListener {
+    public final HomeContentAdapter adapter;
+
+    public HomeRefreshClickListener(HomeContentAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Message 0 to secondaryHandler triggers the home refresh; the view itself is not used.
+        adapter.secondaryHandler.sendEmptyMessage(0);
+    }
+}

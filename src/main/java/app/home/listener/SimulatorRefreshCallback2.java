@@ -1,0 +1,23 @@
+package app.home.listener;
+
+import com.zallalio.fbagame.adapter.SimulatorAdapter;
+
+import app.ui.callback.SuccessCallback;
+
+/**
+ * Redraws the simulator list once a download or install reports success, so the buttons reflect
+ * the new state.
+ */
+public class SimulatorRefreshCallback2 implements SuccessCallback {
+
+    public final SimulatorAdapter adapter;
+
+    public SimulatorRefreshCallback2(SimulatorAdapter simulatorAdapter) {
+        adapter = simulatorAdapter;
+    }
+
+    @Override
+    public void onSuccess() {
+        adapter.notifyDataSetChanged();
+    }
+}

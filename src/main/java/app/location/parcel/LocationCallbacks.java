@@ -1,0 +1,20 @@
+package app.location.parcel;
+
+import android.app.PendingIntent;
+
+/**
+ * Callback shapes for geofence add and removal results; the int carries the status.
+ */
+@Deprecated
+public class LocationCallbacks {
+
+    public interface GeofenceOperationCallback {
+        void onAddResult(int i, PendingIntent pendingIntent);
+
+        void onRemoveResult(int i, String[] strArr);
+    }
+
+    public interface GeofenceRemovalCallback {
+        void onRemovalResult(int i, String[] strArr);
+    }
+}

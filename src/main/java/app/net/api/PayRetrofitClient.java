@@ -1,0 +1,59 @@
+package app.net.api;
+
+import com.zallalio.fbagame.common.Constants;
+
+import i.a.a.c_2;
+import i.w;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Singleton Retrofit client for the payment host. Its base URL is a fixed constant, unlike the
+ * main client, which reads its host from preferences.
+ */
+public class PayRetrofitClient {
+
+    public w retrofit;
+
+    public static PayRetrofitClient instance;
+
+    public PayRetrofitClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(20, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        OkHttpClient okHttpClient = builder.build();
+        retrofit = new w.a_2()
+                .a(c_2.a())
+                .a(Constants.PAY_BASE_HOST)
+                .a(okHttpClient)
+                .a();
+    }
+
+    /**
+     * Double-checked locking on a field that is not volatile. clearInstance forces the next call
+     * to build a fresh client.
+     */
+    public static PayRetrofitClient getInstance() {
+        if (instance == null) {
+            synchronized (PayRetrofitClient.class) {
+                if (instance == null) {
+                    instance = new PayRetrofitClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static synchronized void clearInstance() {
+        instance = null;
+    }
+
+    public <T> T createService(Class<T> responseType) {
+        return retrofit.a(responseType);
+    }
+
+}

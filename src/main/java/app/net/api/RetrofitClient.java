@@ -1,0 +1,67 @@
+package app.net.api;
+
+import android.content.Context;
+
+import app.data.AppPrefs;
+
+import i.a.a.c_2;
+import i.w;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Lazily created singleton wrapping the main Retrofit instance. The base host is read from
+ * AppPrefs only when the instance is built.
+ */
+public class RetrofitClient {
+
+    public static RetrofitClient instance;
+    public w retrofit;
+
+    /**
+     * The Context is used only to read the base host and is not kept. Retries on connection
+     * failure may resend non-idempotent requests.
+     */
+    public RetrofitClient(Context context) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(20, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        OkHttpClient okHttpClient = builder.build();
+        retrofit = new w.a_2()
+                .a(c_2.a())
+                .a(AppPrefs.getDataBaseHost(context))
+                .a(okHttpClient)
+                .a();
+    }
+
+    /**
+     * Drops the cached instance so that the next getInstance call rebuilds the client and reads
+     * the stored host again.
+     */
+    public static synchronized void clearInstance() {
+        instance = null;
+    }
+
+    public static RetrofitClient getInstance(Context context) {
+        // Double-checked locking without a volatile field, so the first check may see a partly
+        // built instance on another thread.
+        if (instance == null) {
+            synchronized (RetrofitClient.class) {
+                if (instance == null) {
+                    instance = new RetrofitClient(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public <T> T createService(Class<T> responseType) {
+        return retrofit.a(responseType);
+    }
+
+
+}

@@ -1,0 +1,84 @@
+package app.net.api;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.support.annotation.NonNull;
+
+import d.g.a.c.b.a.e_2;
+import d.g.a.c.c_2;
+import d.g.a.c.d.a.g_2;
+import d.g.a.i.l;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+/**
+ * Draws the bitmap with rounded corners.
+ */
+public class RoundedCornersTransform extends g_2 {
+    /**
+     * The cache key names a different class. Changing this string invalidates every cached
+     * transformed image.
+     */
+    public static final String KEY = "cn.zhinei.mobilegames.mixed.common.net.GlideRoundTransform";
+    public static final byte[] KEY_BYTES = KEY.getBytes(c_2.b);
+
+    /**
+     * The values are divisors, not radii: the corner radius is the bitmap width or height divided
+     * by them. With the defaults, a 200x100 bitmap gets corner radii of 25 and 12 (integer
+     * division). A value of zero throws ArithmeticException.
+     */
+    public int cornerX = 8, cornerY = 8;
+
+    public RoundedCornersTransform() {
+    }
+
+    public RoundedCornersTransform(int cornerX, int cornerY) {
+        this.cornerX = cornerX;
+        this.cornerY = cornerY;
+    }
+
+    @Override
+    public Bitmap a(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        if (toTransform == null) {
+            return null;
+        }
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
+        // Reuses a pooled bitmap of the source size when one is available. The output keeps the
+        // source dimensions and ignores outWidth and outHeight.
+        Bitmap bitmap = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0f, 0f, toTransform.getWidth(), toTransform.getHeight());
+        canvas.drawRoundRect(rectF, width / cornerX, height / cornerY, paint);
+        return bitmap;
+    }
+
+    @Override
+    public void a(MessageDigest messageDigest) {
+        messageDigest.update(KEY_BYTES);
+        // Only cornerX feeds the key, and equals and hashCode below also ignore cornerY. Two
+        // transforms that differ only in cornerY therefore share cache entries.
+        messageDigest.update(ByteBuffer.allocate(4).putInt(cornerX).array());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransform && cornerX == (((RoundedCornersTransform) o).cornerX);
+    }
+
+    @Override
+    public int hashCode() {
+        return l.a(KEY.hashCode(), l.b(cornerX));
+    }
+}

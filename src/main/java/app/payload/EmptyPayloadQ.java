@@ -1,0 +1,18 @@
+package app.payload;
+
+import app.payload.CachedCertificate;
+import app.payload.Certificate;
+
+/** Payload carrying an encoded empty string. */
+public final class EmptyPayloadQ extends CachedCertificate {
+  /** Creates an empty payload from serialized content. */
+  public EmptyPayloadQ(byte[] data) {
+    super(data);
+  }
+
+  /** Returns the encoding of an empty string. */
+  @Override
+  public byte[] computeBytes() {
+    return Certificate.encodeString("");
+  }
+}

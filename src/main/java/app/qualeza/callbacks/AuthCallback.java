@@ -1,0 +1,17 @@
+package app.qualeza.callbacks;
+
+import com.zallalio.fbagame.activity.qualeza.RoomListUI;
+
+import app.ad.AdCallback;
+
+/**
+ * Ad callback; points are awarded only when the ad succeeds, failure does nothing.
+ */
+public class AuthCallback implements AdCallback {
+    public final RoomListUI roomList;
+    public AuthCallback(RoomListUI roomList) { this.roomList = roomList; }
+    @Override public void onAdSuccess(String str) {
+        roomList.triggerAwardPoints();
+    }
+    @Override public void onAdFailure(String str) {}
+}

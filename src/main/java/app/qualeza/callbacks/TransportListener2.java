@@ -1,0 +1,21 @@
+package app.qualeza.callbacks;
+
+import com.zallalio.fbagame.activity.qualeza.RoomListUI;
+
+import e.a.c.Emitter;
+
+import io.socket.engineio.client.Transport;
+
+public class TransportListener2 implements Emitter.Listener {
+    public final RoomListUI roomUi;
+    public TransportListener2(RoomListUI ui) {
+        this.roomUi= ui;
+    }
+
+    public void call(Object... args) {
+        // Hooks header listeners onto each new transport, so headers are added again for every
+        // transport the client creates.
+        final Transport transport = (Transport) args[0];
+        transport.b("requestHeaders", new RequestHeadersListener2(this)).b("responseHeaders", new ResponseHeadersListener2(this));
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.callback;
+
+public interface CountCallback {
+    void onCount(int count);
+}

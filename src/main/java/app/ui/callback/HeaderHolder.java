@@ -1,0 +1,53 @@
+package app.ui.callback;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zallalio.fbagame.R;
+import com.zallalio.fbagame.activity.TittleFragmentActivity;
+
+import app.download.GameUtils;
+import app.download.ResourceUtil;
+
+public class HeaderHolder implements View.OnClickListener {
+    public Context context;
+
+    public TextView pointView;
+
+    public HeaderHolder(View headerView, Context context) {
+        this.context = context;
+        headerView.findViewById(R.id.head_search_rl).setOnClickListener(this);
+        headerView.findViewById(R.id.iv_download).setOnClickListener(this);
+        pointView = (TextView) headerView.findViewById(R.id.v_point);
+    }
+
+    public void setPointCount(int count) {
+        if (pointView == null)
+            return;
+        if (count <= 0) {
+            pointView.setVisibility(View.GONE);
+        } else {
+            pointView.setVisibility(View.VISIBLE);
+            pointView.setText(String.valueOf(count));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.head_search_rl:
+                GameUtils.openSearch(context);
+                break;
+
+            case R.id.iv_download:
+                Intent intent = new Intent(context, TittleFragmentActivity.class);
+                intent.putExtra("title", ResourceUtil.getResources2().getString(R.string.download_manager));
+                intent.putExtra("tag", "download_fragment");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+                break;
+        }
+    }
+}

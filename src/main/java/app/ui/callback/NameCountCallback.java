@@ -1,0 +1,5 @@
+package app.ui.callback;
+
+public interface NameCountCallback {
+    void onNameCount(String name, int count);
+}

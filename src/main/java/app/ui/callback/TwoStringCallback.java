@@ -1,0 +1,5 @@
+package app.ui.callback;
+
+public interface TwoStringCallback {
+    void onTwoStrings(String first, String second);
+}

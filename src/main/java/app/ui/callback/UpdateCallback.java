@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+public interface UpdateCallback {
+    void onUpdate(String sourceUrl, int progress);
+
+    void onRemove(int positionToRemove);
+}

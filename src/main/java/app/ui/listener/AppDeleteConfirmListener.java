@@ -1,0 +1,68 @@
+package app.ui.listener;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.zallalio.fbagame.dao.AppInfo;
+import com.zallalio.fbagame.fragment.MyGameAGameFragment;
+
+import java.io.File;
+
+import app.data.DownloadHelper;
+import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.EmptyMarkerE;
+import app.download.GameUtils;
+import app.download.PackageUtil;
+import g.a.a.e_2;
+
+/**
+ * Confirms deletion of a game: removes its files, resets its record and notifies listeners.
+ */
+public class AppDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
+
+        public final AppInfo appInfo;
+        public final MyGameAGameFragment fragment;
+
+        public AppDeleteConfirmListener(MyGameAGameFragment fragment, AppInfo appInfo) {
+            this.fragment = fragment;
+            this.appInfo = appInfo;
+        }
+
+        @Override
+        public void onClick(SweetAlertDialog sDialog) {
+            // The dialog is handled first, before any file work starts.
+            sDialog.a();
+            DownloadHelper.isDownloadCompleted(
+                    appInfo.getDownloadId(),
+                    appInfo.getSavePath()
+            );
+            if (!appInfo.isIsh5()) {
+                if (appInfo.isEmu()) {
+                    // Emulator games are deleted as the path without its extension; a path with no
+                    // dot makes substring throw.
+                    GameUtils.deleteRecursively(
+                            new File(appInfo.getSavePath().substring(0, appInfo.getSavePath().lastIndexOf(".")))
+                    );
+                } else {
+                    GameUtils.deleteExtractedZip(
+                            appInfo.getSavePath()
+                    );
+                }
+            }
+            // The progress and status are reset before the record is deleted.
+            appInfo.setProgress(0);
+            appInfo.setAppStatus(1);
+            MyGameAGameFragment.getDaoHelper(fragment).deleteApp(appInfo, 350);
+
+            // For native apps the rebuild event is posted only if the package is not installed; H5
+            // and emulator apps always post it.
+            if (!appInfo.isIsh5() && !appInfo.isIsEmu()) {
+                if (!PackageUtil.isInstalled(MyGameAGameFragment.getHostActivity(fragment), appInfo.getSourceurl()))
+                    e_2.c().c(new AppInfoTaskBuilder(appInfo));
+            } else
+                e_2.c().c(new AppInfoTaskBuilder(appInfo));
+
+            MyGameAGameFragment.refreshList(fragment);
+            // Posted last, after the list has been refreshed.
+            e_2.c().c(new EmptyMarkerE());
+        }
+    }

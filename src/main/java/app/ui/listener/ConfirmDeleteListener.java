@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.app.Activity;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import app.download.GameUtils;
+import app.net.api.AppApiClient;
+
+/**
+ * Confirm button of the delete dialog. It sends the request for the long-pressed message,
+ * identified by its id.
+ */
+public class ConfirmDeleteListener implements SweetAlertDialog.a_2 {
+
+  public final MessageLongClickListener parent;
+
+  public ConfirmDeleteListener(MessageLongClickListener parent){
+    this.parent = parent;
+  }
+
+
+  @Override
+  public void a(SweetAlertDialog sweetAlertDialog) {
+    // The context is cast to Activity in order to build the signature, so the adapter's context
+    // must be an Activity.
+    AppApiClient.getInstance(parent.owner.context).favoriteItem(new DeleteMessageCallback(this, sweetAlertDialog), GameUtils.buildRequestSign((Activity) parent.owner.context), parent.item.getId());
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener;
+
+import app.data.holder.AppInfoTaskBuilder;
+
+import com.zallalio.fbagame.fragment.DownloadManegerFragment;
+
+import g.a.a.e_2;
+
+/**
+ * Runs after the delete confirm delay: deletes the app, reloads the list and posts an
+ * AppInfoTaskBuilder event.
+ */
+public class DownloadDeleteTask implements Runnable {
+    public final DeleteConfirmListener task;
+
+    public DownloadDeleteTask(DeleteConfirmListener task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // Delete goes before the reload so the list no longer shows the app.
+        DownloadManegerFragment.getDownloadManager(task.owner.downloadFragment).deleteApp(task.appInfo, 960);
+        DownloadManegerFragment.reloadDownloads(task.owner.downloadFragment);
+        // Both branches post the same event for H5, emulator and plain apps.
+        if (task.appInfo.isIsh5() || task.appInfo.isIsEmu()) {
+            e_2.c().c(new AppInfoTaskBuilder(task.appInfo));
+        } else {
+            e_2.c().c(new AppInfoTaskBuilder(task.appInfo));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.listener;
+
+import android.support.v4.view.ViewPager;
+
+import app.download.GameStatReporter;
+
+import com.zallalio.fbagame.fragment.HomeClassifyFragment;
+
+/**
+ * Reports tab switches and enlarges the selected tab title.
+ */
+public class HomeClassifyPageListener implements ViewPager.OnPageChangeListener {
+  public final HomeClassifyFragment fragment;
+
+  public HomeClassifyPageListener(HomeClassifyFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onPageScrollStateChanged(int arg0) {
+  }
+
+  @Override
+  public void onPageScrolled(int arg0, float arg1, int arg2) {
+  }
+
+  @Override
+  public void onPageSelected(int id) {
+    // Page 0 reports event 200 and every other page reports 300.
+    if (id == 0) {
+      GameStatReporter.reportEvent(200, "", "", "", "");
+    } else {
+      GameStatReporter.reportEvent(300, "", "", "", "");
+    }
+    // Enlarge the selected tab title and shrink the previous one
+    fragment.emuTab.b(fragment.tabIndex).setTextSize(16);
+    fragment.emuTab.b(id).setTextSize(20);
+    // Stores the index so the next switch can shrink this title.
+    fragment.tabIndex = id;
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.zallalio.fbagame.activity.MainActivity;
+import com.zallalio.fbagame.fragment.HomeFragment;
+
+/**
+ * Switches the main activity to page 2.
+ */
+public class HomeMainTabClickListener implements View.OnClickListener {
+
+        public final HomeFragment fragment;
+
+        public HomeMainTabClickListener(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ((MainActivity) HomeFragment.getHostActivity(fragment)).setCurrentPage(2);
+        }
+    }

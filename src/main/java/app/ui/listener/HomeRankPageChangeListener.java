@@ -1,0 +1,37 @@
+package app.ui.listener;
+
+import android.support.v4.view.ViewPager;
+
+import app.download.GameStatReporter;
+import com.zallalio.fbagame.fragment.HomeRankFragment;
+
+/**
+ * Reports the selected ranking column and enlarges its tab title.
+ */
+public class HomeRankPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public final HomeRankFragment fragment;
+
+    public HomeRankPageChangeListener(HomeRankFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        // Event 400 is reported with the id of the selected column. columns must hold index i.
+        GameStatReporter.reportEvent(400, "", fragment.columns.get(i).getId(), "", "");
+        // The previous tab goes back to 15 before the new one is set to 18, so selecting the same
+        // page still ends at 18.
+        fragment.emuTab.b(fragment.currentPosition).setTextSize(15);
+        fragment.emuTab.b(i).setTextSize(18);
+        fragment.currentPosition = i;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+}

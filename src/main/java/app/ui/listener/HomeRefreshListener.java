@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import cn.jzvd.Jzvd;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.zallalio.fbagame.fragment.HomeFragment;
+
+/**
+ * Refresh stops video playback, reloads the home data and ends the refresh indicator.
+ */
+public class HomeRefreshListener implements XRecyclerView.b_2{
+    public final HomeFragment fragment;
+
+    public HomeRefreshListener(HomeFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        Jzvd.x();
+        HomeFragment.refreshData(fragment);
+        fragment.mRvHomeContent.e();
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

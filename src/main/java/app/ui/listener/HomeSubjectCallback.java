@@ -1,0 +1,53 @@
+package app.ui.listener;
+
+import app.net.api.HttpCallback;
+
+import com.zallalio.fbagame.fragment.HomeSubjectFragment;
+import com.zallalio.fbagame.model.HomeSubjectInfo;
+
+public class HomeSubjectCallback extends HttpCallback<HomeSubjectInfo> {
+
+    public final HomeSubjectFragment fragment;
+
+    public HomeSubjectCallback(HomeSubjectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(HomeSubjectInfo info) {
+        // Both refresh and load-more indicators are ended, since either may have triggered this
+        // load.
+        fragment.mRecyclerView.e();
+        fragment.mRecyclerView.c();
+        if(info!=null) {
+            // Page 1 replaces the list instead of appending; state 16 is shown before any rows
+            // arrive.
+            if(HomeSubjectFragment.getPage(fragment) == 1){
+                HomeSubjectFragment.getSubjects(fragment).clear();
+                HomeSubjectFragment.showStateOf(fragment, 16);
+            }
+            if(info.getSlist()!=null&& info.getSlist().size()>0){
+                HomeSubjectFragment.getSubjects(fragment).addAll(info.getSlist());
+                HomeSubjectFragment.getAdapter(fragment).notifyDataSetChanged();
+            }else{
+                // An empty or missing page resets the fragment's flags instead of adding rows.
+                fragment.resetFlags();
+            }
+        }else{
+            fragment.resetFlags();
+        }
+    }
+
+    @Override
+    public void onFailure(String errorMsg) {
+        fragment.mRecyclerView.e();
+        fragment.mRecyclerView.c();
+        // Steps the page back so the next load-more retries the page that failed; page 1 is never
+        // decremented.
+        if (HomeSubjectFragment.getPage(fragment) > 1) {
+            HomeSubjectFragment.previousPage(fragment);
+        }
+        // State 19 is shown on every failure, whatever the page.
+        HomeSubjectFragment.showStateOf(fragment, 19);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listener;
+
+import app.ad.video.AdCallback;
+import app.download.GameUtils;
+import app.net.api.AppApiClient;
+import com.zallalio.fbagame.fragment.BaseFragment;
+import com.zallalio.fbagame.fragment.NewMakeMoneyFragment;
+
+/**
+ * After a video ad is watched, it asks the server for the reward. Cancelling does nothing.
+ */
+public class MakeMoneyWatchListener implements AdCallback {
+
+    public final NewMakeMoneyFragment fragment;
+
+    public MakeMoneyWatchListener(NewMakeMoneyFragment newMakeMoneyFragment) {
+        fragment = newMakeMoneyFragment;
+    }
+
+    @Override
+    public void onWatchVideo(String adCode) {
+        //@formatter:off
+        AppApiClient.getInstance(((BaseFragment) fragment).activity).fetchWatchVideo(
+                new WatchVideoCallback(this),
+                GameUtils.buildRequestSign(((BaseFragment) fragment).activity));
+        //@formatter:on
+    }
+
+    @Override
+    public void onWatchVideoCancel(String adCode) {
+
+    }
+}

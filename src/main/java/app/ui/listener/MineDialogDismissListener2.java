@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.content.DialogInterface;
+
+import com.zallalio.fbagame.fragment.MineFragment;
+
+import app.data.holder.EventBusUtil;
+
+/**
+ * When the update dialog closes, it is posted on the event bus if it is still registered there.
+ */
+public class MineDialogDismissListener2 implements DialogInterface.OnDismissListener {
+
+    public final UpdateCheckCallback3 parent;
+
+    public MineDialogDismissListener2(UpdateCheckCallback3 parent){
+        this.parent = parent;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // The check keeps events from being posted for a dialog that was never added or was
+        // already removed.
+        if (EventBusUtil.contains(MineFragment.getUploadDialog(parent.fragment))) {
+            EventBusUtil.post(MineFragment.getUploadDialog(parent.fragment));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import com.zallalio.fbagame.fragment.NewMakeMoneyFragment;
+import com.zallalio.fbagame.view.OnlineRewardDialog;
+
+/**
+ * After an online reward is accepted, it reloads the earning data and the online state.
+ */
+public class OnlineRewardListener implements OnlineRewardDialog.RewardListener {
+
+    public final NewMakeMoneyFragment fragment;
+
+    public OnlineRewardListener(NewMakeMoneyFragment newMakeMoneyFragment) {
+        fragment = newMakeMoneyFragment;
+    }
+
+    //@formatter:off
+    @Override public void onRewardAccepted() {
+        NewMakeMoneyFragment.refreshData(fragment);
+        NewMakeMoneyFragment.refreshOnlineState(fragment);
+    }
+    //@formatter:on
+};

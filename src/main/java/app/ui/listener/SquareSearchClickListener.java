@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zallalio.fbagame.activity.SearchActivity;
+import com.zallalio.fbagame.fragment.SquareFragment;
+
+/**
+ * Opens search from the square page.
+ */
+public class SquareSearchClickListener implements View.OnClickListener {
+
+        public final SquareFragment fragment;
+
+        public SquareSearchClickListener(SquareFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Uses the fragment's activity field as the launch context.
+            Activity activity = fragment.activity;
+            activity.startActivity(new Intent(activity, SearchActivity.class));
+        }
+    }

@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.content.DialogInterface;
+
+import com.zallalio.fbagame.fragment.NewMineFragment;
+
+import app.data.holder.EventBusUtil;
+
+public class UpdateDismissListener implements DialogInterface.OnDismissListener {
+    public final UpdateCheckCallback owner;
+
+    public UpdateDismissListener(UpdateCheckCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Posts the dialog only while it is still registered on the event bus, so a dialog that
+        // was never registered posts nothing.
+        if (EventBusUtil.contains(NewMineFragment.getUploadDialog(owner.mineFragment))) {
+            EventBusUtil.post(NewMineFragment.getUploadDialog(owner.mineFragment));
+        }
+    }
+}

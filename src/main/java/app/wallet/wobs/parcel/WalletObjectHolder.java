@@ -1,0 +1,7 @@
+package app.wallet.wobs.parcel;
+
+/**
+ * Empty class with no members.
+ */
+public class WalletObjectHolder {
+}

@@ -1,0 +1,5 @@
+package com.normevo.sdk.view;
+
+public class Mi8LoginDialogActivity extends LoginDialogActivity {
+
+}

@@ -1,0 +1,44 @@
+package com.zallalio.fbagame.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zallalio.fbagame.R;
+import com.zallalio.fbagame.view.HomeSpecialBanner;
+
+/**
+ * Looks up the four banner-holder views. A missing id or a wrong view type throws at bind time,
+ * not later.
+ */
+public class ChoiceContentAdapter$BannerViewHolder_ViewBinding<T extends ChoiceContentAdapter.BannerViewHolder> implements Unbinder{
+  public T target;
+
+  @UiThread
+  public ChoiceContentAdapter$BannerViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mLlChoiceTitle = Utils.findRequiredViewAsType(source, R.id.ll_choice_title, "field 'mLlChoiceTitle'", RelativeLayout.class);
+    target.mTvHomeTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_choice_title, "field 'mTvHomeTitle'", TextView.class);
+    target.homeSpecialBanner = Utils.findRequiredViewAsType(source, R.id.choicespecial, "field 'homeSpecialBanner'", HomeSpecialBanner.class);
+    target.mTvHomeMore = Utils.findRequiredViewAsType(source, R.id.icon_more, "field 'mTvHomeMore'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mLlChoiceTitle = null;
+    target.mTvHomeTitle = null;
+    target.homeSpecialBanner = null;
+    target.mTvHomeMore = null;
+    this.target = null;
+  }
+}

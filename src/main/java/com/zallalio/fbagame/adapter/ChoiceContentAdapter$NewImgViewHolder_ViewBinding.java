@@ -1,0 +1,43 @@
+package com.zallalio.fbagame.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zallalio.fbagame.R;
+
+/**
+ * Binds the new small-image holder. A missing view or a wrong type throws here.
+ */
+public class ChoiceContentAdapter$NewImgViewHolder_ViewBinding<T extends ChoiceContentAdapter.NewImgViewHolder> implements Unbinder{
+  public T target;
+
+  @UiThread
+  public ChoiceContentAdapter$NewImgViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mLlChoiceTitle = Utils.findRequiredViewAsType(source, R.id.ll_choice_title, "field 'mLlChoiceTitle'", RelativeLayout.class);
+    target.mTvHomeTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_choice_title, "field 'mTvHomeTitle'", TextView.class);
+    target.mRvNewImg = Utils.findRequiredViewAsType(source, R.id.choice_item_new_img, "field 'mRvNewImg'", RecyclerView.class);
+    target.mTvHomeMore = Utils.findRequiredViewAsType(source, R.id.icon_more, "field 'mTvHomeMore'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mLlChoiceTitle = null;
+    target.mTvHomeTitle = null;
+    target.mRvNewImg = null;
+    target.mTvHomeMore = null;
+    this.target = null;
+  }
+}

@@ -1,0 +1,25 @@
+package d.k.b.b.m.d.a;
+
+import android.os.RemoteException;
+
+/**
+ * Call object with two strings and a flag.
+ */
+public class a_2 extends l.a_2
+{
+    protected a_2()
+    {
+        super(null);
+    }
+
+    public String m;
+    public String n;
+    public boolean o;
+
+    @Override
+    public void b(d.k.b.b.m.d.e_2 visitor) throws RemoteException
+    {
+        // Fields are sent in the order m, n, o.
+        visitor.b(this, m, n, o);
+    }
+}

@@ -1,0 +1,7 @@
+package fitness.data.parcel;
+
+/**
+ * Carries no state; it only selects the second ListenerForwarder constructor.
+ */
+public class ConstructorMarker {
+}

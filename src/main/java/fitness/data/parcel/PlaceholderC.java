@@ -1,0 +1,8 @@
+package fitness.data.parcel;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class PlaceholderC
+{
+}

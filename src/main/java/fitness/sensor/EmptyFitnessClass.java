@@ -1,0 +1,8 @@
+package fitness.sensor;
+
+/**
+ * Holds no members.
+ */
+public class EmptyFitnessClass {
+
+}

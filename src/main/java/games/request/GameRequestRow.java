@@ -1,0 +1,7 @@
+package games.request;
+
+/**
+ * Marker type for request rows with no members.
+ */
+public interface GameRequestRow {
+}

@@ -1,0 +1,7 @@
+package places.api.data;
+
+/**
+ * Empty holder class with no members yet.
+ */
+public class PlacesConstants {
+}

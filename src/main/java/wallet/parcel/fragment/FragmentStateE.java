@@ -1,0 +1,7 @@
+package wallet.parcel.fragment;
+
+/**
+ * Empty class with no members.
+ */
+public class FragmentStateE {
+}
