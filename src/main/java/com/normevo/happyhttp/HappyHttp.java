@@ -162,7 +162,7 @@ public class HappyHttp {
                 }
             }
         }
-        return GsonProvide.Instance.getGson().a(result);
+        return GsonProvide.Instance.getGson().toJson(result);
     }
     private MethodService parseMethod(Method method, Object[] args){
         Annotation[] annotations=method.getAnnotations();

@@ -7,7 +7,7 @@ import com.normevo.kwhttp.GsonProvide;
 import com.normevo.kwhttp.GsonRequest;
 import com.normevo.kwhttp.Request;
 import com.normevo.kwhttp.RequestMethodType;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -123,14 +123,14 @@ public class MethodService {
             if(postMultipartFile!=null) {
                 Map<String,String> newPostMultipartField=new HashMap<>();
                 if(postMultipartField!=null){
-                    j gson=GsonProvide.Instance.getGson();
+                    Gson gson=GsonProvide.Instance.getGson();
                     for(Map.Entry entry:postMultipartField.entrySet()){
                         Object any=entry.getValue();
                         String value;
                         if(any instanceof String){
                             value=(String)any;
                         }else {
-                            value=gson.a(any);
+                            value=gson.toJson(any);
                         }
                         newPostMultipartField.put(entry.getKey().toString(),value);
                     }

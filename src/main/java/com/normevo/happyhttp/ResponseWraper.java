@@ -1,16 +1,16 @@
 package com.normevo.happyhttp;
 
 import com.normevo.kwhttp.data.task.alert.Alert;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseWraper<T> {
-    @c_2("status")
+    @SerializedName("status")
     private int status;
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @c_2("alert")
+    @SerializedName("alert")
     private Alert alert;
-    @c_2("result")
+    @SerializedName("result")
     private T result;
 
     public Alert getAlert() {

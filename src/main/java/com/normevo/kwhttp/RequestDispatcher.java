@@ -1,6 +1,7 @@
 package com.normevo.kwhttp;
 
 import com.normevo.kwhttp.download.DownloadRequest;
+import com.normevo.kwhttp.download.DownloadResponse;
 import com.normevo.kwhttp.error.AwRequestException;
 import com.normevo.kwhttp.error.JsonParseErrorException;
 
@@ -56,10 +57,10 @@ public class RequestDispatcher extends Thread {
         try {
             request.handlePreRequests();
             BasicConnection basicConnection = new BasicConnection(new HttpConnection());
-            // Download requests skip the response handlers and common parsing, so the raw
-            // BasicResponse is stored.
+            // Download requests skip the response handlers and common parsing, so the
+            // DownloadResponse is stored.
             if (request instanceof DownloadRequest) {
-                BasicResponse response = basicConnection.performRequest((DownloadRequest) request);
+                DownloadResponse response = basicConnection.performRequest((DownloadRequest) request);
                 request.setResponse(response);
             } else {
 

@@ -1,6 +1,6 @@
 package com.normevo.sdk.data;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +9,7 @@ public class StartParams {
     /**
      * The annotation fixes the serialized key as "device".
      */
-    @c_2("device")
+    @SerializedName("device")
     private Map<String, String> device = new HashMap<String, String>();
 
     /**

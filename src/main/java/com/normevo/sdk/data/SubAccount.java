@@ -1,6 +1,6 @@
 package com.normevo.sdk.data;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.Date;
 
@@ -12,11 +12,11 @@ public class SubAccount {
      * All three fields carry the same Gson annotation. Apply it to any new field that should be
      * treated the same way.
      */
-    @a_2
+    @Expose
     private Long id;
-    @a_2
+    @Expose
     private String title;
-    @a_2
+    @Expose
     private Date lastLoginAt;
 
     public Long getId() {
