@@ -26,7 +26,7 @@ public class DislikeItemClickListener implements AdapterView.OnItemClickListener
             } catch (Throwable e) {
                 // Do nothing
             }
-            DislikeDialog.getSelectListener(dialog).onSelected(filterWord);
+            DislikeDialog.getSelectListener(dialog).onFilterSelected(filterWord);
         }
     }
 }
