@@ -17,7 +17,7 @@ public class CustomizeRefreshListener implements XRecyclerView.LoadingListener {
 
     @Override
     public void onRefresh() {
-        Jzvd.x();
+        Jzvd.releaseAllVideos();
         activity.initData();
         activity.recyclerView.e();
     }

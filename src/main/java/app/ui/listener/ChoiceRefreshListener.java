@@ -17,7 +17,7 @@ public class ChoiceRefreshListener implements XRecyclerView.b_2 {
 
     @Override
     public void onRefresh() {
-        Jzvd.x();
+        Jzvd.releaseAllVideos();
         fragment.loadData();
         // Ends the refresh indicator right after the load call, without waiting for the data to
         // arrive.

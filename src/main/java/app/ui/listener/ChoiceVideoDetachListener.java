@@ -25,9 +25,9 @@ public class ChoiceVideoDetachListener implements RecyclerView.OnChildAttachStat
             JzvdStd player = view.findViewById(R.id.video_player);
             // Rows holding other videos are ignored. State 1 is left playing, and anything else is
             // released.
-            if (player != null && Jzvd.b != null && player.E.a(Jzvd.b.E.c())) {
-                if (Jzvd.b != null && Jzvd.b.D != 1) {
-                    Jzvd.x();
+            if (player != null && Jzvd.CURRENT_JZVD != null && player.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    Jzvd.releaseAllVideos();
                 }
             }
         } catch (Exception ignored) {

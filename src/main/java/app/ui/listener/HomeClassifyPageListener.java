@@ -33,8 +33,8 @@ public class HomeClassifyPageListener implements ViewPager.OnPageChangeListener 
       GameStatReporter.reportEvent(300, "", "", "", "");
     }
     // Enlarge the selected tab title and shrink the previous one
-    fragment.emuTab.b(fragment.tabIndex).setTextSize(16);
-    fragment.emuTab.b(id).setTextSize(20);
+    fragment.emuTab.getTitleView(fragment.tabIndex).setTextSize(16);
+    fragment.emuTab.getTitleView(id).setTextSize(20);
     // Stores the index so the next switch can shrink this title.
     fragment.tabIndex = id;
   }

@@ -26,8 +26,8 @@ public class HomeRankPageChangeListener implements ViewPager.OnPageChangeListene
         GameStatReporter.reportEvent(400, "", fragment.columns.get(i).getId(), "", "");
         // The previous tab goes back to 15 before the new one is set to 18, so selecting the same
         // page still ends at 18.
-        fragment.emuTab.b(fragment.currentPosition).setTextSize(15);
-        fragment.emuTab.b(i).setTextSize(18);
+        fragment.emuTab.getTitleView(fragment.currentPosition).setTextSize(15);
+        fragment.emuTab.getTitleView(i).setTextSize(18);
         fragment.currentPosition = i;
     }
 

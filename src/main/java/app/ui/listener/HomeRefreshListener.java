@@ -17,7 +17,7 @@ public class HomeRefreshListener implements XRecyclerView.b_2{
 
     @Override
     public void onRefresh() {
-        Jzvd.x();
+        Jzvd.releaseAllVideos();
         HomeFragment.refreshData(fragment);
         fragment.mRvHomeContent.e();
     }

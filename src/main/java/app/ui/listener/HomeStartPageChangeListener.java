@@ -22,8 +22,8 @@ public class HomeStartPageChangeListener implements ViewPager.OnPageChangeListen
     @Override
     public void onPageSelected(int i) {
         // The old tab is reset first, so reselecting the same index still ends at size 18.
-        fragment.startTab.b(fragment.currentTab).setTextSize(15);
-        fragment.startTab.b(i).setTextSize(18);
+        fragment.startTab.getTitleView(fragment.currentTab).setTextSize(15);
+        fragment.startTab.getTitleView(i).setTextSize(18);
         fragment.currentTab = i;
     }
 

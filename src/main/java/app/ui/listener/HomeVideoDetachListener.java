@@ -32,10 +32,10 @@ public class HomeVideoDetachListener implements RecyclerView.OnChildAttachStateC
             JzvdStd player = view.findViewById(R.id.video_player);
             // Only the row whose player matches the active player's data counts. Other rows
             // leaving the screen do not stop playback.
-            if (player != null && Jzvd.b != null && player.E.a(Jzvd.b.E.c())) {
-                // State 1 is left alone. Any other state is released through Jzvd.x().
-                if (Jzvd.b != null && Jzvd.b.D != 1) {
-                    Jzvd.x();
+            if (player != null && Jzvd.CURRENT_JZVD != null && player.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                // State 1 is left alone. Any other state is released through Jzvd.releaseAllVideos().
+                if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    Jzvd.releaseAllVideos();
                 }
             }
         } catch (Exception ignored) {

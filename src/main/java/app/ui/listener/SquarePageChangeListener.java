@@ -31,8 +31,8 @@ public class SquarePageChangeListener implements ViewPager.OnPageChangeListener 
             }
 
             // The previous tab shrinks to 16 before the new one grows to 20.
-            SquareFragment.getTabLayout(fragment).b(SquareFragment.getPageIndex(fragment)).setTextSize(16);
-            SquareFragment.getTabLayout(fragment).b(position).setTextSize(20);
+            SquareFragment.getTabLayout(fragment).getTitleView(SquareFragment.getPageIndex(fragment)).setTextSize(16);
+            SquareFragment.getTabLayout(fragment).getTitleView(position).setTextSize(20);
 
             // The stored index must be updated last so the next change shrinks the right tab.
             SquareFragment.setPageIndex(fragment, position);

@@ -102,11 +102,11 @@ public class CustomizeActivity extends BaseActivity {
         try {
             // 离开页面时释放非全屏播放的视频
             JzvdStd jzvdStd = (JzvdStd) findViewById(R.id.video_player);
-            if (jzvdStd != null && Jzvd.b != null) {
-                if (jzvdStd.E.a(Jzvd.b.E.c())) {
-                    if (Jzvd.b != null && Jzvd.b.D != 1)
+            if (jzvdStd != null && Jzvd.CURRENT_JZVD != null) {
+                if (jzvdStd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1)
                     {
-                        Jzvd.x();
+                        Jzvd.releaseAllVideos();
                     }
                 }
             }

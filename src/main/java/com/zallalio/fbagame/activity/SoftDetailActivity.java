@@ -307,12 +307,12 @@ public class SoftDetailActivity extends AppCompatActivity {
 		super.onDestroy();
 		// Video playback is released on pause, on destroy, and whenever an EmptyMarkerO event
 		// arrives.
-		Jzvd.x();
+		Jzvd.releaseAllVideos();
 		EventBus.getDefault().unregister(this);
 	}
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(EmptyMarkerO emptyMarkerO){
-		Jzvd.x();
+		Jzvd.releaseAllVideos();
 	}
 
 	@Override
@@ -322,7 +322,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		Jzvd.x();
+		Jzvd.releaseAllVideos();
 		MobclickAgent.b(this);
 	}
 

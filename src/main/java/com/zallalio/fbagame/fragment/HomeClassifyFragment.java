@@ -60,8 +60,8 @@ public class HomeClassifyFragment extends BaseFragment implements View.OnClickLi
 		emuViewpager.setAdapter(pagerAdapter);
 		emuTab.setViewPager(emuViewpager);
 		// The first tab starts out larger (20) and bold.
-		emuTab.b(0).setTextSize(20);
-		emuTab.b(0).setTypeface(null, Typeface.BOLD);
+		emuTab.getTitleView(0).setTextSize(20);
+		emuTab.getTitleView(0).setTypeface(null, Typeface.BOLD);
 		emuViewpager.setOnPageChangeListener(new HomeClassifyPageListener(this));
 	}
 
@@ -75,9 +75,9 @@ public class HomeClassifyFragment extends BaseFragment implements View.OnClickLi
 			try {
 				JzvdStd videoPlayer = rootView.findViewById(R.id.video_player);
 				if (videoPlayer != null) {
-					if (Jzvd.b != null && videoPlayer.E.a(Jzvd.b.E.c())) {
-						if (Jzvd.b != null && Jzvd.b.D != 1) {
-							Jzvd.x();
+					if (Jzvd.CURRENT_JZVD != null && videoPlayer.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+						if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+							Jzvd.releaseAllVideos();
 						}
 					}
 				}

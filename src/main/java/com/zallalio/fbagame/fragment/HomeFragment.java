@@ -412,7 +412,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onPause() {
         super.onPause();
         // Releases the shared video player whenever this fragment pauses.
-        Jzvd.x();
+        Jzvd.releaseAllVideos();
 
     }
 
@@ -439,9 +439,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             try {
                 JzvdStd videoPlayer = rootView.findViewById(R.id.video_player);
                 if (videoPlayer != null) {
-                    if (Jzvd.b != null && videoPlayer.E.a(Jzvd.b.E.c())) {
-                        if (Jzvd.b != null && Jzvd.b.D != 1) {
-                            Jzvd.x();
+                    if (Jzvd.CURRENT_JZVD != null && videoPlayer.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                            Jzvd.releaseAllVideos();
                         }
                     }
                 }

@@ -159,7 +159,7 @@ public class HomeRankFragment extends BaseActivity implements View.OnClickListen
         emuViewpager.setAdapter(pagerAdapter);
         emuTab.setViewPager(emuViewpager);
         //第一个tab的字体更大
-        emuTab.b(0).setTextSize(18);
+        emuTab.getTitleView(0).setTextSize(18);
         emuViewpager.setOnPageChangeListener(new HomeRankPageChangeListener(this));
     }
 

@@ -75,7 +75,7 @@ public class HomeStartFragment extends BaseFragment implements View.OnClickListe
         startViewpager.setAdapter(pagerAdapter);
         startTab.setViewPager(startViewpager);
         //第一个tab的字体更大
-        startTab.b(0).setTextSize(18);
+        startTab.getTitleView(0).setTextSize(18);
         // Calls the tab layout's a(1, 10) on the second tab, right after the first tab's text size
         // is set.
         startTab.a(1, 10);

@@ -95,8 +95,8 @@ public class SquareFragment extends BaseFragment {
         viewPager.setAdapter(new SquarePagerAdapter(getFragmentManager()));
         tabLayout.setViewPager(viewPager);
         // Styling tab 0 assumes the tabs already exist, so this must follow setViewPager.
-        tabLayout.b(0).setTextSize(20);
-        tabLayout.b(0).setTypeface(null, Typeface.BOLD);
+        tabLayout.getTitleView(0).setTextSize(20);
+        tabLayout.getTitleView(0).setTypeface(null, Typeface.BOLD);
         viewPager.addOnPageChangeListener(new SquarePageChangeListener(this));
         rootView10.findViewById(R.id.square_message).setOnClickListener(new SquareMessageClickListener(this));
         rootView10.findViewById(R.id.square_search).setOnClickListener(new SquareSearchClickListener(this));
