@@ -10,10 +10,10 @@ import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.model.ScrachBean;
 
 import d.p.ads.AdSdkManager;
-import app.ad.callback.AdBoxView;
-import app.ad.callback.AdBoxView.AdBoxListener;
-import app.ad.callback.AdCallback;
-import app.ad.callback.SplashAdCallback;
+import ad.listeners.AdBoxView;
+import ad.listeners.AdBoxView.AdBoxListener;
+import ad.listeners.AdCallback;
+import ad.listeners.SplashAdLoader;
 import app.download.DensityUtils;
 import app.download.GameUtils;
 import app.net.api.AppApiClient;
@@ -74,7 +74,7 @@ public class AdLoader {
                 .setExpressViewAcceptedSize(screenWidth, screenHeight)
                 .build();
         
-        adNative.loadSplashAd(adSlot, new SplashAdCallback(((Activity) context), container, callback));
+        adNative.loadSplashAd(adSlot, new SplashAdLoader(((Activity) context), container, callback));
     }
 
     /**

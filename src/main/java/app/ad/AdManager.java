@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.zallalio.fbagame.model.ScrachBean;
 
-import app.ad.callback.AdBoxView.AdBoxListener;
-import app.ad.callback.AdCallback;
+import ad.listeners.AdBoxView.AdBoxListener;
+import ad.listeners.AdCallback;
 import app.data.AppPrefs;
 
 /**

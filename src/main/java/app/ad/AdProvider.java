@@ -13,7 +13,7 @@ import com.selbevia.midunovel.view.holder.FoxNativeInfoHolder;
 import com.selbevia.midunovel.view.holder.FoxNativeSplashHolder;
 import com.zallalio.fbagame.common.Constants;
 
-import app.ad.callback.AdCallback;
+import ad.listeners.AdCallback;
 
 public class AdProvider {
     public static AdProvider instance;

@@ -6,8 +6,8 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.model.DoVideoInfo;
 
-import app.ad.callback.AdCallback;
-import app.ad.callback.RewardAdManager;
+import ad.listeners.AdCallback;
+import ad.listeners.RewardAdManager;
 import app.data.AppPrefs;
 import app.download.CustomToast;
 import app.net.api.HttpCallback;

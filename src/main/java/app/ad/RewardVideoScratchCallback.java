@@ -7,8 +7,8 @@ import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.model.DoVideoInfo;
 import com.zallalio.fbagame.model.ScrachBean;
 
-import app.ad.callback.AdCallback;
-import app.ad.callback.RewardAdManager;
+import ad.listeners.AdCallback;
+import ad.listeners.RewardAdManager;
 import app.data.AppPrefs;
 import app.download.CustomToast;
 import app.net.api.HttpCallback;

@@ -11,7 +11,7 @@ import com.selbevia.midunovel.view.holder.FoxNativeSplashHolder;
 import com.selbevia.midunovel.view.holder.FoxSplashAd;
 import com.zallalio.fbagame.R;
 
-import app.ad.callback.AdCallback;
+import ad.listeners.AdCallback;
 import app.download.DensityUtil;
 
 public class SplashAdListener implements FoxNativeSplashHolder.LoadSplashAdListener {
@@ -32,7 +32,7 @@ public class SplashAdListener implements FoxNativeSplashHolder.LoadSplashAdListe
     @Override
     public void onAdActivityClose(String value) {
         // Closing the ad page and timing out both report a dismiss with code "0".
-        this.callback.onDismiss("0");
+        this.callback.onSuccess("0");
     }
 
     @Override
@@ -58,18 +58,18 @@ public class SplashAdListener implements FoxNativeSplashHolder.LoadSplashAdListe
 
     @Override
     public void onCloseClick() {
-        this.callback.onDismiss("0");
+        this.callback.onSuccess("0");
     }
 
     @Override
     public void onError(String code) {
-        this.callback.onFail(code);
+        this.callback.onFailure(code);
     }
 
     @Override
     public void onFailedToReceiveAd() {
         // Failures without an error code report an empty string.
-        this.callback.onFail("");
+        this.callback.onFailure("");
     }
 
     @Override
@@ -78,12 +78,12 @@ public class SplashAdListener implements FoxNativeSplashHolder.LoadSplashAdListe
 
     @Override
     public void onLoadFailed() {
-        this.callback.onFail("");
+        this.callback.onFailure("");
     }
 
     @Override
     public void onTimeOut() {
-        this.callback.onDismiss("0");
+        this.callback.onSuccess("0");
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SplashAdListener implements FoxNativeSplashHolder.LoadSplashAdListe
         }
         // Fails when no view was produced or there is no container to put it in.
         if (adView == null || this.container == null) {
-            this.callback.onFail("");
+            this.callback.onFailure("");
             return;
         }
         this.container.removeAllViews();

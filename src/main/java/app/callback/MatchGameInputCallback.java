@@ -3,7 +3,7 @@ package app.callback;
 import com.zallalio.fbagame.activity.MatchGameSettingsUI;
 import com.zallalio.fbagame.common.Constants;
 
-import app.ad.listener.AdCallback;
+import ad.listeners.AdCallback;
 import app.download.GameUtils;
 
 /**
@@ -17,7 +17,7 @@ public class MatchGameInputCallback implements AdCallback {
     }
 
     @Override
-    public void onComplete(String message) {
+    public void onSuccess(String message) {
         // Reward only while the paused flag is set, then clear it so the reward is reported once.
         if (ui.isPaused) {
             int elapsed = MatchGameSettingsUI.getPlaySeconds(ui);
@@ -30,6 +30,6 @@ public class MatchGameInputCallback implements AdCallback {
     }
 
     @Override
-    public void onError(String message) {
+    public void onFailure(String message) {
     }
 }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.ad.core.AdCallback;
+import ad.listeners.AdCallback;
 import app.download.CustomToast;
 import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.activity.RedEnvelopeRainActivity;
@@ -14,13 +14,13 @@ public class RedEnvelopeAdCallback implements AdCallback {
 	}
 
 	@Override
-	public void onComplete(String taskId) {
+	public void onSuccess(String taskId) {
 		new RedEnvelopeRainActivity(this.click.activity).show();
 		MainActivity.loadUpdateInfo(this.click.activity);
 	}
 
 	@Override
-	public void onError(String error) {
+	public void onFailure(String error) {
 		CustomToast.showShort(this.click.activity, error);
 	}
 }

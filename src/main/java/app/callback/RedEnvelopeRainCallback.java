@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import app.ad.core.AdBoxView;
+import ad.listeners.AdBoxView;
 import com.zallalio.fbagame.activity.RedEnvelopeRainActivity;
 
 public class RedEnvelopeRainCallback implements AdBoxView.AdBoxListener {
@@ -14,7 +14,7 @@ public class RedEnvelopeRainCallback implements AdBoxView.AdBoxListener {
 	}
 
 	@Override
-	public void onDismiss() {
+	public void onFailure() {
 		this.activity.adLayout2.setVisibility(View.GONE);
 	}
 

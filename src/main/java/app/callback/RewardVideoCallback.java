@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.ad.core.AdCallback;
+import ad.listeners.AdCallback;
 
 public class RewardVideoCallback implements AdCallback {
 
@@ -11,14 +11,14 @@ public class RewardVideoCallback implements AdCallback {
 	}
 
 	@Override
-	public void onComplete(String taskId) {
+	public void onSuccess(String taskId) {
 		// The completion callback may arrive off the UI thread, so the JavaScript call is posted
 		// to it.
 		this.parent.holder.activity.runOnUiThread(new RewardVideoCloseRunnable(this));
 	}
 
 	@Override
-	public void onError(String error) {
+	public void onFailure(String error) {
 
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zallalio.fbagame.activity.TampBoxActivity;
 
-import app.ad.view.AdBoxView;
+import ad.listeners.AdBoxView;
 
 public class TampBoxAdCallback implements AdBoxView.AdBoxListener {
     public final TampBoxActivity activity;
@@ -14,7 +14,7 @@ public class TampBoxAdCallback implements AdBoxView.AdBoxListener {
     }
 
     @Override
-    public void onHide() {
+    public void onFailure() {
         // Hiding only removes the ad layout.
         activity.getAdLayout().setVisibility(View.GONE);
     }

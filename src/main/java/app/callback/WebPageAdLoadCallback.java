@@ -3,7 +3,7 @@ package app.callback;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
-import app.ad.callback.AdCallback;
+import ad.listeners.AdCallback;
 import app.data.AppPrefs;
 import com.zallalio.fbagame.activity.BaseActivity;
 

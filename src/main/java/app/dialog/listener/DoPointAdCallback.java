@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.zallalio.fbagame.view.DoPointDialog;
 
-import app.ad.core.AdCallback;
+import ad.listeners.AdCallback;
 import app.download.CustomToast;
 import app.download.GameUtils;
 
@@ -23,14 +23,14 @@ public class DoPointAdCallback implements AdCallback {
     }
 
     @Override
-    public void onAdSuccess(String msg) {
+    public void onSuccess(String msg) {
         // The banner is requested before the watched callback runs.
         GameUtils.requestBanner((Activity) owner.dialog.context);
         owner.dialog.callback.onAdWatched(owner.dialog);
     }
 
     @Override
-    public void onAdFailure(String msg) {
+    public void onFailure(String msg) {
         // The ad failure message is shown to the user as it arrived.
         CustomToast.showShort(owner.dialog.context, msg);
     }

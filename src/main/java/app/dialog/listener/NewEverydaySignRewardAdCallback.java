@@ -3,7 +3,7 @@ package app.dialog.listener;
 import com.zallalio.fbagame.view.NewEverydaySignDialog;
 import com.zallalio.fbagame.view.RewardResultDialog;
 
-import app.ad.core.AdCallback;
+import ad.listeners.AdCallback;
 
 /**
  * NewEverydaySignDialog 广告回调
@@ -27,7 +27,7 @@ public class NewEverydaySignRewardAdCallback implements AdCallback {
     }
 
     @Override
-    public void onAdSuccess(String msg) {
+    public void onSuccess(String msg) {
         // Dismiss first; the reward text is still read afterwards.
         dialog.dismiss();
         RewardResultDialog rrd = new RewardResultDialog(
@@ -41,7 +41,7 @@ public class NewEverydaySignRewardAdCallback implements AdCallback {
     }
 
     @Override
-    public void onAdFailure(String msg) {
+    public void onFailure(String msg) {
         // no-op
     }
 }

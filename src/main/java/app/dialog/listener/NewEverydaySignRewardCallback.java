@@ -3,7 +3,7 @@ package app.dialog.listener;
 import com.zallalio.fbagame.view.NewEverydaySignDialog;
 import com.zallalio.fbagame.view.RewardResultDialog;
 
-import app.ad.core.RewardAdManager;
+import ad.listeners.RewardAdManager;
 
 /**
  * 签到奖励结果回调 - onResult() 关闭签到弹窗并展示 RewardResultDialog
@@ -25,7 +25,7 @@ public class NewEverydaySignRewardCallback implements RewardAdManager.ResultList
     }
 
     @Override
-    public void onResult(String msg) {
+    public void onFailure(String msg) {
         // The sign dialog is dismissed before the result is shown; msg is not used.
         dialog.dismiss();
         RewardResultDialog rrd = new RewardResultDialog(

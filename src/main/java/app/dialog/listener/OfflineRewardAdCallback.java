@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.app.Dialog;
 
-import app.game.core.ad.reward.AdCallback;
+import ad.listeners.AdCallback;
 
 import com.zallalio.fbagame.view.OfflineEarningsDialog;
 import com.zallalio.fbagame.view.RewardResultDialog;
@@ -18,11 +18,11 @@ public class OfflineRewardAdCallback implements AdCallback{
     }
 
     @Override
-    public void onRewardError(String error) {
+    public void onFailure(String error) {
     }
 
     @Override
-    public void onRewardResult(String result) {
+    public void onSuccess(String result) {
         owner.dialog.dismiss();
         // The ad result string is unused; the number shown comes from the dialog's point value.
         Dialog dialog = new RewardResultDialog(OfflineEarningsDialog.getAppContext(owner.dialog), OfflineEarningsDialog.getPoint(owner.dialog) + "", "");

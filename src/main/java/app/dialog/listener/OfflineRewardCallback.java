@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.app.Dialog;
 
-import app.game.core.ad.reward.RewardAdManager;
+import ad.listeners.RewardAdManager;
 
 import com.zallalio.fbagame.view.OfflineEarningsDialog;
 import com.zallalio.fbagame.view.RewardResultDialog;
@@ -18,7 +18,7 @@ public class OfflineRewardCallback implements RewardAdManager.ResultListener{
     }
 
     @Override
-    public void onRewardResult(String result) {
+    public void onFailure(String result) {
         owner.dialog.dismiss();
         // The result is concatenated with an empty string, so a null result is shown as the text
         // "null".

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.app.Dialog;
 
-import app.game.core.ad.reward.AdCallback;
+import ad.listeners.AdCallback;
 
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.view.OnlineRewardDialog;
@@ -18,11 +18,11 @@ public class OnlineRewardAdCallback implements AdCallback{
     }
 
     @Override
-    public void onRewardError(String error) {
+    public void onFailure(String error) {
     }
 
     @Override
-    public void onRewardResult(String result) {
+    public void onSuccess(String result) {
         if (OnlineRewardDialog.getListener(dialog) != null) {
             OnlineRewardDialog.getListener(dialog).onReward();
         }

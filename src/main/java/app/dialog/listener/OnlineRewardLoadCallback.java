@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.app.Dialog;
 
-import app.game.core.ad.reward.RewardAdManager;
+import ad.listeners.RewardAdManager;
 import app.download.GameUtils;
 
 import com.zallalio.fbagame.view.OnlineRewardDialog;
@@ -18,7 +18,7 @@ public class OnlineRewardLoadCallback implements RewardAdManager.ResultListener{
     }
 
     @Override
-    public void onRewardResult(String result) {
+    public void onFailure(String result) {
         if (OnlineRewardDialog.getListener(dialog) != null) {
             OnlineRewardDialog.getListener(dialog).onReward();
         }

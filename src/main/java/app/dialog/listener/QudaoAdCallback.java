@@ -1,6 +1,6 @@
 package app.dialog.listener;
 
-import app.ad.callback.AdCallback;
+import ad.listeners.AdCallback;
 
 /**
  * Reward video callback whose load-failure and shown events are both ignored.
@@ -13,10 +13,10 @@ public class QudaoAdCallback implements AdCallback {
     }
 
     @Override
-    public void onAdLoadFailed(String message) {
+    public void onFailure(String message) {
     }
 
     @Override
-    public void onAdShown(String adId) {
+    public void onSuccess(String adId) {
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog.listener;
 
-import app.ad.core.AdCallback;
+import ad.listeners.AdCallback;
 
 import com.zallalio.fbagame.view.RedRainResponse;
 import com.zallalio.fbagame.view.RewardResultDialog;
@@ -22,7 +22,7 @@ public class RedRainAdCallback implements AdCallback {
     }
 
     @Override
-    public void onAdSuccess(String msg) {
+    public void onSuccess(String msg) {
         // Dismiss first, so the result dialog never stacks over the red-rain dialog.
         owner.response.dismiss();
         // The same getNum() value is passed as both the first and second arguments.
@@ -35,7 +35,7 @@ public class RedRainAdCallback implements AdCallback {
     }
 
     @Override
-    public void onAdFailure(String msg) {
+    public void onFailure(String msg) {
         // A failed ad only closes the dialog and grants nothing.
         owner.response.dismiss();
     }

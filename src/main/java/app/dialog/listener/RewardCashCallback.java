@@ -3,7 +3,7 @@ package app.dialog.listener;
 import com.zallalio.fbagame.view.RewardDialog;
 import com.zallalio.fbagame.view.RewardResultDialog;
 
-import app.ad.core.RewardAdManager;
+import ad.listeners.RewardAdManager;
 import app.download.GameUtils;
 
 /**
@@ -22,7 +22,7 @@ public class RewardCashCallback implements RewardAdManager.ResultListener {
     }
 
     @Override
-    public void onResult(String msg) {
+    public void onFailure(String msg) {
         // The third argument joins the strings: a balance "120" with msg "30" gives "12030". An
         // unparsable balance counts as 0.
         RewardResultDialog rrd = new RewardResultDialog(RewardDialog.getHostContext(dialog), msg,

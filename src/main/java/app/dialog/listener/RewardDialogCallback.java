@@ -3,7 +3,7 @@ package app.dialog.listener;
 import com.zallalio.fbagame.view.RewardDialog;
 import com.zallalio.fbagame.view.RewardResultDialog;
 
-import app.ad.core.AdCallback;
+import ad.listeners.AdCallback;
 import app.download.GameUtils;
 
 /**
@@ -21,7 +21,7 @@ public class RewardDialogCallback implements AdCallback {
     }
 
     @Override
-    public void onAdSuccess(String msg) {
+    public void onSuccess(String msg) {
         // Dismiss before reading the views; the coin text is still read afterwards.
         dialog.dismiss();
         // The third argument is string concatenation: a balance of 50 with amount "10" gives
@@ -38,7 +38,7 @@ public class RewardDialogCallback implements AdCallback {
     }
 
     @Override
-    public void onAdFailure(String msg) {
+    public void onFailure(String msg) {
         // Failure just closes the dialog without any reward.
         dialog.dismiss();
     }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.zallalio.fbagame.view.EverydaySignDialog;
 import com.zallalio.fbagame.view.RewardResultDialog;
 
-import app.ad.callback.AdCallback;
+import ad.listeners.AdCallback;
 
 /**
  * 签到广告回调，回调后关闭签到弹窗并显示奖励结果弹窗。

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.zallalio.fbagame.view.RewardResultDialog;
 import com.zallalio.fbagame.view.TaskRewardDialog;
 
-import app.ad.callback.AdCallback;
+import ad.listeners.AdCallback;
 
 /**
  * 任务奖励广告回调，回调后关闭任务弹窗并显示奖励结果弹窗。

@@ -2,7 +2,7 @@ package app.qualeza.callbacks;
 
 import com.zallalio.fbagame.activity.qualeza.RoomListUI;
 
-import app.ad.AdCallback;
+import ad.listeners.AdCallback;
 
 /**
  * Ad callback; points are awarded only when the ad succeeds, failure does nothing.
@@ -10,8 +10,8 @@ import app.ad.AdCallback;
 public class AuthCallback implements AdCallback {
     public final RoomListUI roomList;
     public AuthCallback(RoomListUI roomList) { this.roomList = roomList; }
-    @Override public void onAdSuccess(String str) {
+    @Override public void onSuccess(String str) {
         roomList.triggerAwardPoints();
     }
-    @Override public void onAdFailure(String str) {}
+    @Override public void onFailure(String str) {}
 }

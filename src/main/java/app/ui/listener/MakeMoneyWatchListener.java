@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.ad.video.AdCallback;
+import ad.listeners.AdCallback;
 import app.download.GameUtils;
 import app.net.api.AppApiClient;
 import com.zallalio.fbagame.fragment.BaseFragment;
@@ -18,7 +18,7 @@ public class MakeMoneyWatchListener implements AdCallback {
     }
 
     @Override
-    public void onWatchVideo(String adCode) {
+    public void onSuccess(String adCode) {
         //@formatter:off
         AppApiClient.getInstance(((BaseFragment) fragment).activity).fetchWatchVideo(
                 new WatchVideoCallback(this),
@@ -27,7 +27,7 @@ public class MakeMoneyWatchListener implements AdCallback {
     }
 
     @Override
-    public void onWatchVideoCancel(String adCode) {
+    public void onFailure(String adCode) {
 
     }
 }
