@@ -22,15 +22,15 @@ public class BindPhoneSendCodeCallback extends HttpCallback<UserIdBean> {
     @Override
     public void onSuccess(UserIdBean userIdResponse) {
         if (userIdResponse.getStatus().equals("1")) {
-            BindPhoneActivity.getCountdownButton(activity).c();
+            BindPhoneActivity.getCountdownButton(activity).startCountdown();
         } else if (userIdResponse.getMsg().equals("手机号已经注册过")) {
             new SweetAlertDialog(activity)
-                    .d("注销账户")
-                    .c("该账户已存在，无法绑定，是否继续绑定？\n (如继续绑定,您手机号将注销)")
-                    .a("取消")
-                    .a(new CancelDialogListener(this))
-                    .b("注销")
-                    .b(new UnbindConfirmListener(this))
+                    .setTitleText("注销账户")
+                    .setContentText("该账户已存在，无法绑定，是否继续绑定？\n (如继续绑定,您手机号将注销)")
+                    .setCancelText("取消")
+                    .setCancelClickListener(new CancelDialogListener(this))
+                    .setConfirmText("注销")
+                    .setConfirmClickListener(new UnbindConfirmListener(this))
                     .show();
         } else if (userIdResponse.getMsg().equals("该手机号已绑定微信号")) {
             // Together with the toast below, this message is shown twice.

@@ -5,13 +5,13 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 /**
  * Only dismisses the dialog; the owner reference is kept but not used here.
  */
-public class CancelDialogListener implements SweetAlertDialog.a_2 {
+public class CancelDialogListener implements SweetAlertDialog.OnSweetClickListener {
     public final BindPhoneSendCodeCallback owner;
     public CancelDialogListener(BindPhoneSendCodeCallback owner) {
         this.owner = owner;
     }
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
     }
 }

@@ -2,8 +2,9 @@ package app.callback;
 
 import com.zallalio.fbagame.activity.FeedBackActivity;
 import com.zallalio.fbagame.model.ImageItem;
+import com.zxy.tiny.callback.FileBatchCallback;
 
-public class FeedBackImagePickCallback implements d.C.a.b.f_2 {
+public class FeedBackImagePickCallback implements FileBatchCallback {
 
 	public final FeedBackActivity activity;
 
@@ -12,7 +13,7 @@ public class FeedBackImagePickCallback implements d.C.a.b.f_2 {
 	}
 
 	@Override
-	public void a(boolean result, String[] paths, Throwable throwable) {
+	public void callback(boolean result, String[] paths, Throwable throwable) {
 		if (result) {
 			// Each picked image goes in at index 0, so the last path ends up first.
 			for (String item : paths) {

@@ -19,7 +19,7 @@ public class ForgetSmsCallback extends HttpCallback<UserIdBean> {
     @Override
     public void onSuccess(UserIdBean info) {
         if (info.getStatus().equals("1")) {
-            activity.countdownButton.c();
+            activity.countdownButton.startCountdown();
         }
         CustomToast.showShort(activity, info.getMsg());
     }

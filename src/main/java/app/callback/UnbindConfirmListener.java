@@ -9,14 +9,14 @@ import com.zallalio.fbagame.activity.UnBindPhoneActivity;
 /**
  * Confirming goes to the unbind screen and then dismisses the dialog.
  */
-public class UnbindConfirmListener implements SweetAlertDialog.a_2 {
+public class UnbindConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     public final BindPhoneSendCodeCallback owner;
     public UnbindConfirmListener(BindPhoneSendCodeCallback owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         owner.activity.startActivity(new Intent(owner.activity, UnBindPhoneActivity.class));
         sweetAlertDialog.dismiss();
     }

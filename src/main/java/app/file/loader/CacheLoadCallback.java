@@ -1,7 +1,7 @@
 package app.file.loader;
 
-import d.d.b.c_2;
-import d.d.b.d_2;
+import app.image.ImageCallback;
+import app.image.ImageTarget;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ import java.io.File;
  * Adapts the store's completion call into a FileReadyCallback; the cache reference is kept but not
  * read here.
  */
-public class CacheLoadCallback extends c_2 {
+public class CacheLoadCallback extends ImageCallback {
 
     public final FileCacheLoader cache;
     public final FileReadyCallback callback;
@@ -20,14 +20,14 @@ public class CacheLoadCallback extends c_2 {
     }
 
     @Override
-    public void a(String fileName, Object result, d_2 loader) {
+    public void onLoaded(String fileName, Object result, ImageTarget<?> loader) {
         // The store hands back an Object; this cast assumes it is always a File and throws
         // otherwise.
         File file = (File) result;
         notifyFileReady(fileName, file, loader);
     }
 
-    public void notifyFileReady(String fileName, File file, d_2 loader) {
+    public void notifyFileReady(String fileName, File file, ImageTarget<?> loader) {
         // A null callback is allowed and simply means nobody is told.
         if (callback != null) {
             callback.onFileReady(file);

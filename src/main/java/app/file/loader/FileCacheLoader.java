@@ -1,8 +1,7 @@
 package app.file.loader;
 
-import d.d.a_2;
-import d.d.b_2;
-import d.d.d.d_2;
+import app.image.ImageLoader;
+import app.image.ImageTarget;
 
 import java.io.File;
 
@@ -12,13 +11,13 @@ import java.io.File;
  */
 public class FileCacheLoader {
     public static final String KEY = "c";
-    public a_2 store;
+    public ImageLoader store;
 
-    public FileCacheLoader(a_2 store) {
+    public FileCacheLoader(ImageLoader store) {
         this.store = store;
     }
 
-    public b_2<?> getStore() {
+    public ImageTarget<?> getStore() {
         return store;
     }
 
@@ -30,7 +29,7 @@ public class FileCacheLoader {
             if (!destDir.exists()) {
                 destDir.mkdirs();
             }
-            File targetFile = d_2.b(destDir, fileName);
+            File targetFile = ImageLoader.targetFile(destDir, fileName);
             // Only an existing file counts as a hit; a null or missing result falls through to the
             // store.
             if (targetFile != null && targetFile.exists()) {
@@ -38,10 +37,10 @@ public class FileCacheLoader {
                     callback.onFileReady(targetFile);
                 }
             } else {
-                File sourceFile = d_2.a(destDir, fileName);
+                File sourceFile = ImageLoader.tempFile(destDir, fileName);
                 // The store completes asynchronously through CacheLoadCallback, so the callback
                 // may fire on another thread.
-                store.a(fileName, sourceFile, new CacheLoadCallback(this, callback));
+                store.load(fileName, sourceFile, new CacheLoadCallback(this, callback));
             }
         } catch (Exception e) {
             // Any failure, including directory creation, is only printed; the callback is never

@@ -11,7 +11,7 @@ import app.net.api.AppApiClient;
  * Confirm button of the delete dialog. It sends the request for the long-pressed message,
  * identified by its id.
  */
-public class ConfirmDeleteListener implements SweetAlertDialog.a_2 {
+public class ConfirmDeleteListener implements SweetAlertDialog.OnSweetClickListener {
 
   public final MessageLongClickListener parent;
 
@@ -21,7 +21,7 @@ public class ConfirmDeleteListener implements SweetAlertDialog.a_2 {
 
 
   @Override
-  public void a(SweetAlertDialog sweetAlertDialog) {
+  public void onClick(SweetAlertDialog sweetAlertDialog) {
     // The context is cast to Activity in order to build the signature, so the adapter's context
     // must be an Activity.
     AppApiClient.getInstance(parent.owner.context).favoriteItem(new DeleteMessageCallback(this, sweetAlertDialog), GameUtils.buildRequestSign((Activity) parent.owner.context), parent.item.getId());

@@ -6,7 +6,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  * Handler for the cancel button of the delete-message dialog. It only closes the dialog and sends
  * no request.
  */
-public class DismissDialogListener implements SweetAlertDialog.a_2 {
+public class DismissDialogListener implements SweetAlertDialog.OnSweetClickListener {
 
   public final MessageLongClickListener parent;
 
@@ -16,7 +16,7 @@ public class DismissDialogListener implements SweetAlertDialog.a_2 {
 
 
   @Override
-  public void a(SweetAlertDialog sweetAlertDialog) {
+  public void onClick(SweetAlertDialog sweetAlertDialog) {
     sweetAlertDialog.dismiss();
   }
 }

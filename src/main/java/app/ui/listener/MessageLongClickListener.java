@@ -26,10 +26,10 @@ public class MessageLongClickListener implements View.OnLongClickListener {
     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(owner.context);
     // The dialog title means "delete", and the message asks the user to confirm deleting this
     // message.
-    sweetAlertDialog.d("删除");
-    sweetAlertDialog.c("确认删除此消息？");
-    sweetAlertDialog.a("取消").a(new DismissDialogListener(this));
-    sweetAlertDialog.b("确认").b(new ConfirmDeleteListener(this));
+    sweetAlertDialog.setTitleText("删除");
+    sweetAlertDialog.setContentText("确认删除此消息？");
+    sweetAlertDialog.setCancelText("取消").setCancelClickListener(new DismissDialogListener(this));
+    sweetAlertDialog.setConfirmText("确认").setConfirmClickListener(new ConfirmDeleteListener(this));
     sweetAlertDialog.show();
     // Returning false leaves the long press unconsumed, so a normal click may also fire after it.
     return false;

@@ -34,7 +34,7 @@ import app.download.CustomToast;
 import app.download.DialogUtils;
 import app.download.GameUtils;
 
-import f.a.a.b_2;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 import java.io.File;
 import java.util.List;
@@ -138,10 +138,10 @@ public class EditPersonalActivity extends BaseActivity implements View.OnClickLi
                 startActivity(new Intent(EditPersonalActivity.this, LoginActivity.class));
                 break;
             case R.id.rl_img_header:
-                b_2.a(EditPersonalActivity.this)
-                        .a(true)
-                        .c()
-                        .a(EditPersonalActivity.this, 100);
+                MultiImageSelector.create(EditPersonalActivity.this)
+                        .showCamera(true)
+                        .single()
+                        .start(EditPersonalActivity.this, 100);
                 break;
             case R.id.rl_personal_username:// 修改昵称
                 DialogUtils.showTwoButtonDialog(EditPersonalActivity.this, "修改昵称", "取消", "确定",

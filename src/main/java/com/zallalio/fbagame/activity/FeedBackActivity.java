@@ -23,7 +23,6 @@ import com.zallalio.fbagame.view.GridSpacingItemDecoration;
 import com.zallalio.fbagame.view.LastInputEditText;
 import com.zallalio.fbagame.view.MyRadioGroup;
 
-import app.compress.image.ImageCompressor;
 import app.callback.FeedBackCommitCallback;
 import app.callback.FeedBackGameNameCallback;
 import app.callback.FeedBackImagePickCallback;
@@ -36,7 +35,9 @@ import app.net.api.AppApiClient;
 import app.ui.callback.ProgressCallback;
 import app.ui.callback.TextPairCallback;
 
-import photo.picker.multi.ImageSelector;
+import com.zxy.tiny.Tiny;
+
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -128,7 +129,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 				files[i] = f;
 			}
 
-			ImageCompressor.getInstance().source(files).asFileBatch().compress
+			Tiny.getInstance().source(files).batchAsFile().batchCompress
 					(new FeedBackImagePickCallback(this));
 		}
 	}
@@ -208,7 +209,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onProgress(int progress) {
 		// Reopens the picker with the current paths preselected, keeping the four-image cap.
-		ImageSelector.create()
+		MultiImageSelector.create()
 				.count(4)
 				.multi()
 				.origin(paths)
