@@ -50,7 +50,7 @@ public class ConnectSocketTask implements Runnable {
             LocalConfrontationUI.buildNetBeanFor(activity, "2");
             LocalConfrontationUI.setWriter(activity, new PrintWriter(LocalConfrontationUI.getSocket(activity).getOutputStream()));
             LocalConfrontationUI.setReader(activity, new BufferedReader(new InputStreamReader(LocalConfrontationUI.getSocket(activity).getInputStream())));
-            LocalConfrontationUI.getWriter(activity).write(activity.netBeanJson + "\n");
+            LocalConfrontationUI.getWriter(activity).write(activity.objectJson + "\n");
             LocalConfrontationUI.getWriter(activity).flush();
         } catch (UnknownHostException e) {
             CustomToast.showLong(activity, "当前未找到主机");

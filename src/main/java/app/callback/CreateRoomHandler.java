@@ -23,7 +23,7 @@ public class CreateRoomHandler extends Handler {
         // 1 refreshes the player list, 17 closes the page after the room is removed, and 274
         // starts the countdown if it exists.
         if (msg.what == 1) {
-            CreateARoomUI.getAdapter(ui).setData(CreateARoomUI.getPlayers(ui));
+            CreateARoomUI.getAdapter(ui).setItems(CreateARoomUI.getPlayers(ui));
             CreateARoomUI.getAdapter(ui).notifyDataSetChanged();
         } else if (msg.what == 17) {
             CustomToast.showLong(ui, "房间已被解除~~！");

@@ -19,7 +19,7 @@ public class DialogDismissListener implements View.OnClickListener {
     public void onClick(View view) {
         // If the dialog is missing or already hidden, the click does nothing and no scan starts.
         if (LocalConfrontationUI.getBottomDialog(activity) != null && LocalConfrontationUI.getBottomDialog(activity).isShowing()) {
-            activity.startScan();
+            activity.startScanCode();
             LocalConfrontationUI.getBottomDialog(activity).dismiss();
         }
     }

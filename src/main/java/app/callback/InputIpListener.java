@@ -12,9 +12,9 @@ public class InputIpListener implements InputIPDialog.OnInputIpListener {
     public InputIpListener(LocalConfrontationUI ui) { this.ui = ui; }
 
     @Override
-    public void onIpEntered(String ip) {
+    public void onConfirm(String ip) {
         // 先关闭已有连接
-        ui.closeStreams();
+        ui.closeSocket();
 
         // The new IP is set before discovery runs, so discovery uses it.
         LocalConfrontationUI.setIpAddress(ui, ip);

@@ -52,13 +52,13 @@ public class LocalConfrontationHandler extends Handler {
             LocalConfrontationUI ui = this.ui;
             // The game state is saved as started before the session starts and the libretro core
             // is launched.
-            GameStarter.startGame(ui, LocalConfrontationUI.getIpAddress(ui), true, true, AppPrefs.getUnionId(LocalConfrontationUI.hostActivity));
+            GameStarter.startGame(ui, LocalConfrontationUI.getIpAddress(ui), true, true, AppPrefs.getUnionId(LocalConfrontationUI.instance));
             String getLibPath = LocalConfrontationUI.getLibPath(ui);
             String getGamePath = LocalConfrontationUI.getGamePath(ui);
             GameLaunchHelper.launchLibretroCore(getLibPath, getGamePath, ui, LocalConfrontationUI.getPadName(ui), "");
 
         } else if (msg.what == 277 && LocalConfrontationUI.getErrorDialog(ui) != null) {
-            LocalConfrontationUI.getErrorDialog(ui).a();
+            LocalConfrontationUI.getErrorDialog(ui).show();
         }
     }
 }

@@ -22,7 +22,7 @@ public class PingHostTask implements Runnable {
                 Process process = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "-w", "3", host});
                 int status = process.waitFor();
                 if (status != 0) {
-                    owner.messageHandler.sendEmptyMessage(277);
+                    owner.handle.sendEmptyMessage(277);
                 }
             }
         } catch (Exception ignored) {

@@ -9,7 +9,7 @@ import app.download.CustomToast;
 import com.zallalio.fbagame.activity.CreateARoomUI;
 import com.zallalio.fbagame.model.GameNetBean;
 
-import lib.json.util.JsonParser;
+import app.data.JsonUtils;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -55,12 +55,12 @@ public class RoomSocketRunnable implements Runnable {
                 for (PrintWriter writer : CreateARoomUI.getClientWriters(ui)) {
                     if (contents.getData().getContent().equals("2")) {
                         if (!CreateARoomUI.getPlayers(ui).get(0).getInfoType().equals("7")) {
-                            writer.write(JsonParser.toJson(CreateARoomUI.getPlayers(ui)) + "," + "&./&]" + "2" + "," + "&./&]" + contents.getData().getIp() + "\n");
+                            writer.write(JsonUtils.toJson(CreateARoomUI.getPlayers(ui)) + "," + "&./&]" + "2" + "," + "&./&]" + contents.getData().getIp() + "\n");
                         } else {
                             writer.write("ingame" + "," + "&./&]" + "7" + "," + "&./&]" + contents.getData().getIp() + "\n");
                         }
                     } else if (contents.getData().getContent().equals("3")) {
-                        writer.write(JsonParser.toJson(CreateARoomUI.getPlayers(ui)) + "," + "&./&]" + "3" + "," + "&./&]" + contents.getData().getIp() + "\n");
+                        writer.write(JsonUtils.toJson(CreateARoomUI.getPlayers(ui)) + "," + "&./&]" + "3" + "," + "&./&]" + contents.getData().getIp() + "\n");
                     }
                     writer.flush();
                 }

@@ -17,7 +17,7 @@ public class SocketSendTask implements Runnable {
     public void run() {
         LocalConfrontationUI.buildNetBeanFor(owner.activity, "3");
         // The newline ends the message line, and flush sends it right away.
-        LocalConfrontationUI.getWriter(owner.activity).write(owner.activity.netBeanJson + "\n");
+        LocalConfrontationUI.getWriter(owner.activity).write(owner.activity.objectJson + "\n");
         LocalConfrontationUI.getWriter(owner.activity).flush();
     }
 }

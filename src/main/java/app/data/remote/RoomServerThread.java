@@ -8,7 +8,7 @@ import com.zallalio.fbagame.model.GameNetBean;
 
 import app.data.JsonUtils;
 
-import d.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -90,10 +90,10 @@ public class RoomServerThread extends Thread {
 				// 遍历每个Socket
 				for (RoomServerThread st: CreateARoomUI.pendingUsers) {
 					if (gameNetBean.getData().getContent().equals("2")) {
-						st.writer.write(a_2.b(gameBeans) + ",&./&]2,&./&]"
+						st.writer.write(JSON.toJSONString(gameBeans) + ",&./&]2,&./&]"
 								+ gameNetBean.getData().getIp() + "\n");
 					} else if (gameNetBean.getData().getContent().equals("3")) {
-						st.writer.write(a_2.b(gameBeans) + ",&./&]3,&./&]"
+						st.writer.write(JSON.toJSONString(gameBeans) + ",&./&]3,&./&]"
 								+ gameNetBean.getData().getIp() + "\n");
 					}
 					// 刷新该Socket对应的输出流

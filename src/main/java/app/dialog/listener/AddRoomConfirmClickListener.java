@@ -20,15 +20,15 @@ public class AddRoomConfirmClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // toString never returns null here, so only the equals("") check has any effect; spaces
         // pass.
-        if (AddRoomDialog.getPwEdit(dialog).getText().toString() != null &&
-                AddRoomDialog.getPwEdit(dialog).getText().toString().equals("")) {
-            CustomToast.showLong(AddRoomDialog.getContext(dialog), "密码不能为空");
+        if (AddRoomDialog.getPasswordEdit(dialog).getText().toString() != null &&
+                AddRoomDialog.getPasswordEdit(dialog).getText().toString().equals("")) {
+            CustomToast.showLong(AddRoomDialog.getDialogContext(dialog), "密码不能为空");
             return;
         }
         // Without a listener, nothing happens and the dialog stays open with the text kept.
         if (AddRoomDialog.getListener(dialog) != null) {
-            AddRoomDialog.getListener(dialog).onConfirm(AddRoomDialog.getPwEdit(dialog).getText().toString());
-            AddRoomDialog.getPwEdit(dialog).setText("");
+            AddRoomDialog.getListener(dialog).onConfirm(AddRoomDialog.getPasswordEdit(dialog).getText().toString());
+            AddRoomDialog.getPasswordEdit(dialog).setText("");
             dialog.dismiss();
         }
     }

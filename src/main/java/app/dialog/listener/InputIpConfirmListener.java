@@ -3,7 +3,7 @@ package app.dialog.listener;
 import android.view.View;
 
 import app.download.CustomToast;
-import app.download.StringUtils;
+import android.text.TextUtils;
 
 import com.zallalio.fbagame.view.InputIPDialog;
 
@@ -19,7 +19,7 @@ public class InputIpConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (StringUtils.isEmpty(InputIPDialog.getEditText(dialog).getText().toString())) {
+        if (TextUtils.isEmpty(InputIPDialog.getEditText(dialog).getText().toString())) {
             CustomToast.showLong(InputIPDialog.getContext(dialog), "ip地址不能为空");
         } else {
             // Without a callback, valid input is neither cleared nor dismissed.

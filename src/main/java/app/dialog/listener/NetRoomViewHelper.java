@@ -43,8 +43,12 @@ public class NetRoomViewHelper extends CountDownTimer {
         scaleAnimation.setDuration(500);
         scaleAnimation.setRepeatCount(1);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
-        scaleAnimation.setAnimationListener(new CountdownAnimationListener2(this));
+        scaleAnimation.setAnimationListener(new AnimationFinishListener(this));
 
+    }
+
+    public static ProgressListener getFinishCallback(NetRoomViewHelper helper) {
+        return helper.listener;
     }
 
     public void setListener(ProgressListener listener) {

@@ -7,7 +7,7 @@ import com.zallalio.fbagame.model.AppConfigInfo;
 
 import app.net.api.HttpCallback;
 
-import d.a.a.JSON;
+import com.alibaba.fastjson.JSON;
 
 public class AppConfigCallback extends HttpCallback<AppConfigInfo> {
     public final CreateRoomUI roomUi;
@@ -19,8 +19,8 @@ public class AppConfigCallback extends HttpCallback<AppConfigInfo> {
         // VSTIP is JSON with "color" and "data"; a bad color string makes parseColor throw.
         if(data.getData().getVSTIP()!=null) {
             com.alibaba.fastjson.JSONObject object = JSON.parseObject(data.getData().getVSTIP());
-            CreateRoomUI.getTipView(roomUi).setTextColor(Color.parseColor(object.getString("color")));
-            CreateRoomUI.getTipView(roomUi).setText(object.getString("data"));
+            CreateRoomUI.getTishiContent(roomUi).setTextColor(Color.parseColor(object.getString("color")));
+            CreateRoomUI.getTishiContent(roomUi).setText(object.getString("data"));
         }
     }
 

@@ -18,7 +18,7 @@ public class CreateRoomDialogListener implements AddRoomDialog.OnRoomConfirmList
      * The entered code is passed on as given; any checking happens in joinRoomWith.
      */
     public void onConfirm(String code) {
-      CreateRoomUI.joinRoomWith(roomUi,code);
+      CreateRoomUI.runJoinRoom(roomUi,code);
     }
 
 }

@@ -16,11 +16,11 @@ import app.download.CustomToast;
 import app.download.GameLaunchHelper;
 import app.download.GameStarter;
 
-import d.a.a.JSON;
-import d.g.a.Glide;
-import d.g.a.c.Transformation;
-import d.g.a.c.b.DiskCacheStrategy;
-import d.g.a.g.RequestOptions;
+import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.Serializable;
 
@@ -51,7 +51,7 @@ public class CreateRoomHandler extends Handler {
 
             // The session key is set before the helper starts, so anything the helper triggers
             // already sees the key.
-            CreateRoomUI.setSessionKey(roomUi, CreateRoomUI.getIp2(roomUi));
+            CreateRoomUI.setSessionKey(roomUi, CreateRoomUI.getIp(roomUi));
             if (CreateRoomUI.getGameViewHelper(roomUi) != null) {
                 CreateRoomUI.getGameViewHelper(roomUi).start();
             }
@@ -60,8 +60,8 @@ public class CreateRoomHandler extends Handler {
 
             // The start state is written before the game is started and the core launched, the
             // same order used in GameStartListener.onFinish.
-            AppPrefs.putString(roomUi,"start_game_state");
-            GameStarter.startGame(roomUi, CreateRoomUI.getIp2(roomUi),true,true, AppPrefs.getUnionId(roomUi.activity));
+            AppPrefs.setGameState(roomUi,"start_game_state");
+            GameStarter.startGame(roomUi, CreateRoomUI.getIp(roomUi),true,true, AppPrefs.getUnionId(roomUi.activity));
 
             String libPath = CreateRoomUI.getLibPath(roomUi);
             String gamePath = CreateRoomUI.getGamePath(roomUi);
@@ -83,21 +83,21 @@ public class CreateRoomHandler extends Handler {
                         CreateRoomUI.getVacancyBg(roomUi).setVisibility(View.VISIBLE);
                         CreateRoomUI.getClientRl(roomUi).setVisibility(View.VISIBLE);
                         Glide.with(App.getAppContext()).load(""+CreateRoomUI.getPlayerBeans(roomUi).get(1).getData().getHead())
-                                .apply(new RequestOptions().a(new Transformation[]{new d.g.a.c.d.a.j_2()}).diskCacheStrategy(DiskCacheStrategy.d).c(R.drawable.game_icon))
+                                .apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(R.drawable.game_icon))
                                 .into(CreateRoomUI.getVacancyAvatar(roomUi));
 
-                        CreateRoomUI.getClientNameView(roomUi).setText(""+CreateRoomUI.getPlayerBeans(roomUi).get(1).getData().getUserNama());
+                        CreateRoomUI.getClientNameTv(roomUi).setText(""+CreateRoomUI.getPlayerBeans(roomUi).get(1).getData().getUserNama());
                     } else {
                         CreateRoomUI.getVacancyBg(roomUi).setVisibility(View.GONE);
                         CreateRoomUI.getClientRl(roomUi).setVisibility(View.GONE);
                         Glide.with(App.getAppContext()).load("")
-                                .apply(new RequestOptions().a(new Transformation[]{new d.g.a.c.d.a.j_2()}).diskCacheStrategy(DiskCacheStrategy.d).h(R.drawable.vacancy).c(R.drawable.vacancy))
+                                .apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.vacancy).error(R.drawable.vacancy))
                                 .into(CreateRoomUI.getVacancyAvatar(roomUi));
                     }
                     Glide.with(App.getAppContext()).load(""+CreateRoomUI.getPlayerBeans(roomUi).get(0).getData().getHead())
-                            .apply(new RequestOptions().a(new Transformation[]{new d.g.a.c.d.a.j_2()}).diskCacheStrategy(DiskCacheStrategy.d).c(R.drawable.game_icon))
+                            .apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(R.drawable.game_icon))
                             .into(CreateRoomUI.getServiceHead(roomUi));
-                    CreateRoomUI.getNickNameView(roomUi).setText(""+CreateRoomUI.getPlayerBeans(roomUi).get(0).getData().getUserNama());
+                    CreateRoomUI.getNickNameTv(roomUi).setText(""+CreateRoomUI.getPlayerBeans(roomUi).get(0).getData().getUserNama());
                 }
 
             } catch (Exception e) {
@@ -112,7 +112,7 @@ public class CreateRoomHandler extends Handler {
         if (msg.what == 4374) {
             // Code 4374 is the one posted by CreateRoomTimerTask, so each timer tick asks for a
             // room refresh here on the handler's thread.
-            CreateRoomUI.triggerRoomQuery(roomUi);
+            CreateRoomUI.runQueryRoom(roomUi);
         }
         if (msg.what == 274) {
             if (CreateRoomUI.getGameViewHelper(roomUi) != null) {
@@ -138,7 +138,7 @@ public class CreateRoomHandler extends Handler {
         }
         if (msg.what == 21) {
             Intent users = new Intent();
-            users.putExtra("user_head_list", (Serializable) CreateRoomUI.getUserHeads(roomUi));
+            users.putExtra("user_head_list", (Serializable) CreateRoomUI.getAmList(roomUi));
             // The role sent is "master" only when the type is exactly "create"; any other type is
             // sent as "slave".
             if(CreateRoomUI.getType(roomUi).equals("create")) {
@@ -146,7 +146,7 @@ public class CreateRoomHandler extends Handler {
             }else {
                 users.putExtra("type","slave");
             }
-            users.putExtra("vsnum", CreateRoomUI.getSlotCount(roomUi));
+            users.putExtra("vsnum", CreateRoomUI.getCount(roomUi));
             users.setAction("android.net.head.list.action");
             roomUi.sendBroadcast(users);
         }

@@ -9,10 +9,10 @@ import com.zallalio.fbagame.app.App;
 
 import app.net.api.HttpCallback;
 
-import d.g.a.Glide;
-import d.g.a.c.Transformation;
-import d.g.a.c.b.DiskCacheStrategy;
-import d.g.a.g.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 public class CreateRoomLoadCallback extends HttpCallback<RoomListBean> {
     public final CreateRoomUI roomUi;
@@ -31,28 +31,28 @@ public class CreateRoomLoadCallback extends HttpCallback<RoomListBean> {
                 if (data.getData().size() > 0) {
                     // The slot count comes from the first entry and is later sent as "vsnum" in
                     // the head-list broadcasts.
-                    CreateRoomUI.setSlotCount(roomUi, data.getData().get(0).getVsnum());
+                    CreateRoomUI.setCount(roomUi, data.getData().get(0).getVsnum());
                     Glide.with(App.getAppContext()).load(data.getData().get(0).getLogo())
-                            .apply(new RequestOptions().a(new Transformation[]{new d.g.a.c.d.a.j_2()}).diskCacheStrategy(DiskCacheStrategy.b).c(R.drawable.game_icon))
+                            .apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.drawable.game_icon))
                             .into(CreateRoomUI.getServiceHead(roomUi));
-                    CreateRoomUI.getNickNameView(roomUi).setText(data.getData().get(0).getUsername());
+                    CreateRoomUI.getNickNameTv(roomUi).setText(data.getData().get(0).getUsername());
                     // With at least one roominfo entry the client seat is marked initialized and
                     // shown; otherwise it is reset to vacant.
                     if (data.getData().get(0).getRoominfo() != null && data.getData().get(0).getRoominfo().size() >= 1) {
-                        CreateRoomUI.setInitialized(roomUi, true);
+                        CreateRoomUI.setGameStarted(roomUi, true);
                         CreateRoomUI.getVacancyBg(roomUi).setVisibility(View.VISIBLE);
                         CreateRoomUI.getClientRl(roomUi).setVisibility(View.VISIBLE);
                         Glide.with(App.getAppContext()).load(""+data.getData().get(0).getRoominfo().get(0).getLogo())
-                                .apply(new RequestOptions().a(new Transformation[]{new d.g.a.c.d.a.j_2()}).diskCacheStrategy(DiskCacheStrategy.d).c(R.drawable.game_icon))
+                                .apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(R.drawable.game_icon))
                                 .into(CreateRoomUI.getVacancyAvatar(roomUi));
 
-                        CreateRoomUI.getClientNameView(roomUi).setText(""+data.getData().get(0).getRoominfo().get(0).getUsername());
+                        CreateRoomUI.getClientNameTv(roomUi).setText(""+data.getData().get(0).getRoominfo().get(0).getUsername());
                     } else {
-                        CreateRoomUI.setInitialized(roomUi, false);
+                        CreateRoomUI.setGameStarted(roomUi, false);
                         CreateRoomUI.getVacancyBg(roomUi).setVisibility(View.GONE);
                         CreateRoomUI.getClientRl(roomUi).setVisibility(View.GONE);
                         Glide.with(App.getAppContext()).load("")
-                                .apply(new RequestOptions().a(new Transformation[]{new d.g.a.c.d.a.j_2()}).diskCacheStrategy(DiskCacheStrategy.d).h(R.drawable.vacancy).c(R.drawable.vacancy))
+                                .apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.vacancy).error(R.drawable.vacancy))
                                 .into(CreateRoomUI.getVacancyAvatar(roomUi));
                     }
                     // Once the room is started, periodic refresh stops. For a joiner the ready
@@ -83,12 +83,12 @@ public class CreateRoomLoadCallback extends HttpCallback<RoomListBean> {
         }
         // Runs after every successful response, even an empty or failed one, so polling keeps
         // going.
-        roomUi.startRefreshTimer();
+        roomUi.startRefeshTimer();
     }
 
     public void onFailure(String errMsg) {
         // Polling also continues after a network failure.
-        roomUi.startRefreshTimer();
+        roomUi.startRefeshTimer();
     }
 
 

@@ -21,7 +21,7 @@ public class PasswordChangeCallback extends HttpCallback<BaseBean> {
         // A null status with a non-null body throws from equals.
         if (data != null) {
             if (data.getStatus().equals("1")) {
-                CreateRoomUI.getHousePwView(roomUi).setText(password);
+                CreateRoomUI.getHousePw(roomUi).setText(password);
                 CustomToast.showLong(roomUi, "\u4fee\u6539\u5bc6\u7801\u6210\u529f");
 
             } else {

@@ -1,5 +1,7 @@
 package app.qualeza.callbacks;
 
+import io.socket.emitter.Emitter;
+
 import com.zallalio.fbagame.activity.BaseActivity;
 import com.zallalio.fbagame.activity.qualeza.CreateRoomUI;
 
@@ -14,7 +16,7 @@ import app.data.AppPrefs;
  * Adds room, role, game and user fields to the outgoing request headers; each value is a one-item
  * list.
  */
-public class RequestHeadersListener implements e.a.c.a_2.a_3 {
+public class RequestHeadersListener implements Emitter.Listener {
     public final TransportListener owner;
 
     public RequestHeadersListener(TransportListener owner) {
@@ -22,7 +24,7 @@ public class RequestHeadersListener implements e.a.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         try {
             Map map = (Map) args[0];
             map.put("roomId", Arrays.asList(CreateRoomUI.getRoomId(owner.createRoom)));
@@ -32,7 +34,7 @@ public class RequestHeadersListener implements e.a.c.a_2.a_3 {
             } else {
                 map.put("type", Arrays.asList("slave"));
             }
-            map.put("gameid", Arrays.asList(CreateRoomUI.getGameId(owner.createRoom)));
+            map.put("gameid", Arrays.asList(CreateRoomUI.getGamaId(owner.createRoom)));
             map.put("unionid", Arrays.asList(AppPrefs.getUnionId(((BaseActivity) owner.createRoom).activity)));
             map.put("logo", Arrays.asList(AppPrefs.getLogo(((BaseActivity) owner.createRoom).activity) + ""));
             // Without a saved name keyed by the union id, a default name built from the union id

@@ -4,7 +4,7 @@ import com.zallalio.fbagame.activity.qualeza.RoomListUI;
 
 import app.data.AppPrefs;
 
-import e.a.c.Emitter;
+import io.socket.emitter.Emitter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -1,9 +1,11 @@
 package app.qualeza.callbacks;
 
+import io.socket.emitter.Emitter;
+
 /**
  * Response header listener that reads nothing.
  */
-public class ResponseHeadersListener implements e.a.c.a_2.a_3 {
+public class ResponseHeadersListener implements Emitter.Listener {
     public final TransportListener owner;
 
     public ResponseHeadersListener(TransportListener owner) {
@@ -11,6 +13,6 @@ public class ResponseHeadersListener implements e.a.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
     }
 }

@@ -1,6 +1,6 @@
 package app.qualeza.callbacks;
 
-import e.a.c.Emitter;
+import io.socket.emitter.Emitter;
 
 /**
  * Subscribed for responseHeaders; nothing is read from the response.

@@ -1,5 +1,7 @@
 package app.qualeza.callbacks;
 
+import io.socket.emitter.Emitter;
+
 import android.os.Message;
 
 import com.zallalio.fbagame.activity.qualeza.CreateRoomUI;
@@ -8,7 +10,7 @@ import com.zallalio.fbagame.activity.qualeza.CreateRoomUI;
  * Socket event listener; forwards the first argument to the UI handler as code 4377, only for the
  * "create" type.
  */
-public class RoomCreatedListener implements e.a.c.a_2.a_3 {
+public class RoomCreatedListener implements Emitter.Listener {
     public final CreateRoomUI createRoom;
 
     public RoomCreatedListener(CreateRoomUI createRoom) {
@@ -16,7 +18,7 @@ public class RoomCreatedListener implements e.a.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         if (args != null && args.length > 0 && CreateRoomUI.getType(createRoom).equals("create")) {
             Message message = new Message();
             message.what = 4377;

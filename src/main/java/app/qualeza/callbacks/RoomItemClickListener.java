@@ -26,7 +26,7 @@ public class RoomItemClickListener implements RoomListAdapter.ItemClickListener 
         EdgeStatus.RunningStatus status;
         // Registers the receiver only once; later taps reuse it.
         if (roomList.getReceiver() == null) {
-            roomList.setReceiver(roomList.new RoomReceiver());
+            roomList.setReceiver(roomList.new NetBroadcastReceiver());
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.net.head.sendData");
             intentFilter.addAction("android.nat.poistion.action");

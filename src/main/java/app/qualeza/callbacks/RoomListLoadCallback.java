@@ -16,8 +16,8 @@ public class RoomListLoadCallback extends HttpCallback<RoomListBean> {
         // Polling restarts on every successful reply, even one with a non-"1" status.
         roomList.startRoomRefreshTimer();
         // Ends the list view's refresh and load-more states whatever the result.
-        roomList.getRoomListView().e();
-        roomList.getRoomListView().c();
+        roomList.getRoomListView().refreshComplete();
+        roomList.getRoomListView().loadMoreComplete();
         if (bean != null && bean.getStatus().equals("1")) {
             if (roomList.getPageNum() == 1) {
                 roomList.getRoomList().clear();
@@ -34,8 +34,8 @@ public class RoomListLoadCallback extends HttpCallback<RoomListBean> {
 
     @Override
     public void onFailure(String msg) {
-        roomList.getRoomListView().e();
-        roomList.getRoomListView().c();
+        roomList.getRoomListView().refreshComplete();
+        roomList.getRoomListView().loadMoreComplete();
         // Undoes the page increment from load-more so the same page is tried again; page 1 stays
         // 1.
         if (roomList.getPageNum() > 1) {

@@ -6,9 +6,9 @@ import android.util.Log;
 import com.zallalio.fbagame.activity.qualeza.RoomListUI;
 import com.zallalio.fbagame.activity.qualeza.model.UserHeadListBean;
 
-import d.a.a.JSON;
+import com.alibaba.fastjson.JSON;
 
-import e.a.c.Emitter;
+import io.socket.emitter.Emitter;
 
 import java.io.Serializable;
 
@@ -21,7 +21,7 @@ public class SlaveUserHeadListener implements Emitter.Listener {
     public void call(Object... args) {
         try {
             if (args != null && args.length > 0) {
-                RoomListUI.setUserHeadList(roomUi, JSON.a(args[0].toString(), UserHeadListBean.class));
+                RoomListUI.setUserHeadList(roomUi, JSON.parseArray(args[0].toString(), UserHeadListBean.class));
                 Intent users = new Intent();
                 users.putExtra("user_head_list", (Serializable) RoomListUI.getUserHeadList(roomUi));
 

@@ -1,5 +1,7 @@
 package app.qualeza.callbacks;
 
+import io.socket.emitter.Emitter;
+
 import com.zallalio.fbagame.activity.qualeza.CreateRoomUI;
 
 import io.socket.engineio.client.Transport;
@@ -7,7 +9,7 @@ import io.socket.engineio.client.Transport;
 /**
  * Hooks header listeners onto each new transport so every connection carries the room headers.
  */
-public class TransportListener implements e.a.c.a_2.a_3 {
+public class TransportListener implements Emitter.Listener {
     public final CreateRoomUI createRoom;
 
     public TransportListener(CreateRoomUI createRoom) {
@@ -15,9 +17,9 @@ public class TransportListener implements e.a.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         ((Transport) args[0])
-            .b("requestHeaders", new RequestHeadersListener(this))
-            .b("responseHeaders", new ResponseHeadersListener(this));
+            .on("requestHeaders", new RequestHeadersListener(this))
+            .on("responseHeaders", new ResponseHeadersListener(this));
     }
 }

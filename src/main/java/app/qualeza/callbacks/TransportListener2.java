@@ -2,7 +2,7 @@ package app.qualeza.callbacks;
 
 import com.zallalio.fbagame.activity.qualeza.RoomListUI;
 
-import e.a.c.Emitter;
+import io.socket.emitter.Emitter;
 
 import io.socket.engineio.client.Transport;
 
@@ -16,6 +16,6 @@ public class TransportListener2 implements Emitter.Listener {
         // Hooks header listeners onto each new transport, so headers are added again for every
         // transport the client creates.
         final Transport transport = (Transport) args[0];
-        transport.b("requestHeaders", new RequestHeadersListener2(this)).b("responseHeaders", new ResponseHeadersListener2(this));
+        transport.on("requestHeaders", new RequestHeadersListener2(this)).on("responseHeaders", new ResponseHeadersListener2(this));
     }
 }

@@ -6,9 +6,9 @@ import android.util.Log;
 import com.zallalio.fbagame.activity.qualeza.CreateRoomUI;
 import com.zallalio.fbagame.activity.qualeza.model.UserHeadListBean;
 
-import d.a.a.JSON;
+import com.alibaba.fastjson.JSON;
 
-import e.a.c.Emitter;
+import io.socket.emitter.Emitter;
 
 import java.io.Serializable;
 
@@ -26,15 +26,15 @@ public class UserHeadListListener implements Emitter.Listener {
         try {
             // Missing arguments make this a no-op; any exception is only logged.
             if (args != null && args.length > 0) {
-                CreateRoomUI.setPlayerBeans(roomUi, JSON.a(args[0].toString(), UserHeadListBean.class));
+                CreateRoomUI.setAmList(roomUi, JSON.parseArray(args[0].toString(), UserHeadListBean.class));
                 Intent users = new Intent();
-                users.putExtra("user_head_list", (Serializable) CreateRoomUI.getUserHeads(roomUi));
+                users.putExtra("user_head_list", (Serializable) CreateRoomUI.getAmList(roomUi));
                 if(CreateRoomUI.getType(roomUi).equals("create")) {
                     users.putExtra("type", "master");
                 }else {
                     users.putExtra("type","slave");
                 }
-                users.putExtra("vsnum", CreateRoomUI.getSlotCount(roomUi));
+                users.putExtra("vsnum", CreateRoomUI.getCount(roomUi));
                 users.setAction("android.net.head.list.action");
                 roomUi.sendBroadcast(users);
             }

@@ -23,10 +23,10 @@ public class LoadingDialogHandler extends Handler {
         // so the text width stays fixed.
         String suffix = LoadingDialog.getState(this.loadingDialog) == 2 ? ".. " : 3 == LoadingDialog.getState(this.loadingDialog) ? "..." : ".  ";
         LoadingDialog.getMessageView(this.loadingDialog).setText(LoadingDialog.getMessage(this.loadingDialog) + suffix);
-        LoadingDialog.getAndIncrementState(this.loadingDialog);
+        LoadingDialog.incrementState(this.loadingDialog);
         // Wraps the state back to 1 after 3, giving the cycle 1, 2, 3, 1.
         if (LoadingDialog.getState(this.loadingDialog) > 3) {
-            LoadingDialog.assignState(this.loadingDialog, 1);
+            LoadingDialog.setState(this.loadingDialog, 1);
         }
         // Reschedules itself every 800 ms, so the animation runs until message 100 is removed from
         // this handler.

@@ -16,11 +16,10 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.model.GameNetBean;
 import com.zallalio.fbagame.view.AddIPAddress;
 
-import d.g.a.Glide;
-import d.g.a.c.Transformation;
-import d.g.a.c.b.DiskCacheStrategy;
-import d.g.a.c.d.a.j_2;
-import d.g.a.g.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.callback.CreateRoomCloseTask;
 import app.callback.CreateRoomCodeTask;
@@ -44,7 +43,7 @@ import app.download.GameStarter;
 import app.download.GameUtils;
 import app.dialog.listener.NetRoomViewHelper;
 
-import g.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -140,8 +139,8 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         playerList.setLayoutManager(layoutManager);
-        Glide.f(App.getAppContext()).load(logoUrl).a(new RequestOptions().a(new Transformation[]{new j_2()})
-                .a(DiskCacheStrategy.d).h(R.drawable.match_game_bg).c(R.drawable.match_game_bg)).a(backgroundImage);
+        Glide.with(App.getAppContext()).load(logoUrl).apply(new RequestOptions().transforms(new CircleCrop())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.match_game_bg).error(R.drawable.match_game_bg)).into(backgroundImage);
         bindClickListeners();
         if (roomType != null && roomType.equals("create")) {
             clientWriters = new ArrayList<>();
@@ -167,8 +166,8 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
             roomCode = (int) ((Math.random() * 9 + 1) * 1000); // 四位随机数
             ipAddressView = new AddIPAddress(this);
             ipAddressView.setPort(roomCode);
-            Glide.f(App.getAppContext()).load(data.getHead()).a(new RequestOptions().a(new Transformation[]{new j_2()})
-                    .a(DiskCacheStrategy.b).c(R.drawable.game_icon)).a(headImage);
+            Glide.with(App.getAppContext()).load(data.getHead()).apply(new RequestOptions().transforms(new CircleCrop())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).error(R.drawable.game_icon)).into(headImage);
 
             new Handler().postDelayed(new CreateRoomDialogTask(this), 500);
 
@@ -176,15 +175,15 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
 
         } else {
             countdown = new NetRoomViewHelper(hintText);
-            countdown.setProgressListener(new CreateRoomProgressListener(CreateARoomUI.this));
+            countdown.setListener(new CreateRoomProgressListener(CreateARoomUI.this));
             // 隐藏开始按钮
             startLayout.setVisibility(View.INVISIBLE);
             // 读取传入的玩家列表
             players = (List<GameNetBean>) getIntent().getSerializableExtra("list");
             // 设置昵称和头像
             nickNameText.setText(players.get(0).getData().getUserNama());
-            Glide.f(App.getAppContext()).load(""+players.get(0).getData().getHead()).a(new RequestOptions().a(new Transformation[]{new j_2()})
-                    .a(DiskCacheStrategy.d).c(R.drawable.game_icon)).a(headImage);
+            Glide.with(App.getAppContext()).load(""+players.get(0).getData().getHead()).apply(new RequestOptions().transforms(new CircleCrop())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(R.drawable.game_icon)).into(headImage);
         }
     }
 
@@ -274,7 +273,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
                 // 用户数量大于一个人才能开始游戏
                 if (players.size() > 1) {
                     // 调用开始游戏
-                    GameStarter.startGameActivity(CreateARoomUI.this, AppConfigUtil.getUserId(CreateARoomUI.this), false, true, AppPrefs.getUnionId(activity));
+                    GameStarter.startGame(CreateARoomUI.this, AppConfigUtil.getUserId(CreateARoomUI.this), false, true, AppPrefs.getUnionId(activity));
                     //保存游戏的启动状态 准备就绪
                     AppPrefs.setGameState(CreateARoomUI.this, "start_game_state");
                     // 启动游戏核心
@@ -314,7 +313,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
         String isStartGame = AppPrefs.getGameState(App.getAppContext());
         if (isStartGame.equals("start_game_state")) {
             // 关闭其他界面
-            App.getInstance().removeActivity(LocalConfrontationUI.hostActivity);
+            App.getInstance().removeActivity(LocalConfrontationUI.instance);
             // 关闭自己
             finish();
         }

@@ -25,8 +25,8 @@ import com.zallalio.fbagame.view.NetWorkErrorDialog;
 import com.zallalio.fbagame.view.ZoomRelativeLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
@@ -113,20 +113,44 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
     public ImageView bg;
     public String logoUrl;
 
+    public static boolean isWifiSelected(LocalConfrontationUI ui) { return ui.isWifi; }
+    public static String getIpAddress(LocalConfrontationUI ui) { return ui.ip; }
+    public static void setIpAddress(LocalConfrontationUI ui, String ip) { ui.ip = ip; }
+    public static String getLibPath(LocalConfrontationUI ui) { return ui.libPath; }
+    public static String getGamePath(LocalConfrontationUI ui) { return ui.gamePath; }
+    public static String getPadName(LocalConfrontationUI ui) { return ui.padName; }
+    public static String getGameName(LocalConfrontationUI ui) { return ui.gameName; }
+    public static String getLogoUrl(LocalConfrontationUI ui) { return ui.logoUrl; }
+    public static List<GameNetBean> getPlayers(LocalConfrontationUI ui) { return ui.users; }
+    public static Socket getSocket(LocalConfrontationUI ui) { return ui.socket; }
+    public static void setSocket(LocalConfrontationUI ui, Socket socket) { ui.socket = socket; }
+    public static PrintWriter getWriter(LocalConfrontationUI ui) { return ui.writer; }
+    public static void setWriter(LocalConfrontationUI ui, PrintWriter writer) { ui.writer = writer; }
+    public static BufferedReader getReader(LocalConfrontationUI ui) { return ui.reader; }
+    public static void setReader(LocalConfrontationUI ui, BufferedReader reader) { ui.reader = reader; }
+    public static Dialog getBottomDialog(LocalConfrontationUI ui) { return ui.dialog; }
+    public static InputIPDialog getInputIpDialog(LocalConfrontationUI ui) { return ui.inputIPDialog; }
+    public static NetWorkErrorDialog getErrorDialog(LocalConfrontationUI ui) { return ui.networkErrorDialog; }
+    public static void buildNetBeanFor(LocalConfrontationUI ui, String type) { ui.buildObjectJson(type); }
+    public static boolean readMessage(LocalConfrontationUI ui) throws IOException { return ui.isServerInfo(); }
+    public static void showNetErrorDialog(LocalConfrontationUI ui) { ui.refreshNetworkErrorDialog(); }
+    public static void triggerDiscovery(LocalConfrontationUI ui) { ui.checkNetwork(); }
+    public static void triggerBottomDialog(LocalConfrontationUI ui) { ui.showBottomDialog(); }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results that are not from the scanner are passed on to the superclass in the else branch
         // below.
         IntentResult intentResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (intentResult != null) {
-            if (intentResult.b() == null) {
+            if (intentResult.getContents() == null) {
                 Toast.makeText(this, "扫码取消！", Toast.LENGTH_LONG).show();
             } else {
                 closeSocket();
                 // A usable scan is exactly two comma-separated fields with spaces removed, and
                 // only the first is kept as the host IP. Any other count is ignored, but the old
                 // socket has already been closed by then.
-                List<String> resultList = Arrays.asList(intentResult.b().replace(" ", "").split(","));
+                List<String> resultList = Arrays.asList(intentResult.getContents().replace(" ", "").split(","));
                 if (resultList.size() == 2) {
                     ip = resultList.get(0);
                     // The error dialog must hold the new IP before the connect attempt, so a
@@ -298,13 +322,13 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
         // Uses the static instance and not this, so the scan result goes to whichever screen last
         // ran initViews.
         IntentIntegrator intentIntegrator = new IntentIntegrator(instance);
-        intentIntegrator.b(IntentIntegrator.e);
+        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
         intentIntegrator.setCaptureActivity(ScanActivity.class);
         intentIntegrator.setPrompt("请扫描");
-        intentIntegrator.a(0);
-        intentIntegrator.b(true);
-        intentIntegrator.a(true);
-        intentIntegrator.e();
+        intentIntegrator.setCameraId(0);
+        intentIntegrator.setBeepEnabled(true);
+        intentIntegrator.setBarcodeImageEnabled(true);
+        intentIntegrator.initiateScan();
     }
 
 
@@ -334,17 +358,17 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
         // The application context ties the image load to the app lifetime and not to this
         // activity. The same drawable is used as both the placeholder and the error image.
         Glide.with(context).load(logoUrl)
-                .apply(new RequestOptions().a(new Transformation[]{new d.g.a.c.d.a.j()})
-                        .diskCacheStrategy(DiskCacheStrategy.d)
-                        .h(R.drawable.match_game_bg)
-                        .c(R.drawable.match_game_bg)).into(bg);
+                .apply(new RequestOptions().transforms(new CircleCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.drawable.match_game_bg)
+                        .error(R.drawable.match_game_bg)).into(bg);
         clickListeners();
     }
 
     @Override
     public void initData() {
         inputIPDialog = new InputIPDialog(this);
-        inputIPDialog.setOnInputIpListener(new InputIpListener(LocalConfrontationUI.this));
+        inputIPDialog.setListener(new InputIpListener(LocalConfrontationUI.this));
     }
 
     private void isWho(String msg) {

@@ -8,7 +8,7 @@ import com.journeyapps.barcodescanner.CaptureActivity;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.zallalio.fbagame.R;
 
-import d.m.a.CaptureManager;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 /**
  * 扫描二维码界面
@@ -30,33 +30,33 @@ public class ScanActivity extends CaptureActivity {
         captureManager = new CaptureManager(this, barcodeView);
         // Reads options from the launching intent and restored state before decoding starts on the
         // following call.
-        captureManager.a(getIntent(), savedInstanceState);
-        captureManager.c();
+        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+        captureManager.decode();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Called after super.onDestroy so the manager releases its resources last.
-        captureManager.g();
+        captureManager.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        captureManager.i();
+        captureManager.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        captureManager.h();
+        captureManager.onPause();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        captureManager.a(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 
     @Override
@@ -70,6 +70,6 @@ public class ScanActivity extends CaptureActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         // Camera permission results go straight to the manager; super is not called.
-        captureManager.a(requestCode, permissions, grantResults);
+        captureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -13,10 +13,9 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.model.GameNetBean;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import d.g.a.c.d.a.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +62,7 @@ public class CreateAAdapter extends RecyclerView.Adapter<CreateAAdapter.ViewHold
             // Offset by one to skip the hidden first entry; row 0 shows items[1].
             ViewHolder.getNameView(holder).setText(items.get(position + 1).getData().getUserNama());
             //设置头像
-            Glide.with(App.getAppContext()).load(items.get(position + 1).getData().getHead() + "").apply(new RequestOptions().a(new Transformation[]{new j_2()}).diskCacheStrategy(DiskCacheStrategy.b).h(R.drawable.game_icon).c(R.drawable.game_icon)).into(ViewHolder.getHeadView(holder));
+            Glide.with(App.getAppContext()).load(items.get(position + 1).getData().getHead() + "").apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.game_icon).error(R.drawable.game_icon)).into(ViewHolder.getHeadView(holder));
 
         }
     }

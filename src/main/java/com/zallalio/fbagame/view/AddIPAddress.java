@@ -16,8 +16,9 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.zallalio.fbagame.R;
 
-import d.k.e.c.b_2;
-import d.k.e.h_2;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 import app.download.AppConfigUtil;
 
 /**
@@ -75,14 +76,14 @@ public class AddIPAddress extends Dialog implements DialogInterface.OnClickListe
      * WriterException because bitmap stays null; setImageBitmap(null) then leaves the view empty.
      */
     private Bitmap createQrCode(String QrStr) {
-        h_2 hints = new h_2();
+        MultiFormatWriter hints = new MultiFormatWriter();
         Bitmap bitmap = null;
         try {
             // The QR matrix is square, with width and height both taken from the dim400 dimension
             // in pixels.
-            b_2 matrix = hints.a(QrStr, BarcodeFormat.QR_CODE, context.getResources().getDimensionPixelSize(R.dimen.dim400),
+            BitMatrix matrix = hints.encode(QrStr, BarcodeFormat.QR_CODE, context.getResources().getDimensionPixelSize(R.dimen.dim400),
                     context.getResources().getDimensionPixelSize(R.dimen.dim400));
-            bitmap = new d.m.a.b_2().a(matrix);
+            bitmap = new BarcodeEncoder().createBitmap(matrix);
         } catch (WriterException e) {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {

@@ -62,6 +62,10 @@ public class InputIPDialog extends Dialog implements android.content.DialogInter
 
     }
 
+    public static EditText getEditText(InputIPDialog dialog) { return dialog.ipEdit; }
+    public static OnInputIpListener getCallback(InputIPDialog dialog) { return dialog.listener; }
+    public static Context getContext(InputIPDialog dialog) { return dialog.context; }
+
     public void setListener(OnInputIpListener listener) {
         this.listener = listener;
     }

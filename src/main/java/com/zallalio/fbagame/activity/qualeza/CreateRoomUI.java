@@ -307,6 +307,18 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
         return count;
     }
 
+    public static boolean isReady(CreateRoomUI ui) {
+        return ui.ready;
+    }
+
+    public static void setReady(CreateRoomUI ui, boolean ready) {
+        ui.ready = ready;
+    }
+
+    public static void setSessionKey(CreateRoomUI ui, String message) {
+        ui.message = message;
+    }
+
     public static boolean setGameStarted(CreateRoomUI ui, boolean gameStarted) {
         ui.gameStarted = gameStarted;
         return gameStarted;
@@ -360,10 +372,10 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
                 }
                 String fd = AppConfigUtil.getConfig(this);
                 String unionId = AppPrefs.getUserId(activity);
-                GameStarter.start(this, fd, false, true, unionId);
+                GameStarter.startGame(this, fd, false, true, unionId);
                 AppPrefs.setGameState(this, "start_game_state");
                 AppPrefs.setRoomId(this, roomId);
-                GameLaunchHelper.launch(libPath, gamePath, this, pad, "");
+                GameLaunchHelper.launchLibretroCore(libPath, gamePath, this, pad, "");
                 for (int i = 0; i < playerBeans.size(); i++) {
                     playerBeans.get(i).setInfoType("" + GET_GAME_INFO);
                 }
@@ -562,8 +574,8 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
         if (type.equals("create")) {
             next.setVisibility(View.VISIBLE);
             addPasswordDialog = new AddRoomDialog(this);
-            addPasswordDialog.setTitleText("修改密码");
-            addPasswordDialog.setOnConfirmListener(new CreateRoomDialogListener(this));
+            addPasswordDialog.setTitle("修改密码");
+            addPasswordDialog.setListener(new CreateRoomDialogListener(this));
 
         } else {
             bottomStartRl.setVisibility(View.GONE);

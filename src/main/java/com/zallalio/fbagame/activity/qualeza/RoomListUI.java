@@ -43,7 +43,7 @@ import app.qualeza.callbacks.JoinStatusCallback;
 import app.qualeza.callbacks.FillMoneyCallback;
 import app.qualeza.callbacks.RoomListRefreshListener;
 import app.qualeza.callbacks.AddRoomListener;
-import app.game.client.qualeza.callbacks.DownloadListener2;
+import app.qualeza.callbacks.DownloadDetailListener;
 import app.qualeza.callbacks.RoomItemClickListener;
 import app.qualeza.callbacks.AppBriefCallback;
 import app.qualeza.callbacks.RoomListLoadCallback;
@@ -69,10 +69,10 @@ import app.download.CustomToast;
 import app.download.PackageUtil;
 import app.ad.AdManager;
 
-import e.a.b.I;
-import e.a.b.b_2;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
-import g.a.a.n;
 
 import java.io.File;
 import java.io.Serializable;
@@ -81,6 +81,8 @@ import java.util.List;
 import java.util.Random;
 import java.util.Timer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import wang.switchy.hin2n.event.ConnectingEvent;
@@ -142,7 +144,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
     public int                      vsNum            = 0;
     public boolean                  unusedFlag       = true;
     public List<UserHeadListBean>   userHeadList     = new ArrayList<>();
-    public I                        socket;
+    public Socket                   socket;
     public NetBroadcastReceiver     receiver;
     public Handler                  handler          = new RoomMessageHandler(this);
     public com.zallalio.fbagame.view.AddRoomDialog addRoomDialog;
@@ -157,10 +159,76 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
     public AppInfo           appInfo;
     public N2NSettingModel   n2nSettings;
     public LoadingDialog     loadingDialog;
-    public e.a.c.a_2.a_3 transportListener = new TransportListener2(this);
-    public e.a.c.a_2.a_3 userListListener  = new SlaveUserHeadListener(this);
+    public Emitter.Listener transportListener = new TransportListener2(this);
+    public Emitter.Listener userListListener  = new SlaveUserHeadListener(this);
     public  int playSeconds = 0;
     public Timer playTimer;
+
+    public LoadingDialog getLoadingDialog() { return loadingDialog; }
+    public static LoadingDialog getLoadingDialog(RoomListUI ui) { return ui.loadingDialog; }
+    public List<RoomListBean.DataBean> getRoomList() { return roomList; }
+    public XRecyclerView getRoomListView() { return roomListView; }
+    public RoomListAdapter getRoomAdapter() { return roomAdapter; }
+    public Handler getHandler() { return handler; }
+    public com.zallalio.fbagame.view.AddRoomDialog getAddRoomDialog() { return addRoomDialog; }
+    public NetBroadcastReceiver getReceiver() { return receiver; }
+    public void setReceiver(NetBroadcastReceiver receiver) { this.receiver = receiver; }
+    public int getPageNum() { return pageNum; }
+    public void setPageNum(int pageNum) { this.pageNum = pageNum; }
+    public void incrementPageNum() { pageNum++; }
+    public void decrementPageNum() { pageNum--; }
+    public AppBrief getAppBrief() { return appBrief; }
+    public void setAppBrief(AppBrief appBrief) { this.appBrief = appBrief; }
+    public AppInfo getAppInfo() { return appInfo; }
+    public void setAppInfo(AppInfo appInfo) { this.appInfo = appInfo; }
+    public AppInfoDaoHelper getAppInfoDaoHelper() { return appInfoDaoHelper; }
+    public String getGameId() { return gameId; }
+    public static String getGameId(RoomListUI ui) { return ui.gameId; }
+    public String getCurrentGameId() { return currentGameId; }
+    public static String getCurrentGameId(RoomListUI ui) { return ui.currentGameId; }
+    public void setCurrentGameId(String currentGameId) { this.currentGameId = currentGameId; }
+    public void setRoomId(String roomId) { this.roomId = roomId; }
+    public static String getRoomId(RoomListUI ui) { return ui.roomId; }
+    public void setRoomName(String roomName) { this.roomName = roomName; }
+    public static String getRoomName(RoomListUI ui) { return ui.roomName; }
+    public static void setRoomNumber(RoomListUI ui, String roomNumber) { ui.roomNumber = roomNumber; }
+    public static void setRoomPassword(RoomListUI ui, String roomPassword) { ui.roomPassword = roomPassword; }
+    public void setInviteCode(String inviteCode) { this.inviteCode = inviteCode; }
+    public static String getInviteCode(RoomListUI ui) { return ui.inviteCode; }
+    public static String getIpAddress(RoomListUI ui) { return ui.ipAddress; }
+    public static String getLibPath(RoomListUI ui) { return ui.libPath; }
+    public static String getGamePath(RoomListUI ui) { return ui.gamePath; }
+    public static String getRomPath(RoomListUI ui) { return ui.romPath; }
+    public static String getZipPath(RoomListUI ui) { return ui.zipPath; }
+    public static String getPad(RoomListUI ui) { return ui.pad; }
+    public static Socket getSocket(RoomListUI ui) { return ui.socket; }
+    public static List<UserHeadListBean> getUserHeadList(RoomListUI ui) { return ui.userHeadList; }
+    public static void setUserHeadList(RoomListUI ui, List<UserHeadListBean> list) { ui.userHeadList = list; }
+    public static int getVsNum(RoomListUI ui) { return ui.vsNum; }
+    public void setVsNum(int vsNum) { this.vsNum = vsNum; }
+    public static boolean isCreatingRoom(RoomListUI ui) { return ui.creatingRoom; }
+    public void setCreatingRoom(boolean creatingRoom) { this.creatingRoom = creatingRoom; }
+    public static boolean isGameStarted(RoomListUI ui) { return ui.gameStarted; }
+    public void setGameStarted(boolean gameStarted) { this.gameStarted = gameStarted; }
+    public void setStartPending(boolean startPending) { this.startPending = startPending; }
+    public void setUseSelectedRoom(boolean useSelectedRoom) { this.useSelectedRoom = useSelectedRoom; }
+    public void setSelectedIndex(int selectedIndex) { this.selectedIndex = selectedIndex; }
+    public void setSelectedRoom(RoomListBean.DataBean selectedRoom) { this.selectedRoom = selectedRoom; }
+    public int getPlaySeconds() { return playSeconds; }
+    public void setPlaySeconds(int playSeconds) { this.playSeconds = playSeconds; }
+    public void triggerLoadRooms() { loadRoomList(); }
+    public void triggerStartVpnService() { prepareVpnService(); }
+    public void triggerCreateRoomFlow() { createRoomFlow(); }
+    public void triggerRequestRoomInfo() { requestRoomInfo(); }
+    public void triggerSendCreateRoomRequest() { sendCreateRoomRequest(); }
+    public void triggerLaunchOrDownload(AppInfo app) { launchOrDownloadGame(app); }
+    public void triggerAwardPoints() { awardPoints(); }
+    public void triggerShowAd() { showAd(); }
+    public static void triggerAssignUniqueIp(RoomListUI ui) { ui.assignUniqueIp(); }
+    public static void triggerSendLoginRequest(RoomListUI ui) { ui.sendLoginRequest(); }
+    public static void triggerStartN2nService(RoomListUI ui, String ipAddress, String roomId) { ui.startN2nService(ipAddress, roomId); }
+    public static void refreshProfile(RoomListUI ui) { ui.refreshProfileData(); }
+    public static void connectSocketFromUi(RoomListUI ui) { ui.connectSocket(); }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -214,8 +282,8 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
             unregisterReceiver(receiver);
         }
         if (socket != null) {
-            socket.a();
-            socket.f();
+            socket.off();
+            socket.disconnect();
         }
         if (heartbeatTimer != null) {
             heartbeatTimer.cancel();
@@ -226,12 +294,12 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
         if (N2NService.INSTANCE != null) {
             N2NService.INSTANCE.stop();
         }
-        if (g.a.a.e_2.c().b(this)) {
-            g.a.a.e_2.c().g(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final NetStartEvent netStartEvent) {
         Activity activity = this.activity;
         if (isLibReady(activity, appInfo.getMoniqibaoming(), appInfo, GameUtils.parseIntOrZero(appInfo.getMoniqibanbenhao()))) {
@@ -251,8 +319,8 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
                 this.heartbeatTimer = null;
             }
             if (this.socket != null) {
-                this.socket.a();
-                this.socket.f();
+                this.socket.off();
+                this.socket.disconnect();
             }
             reportGameExit();
             AppPrefs.setGameState(App.getAppContext(), "");
@@ -270,7 +338,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
         loadRoomList();
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStartEvent(StartEvent startEvent) {
         if (!gameStarted) {
             if (startPending) {
@@ -345,14 +413,14 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
 
     private void connectSocket() {
         try {
-            b_2.a_2 options = new b_2.a_2();
-            socket = b_2.a("http://203.0.113.10:5257/", options);
-            socket.h().b("transport", transportListener);
-            e.a.c.a_2 emitter = socket;
-            I sock = socket;
-            emitter.b("connecting", new SlaveJoinEmitter(this));
-            socket.b("userlist", userListListener);
-            socket.d();
+            IO.Options options = new IO.Options();
+            socket = IO.socket("http://203.0.113.10:5257/", options);
+            socket.io().on("transport", transportListener);
+            Emitter emitter = socket;
+            Socket sock = socket;
+            emitter.on("connecting", new SlaveJoinEmitter(this));
+            socket.on("userlist", userListListener);
+            socket.connect();
         } catch (Exception e) {
             Log.e("eeee", "");
         }
@@ -550,8 +618,8 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        if (!g.a.a.e_2.c().b(this)) {
-            g.a.a.e_2.c().e(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         appInfoDaoHelper = new AppInfoDaoHelper();
         gameId = getIntent().getStringExtra("gameid");
@@ -606,7 +674,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
         addRoomDialog.setTitle("加入房间");
         addRoomDialog.setListener(new AddRoomListener(this));
         downloadDialog = new DownloadDialog(this);
-        downloadDialog.setListener(new DownloadListener2(this));
+        downloadDialog.setListener(new DownloadDetailListener(this));
         roomAdapter = new RoomListAdapter(this, roomList);
         roomAdapter.setKeyword(gameName);
         roomListView.setAdapter(roomAdapter);
@@ -890,19 +958,19 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
 
 
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConnectingEvent(ConnectingEvent connectingEvent) {
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorEvent(ErrorEvent errorEvent) {
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStopEvent(StopEvent stopEvent) {
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSupernodeDisconnectEvent(SupernodeDisconnectEvent disconnectEvent) {
     }
 
@@ -919,7 +987,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
                 int poistion = intent.getIntExtra("poistion", 0);
                 String reportStr = "{\"unionid\":" + poistionName + ",\"poistion\":" + poistion + "}";
                 if (socket != null) {
-                    socket.a("sendpoi", new Object[]{reportStr});
+                    socket.emit("sendpoi", new Object[]{reportStr});
                     return;
                 }
                 return;

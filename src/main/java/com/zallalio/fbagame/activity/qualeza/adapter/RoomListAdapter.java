@@ -11,14 +11,15 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.zallalio.fbagame.R;
+import app.room.adapter.RoomListItemClick;
 import com.zallalio.fbagame.activity.qualeza.model.RoomListBean;
 import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.view.CircleImageView;
 import com.zallalio.fbagame.view.TimerTextView;
 
-import d.g.a.c.d.a.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +58,10 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
         void onItemClick(int position);
     }
 
+
+    public static ItemClickListener getClickListener(RoomListAdapter adapter) {
+        return adapter.clickListener;
+    }
 
     public void setClickListener(ItemClickListener itemClickListener) {
         this.clickListener = itemClickListener;
@@ -101,7 +106,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
                 // non-null model that fails to load and falls back to the error drawable.
                 Glide.with(App.getAppContext())
                         .load("" + dataList.get(position).getLogo())
-                        .apply(new RequestOptions().transforms(new j_2()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.game_icon).error(R.drawable.game_icon))
+                        .apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.game_icon).error(R.drawable.game_icon))
                         .into(((ViewHolder) holder).headBg);
 
                 // An empty seat loads an empty string, so the vacancy placeholder and error
@@ -109,13 +114,13 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
                 if (dataList.get(position).getRoominfo() == null || dataList.get(position).getRoominfo().size() < 1) {
                     Glide.with(App.getAppContext())
                             .load("")
-                            .apply(new RequestOptions().transforms(new j_2()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.vacancy).error(R.drawable.vacancy))
+                            .apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.vacancy).error(R.drawable.vacancy))
                             .into(((ViewHolder) holder).clientHeadBg);
                 } else {
                     // Only the first joined player's logo is shown, whatever the size of roominfo.
                     Glide.with(App.getAppContext())
                             .load("" + dataList.get(position).getRoominfo().get(0).getLogo())
-                            .apply(new RequestOptions().transforms(new j_2()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.game_icon).error(R.drawable.game_icon))
+                            .apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.game_icon).error(R.drawable.game_icon))
                             .into(((ViewHolder) holder).clientHeadBg);
                 }
 
