@@ -32,7 +32,7 @@ public class MatchGameFillCallback extends HttpCallback<BaseBean> {
         if (response.getStatus().equals("1")) {
             MatchGameSettingsUI.setRewardPoints(ui, MatchGameSettingsUI.getRewardPoints(ui) - 10);
             // The format prints the points with no decimal places.
-            MatchGameSettingsUI.getPointsView(ui).showNumber(MatchGameSettingsUI.getRewardPoints(ui), "%1$01.0f");
+            MatchGameSettingsUI.getPointsView(ui).runNumber(MatchGameSettingsUI.getRewardPoints(ui), "%1$01.0f");
             App.getInstance().setSubType(response.getFillmoeny() + "");
             callback.onSuccess();
         } else {

@@ -29,7 +29,7 @@ public class MatchGamePointsCallback extends HttpCallback<UserPointInfo> {
                     MatchGameSettingsUI.setRewardPoints(ui, points);
                     MatchGameSettingsUI.setPoints(ui, points);
                     // The format prints no decimals, so 12 shows as "12".
-                    MatchGameSettingsUI.getPointsView(ui).showNumber(MatchGameSettingsUI.getRewardPoints(ui), "%1$01.0f");
+                    MatchGameSettingsUI.getPointsView(ui).runNumber(MatchGameSettingsUI.getRewardPoints(ui), "%1$01.0f");
                 }
                 //会员
                 if (userPointInfo.getData().getMembertime() != null) {

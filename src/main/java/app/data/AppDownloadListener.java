@@ -4,8 +4,8 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 
-import d.o.a.a_2;
-import d.o.a.t;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import app.data.holder.AppInfoTaskBuilder;
 import app.data.holder.EventBusUtil;
 import app.download.ApkInstaller;
@@ -14,7 +14,7 @@ import app.download.GameLaunchHelper;
 
 import java.util.Date;
 
-public class AppDownloadListener extends t {
+public class AppDownloadListener extends FileDownloadListener {
 
     public AppInfo appInfo;
     public AppInfoDaoHelper dao;
@@ -27,7 +27,7 @@ public class AppDownloadListener extends t {
     }
 
     @Override
-    public void a(a_2 b2, int currentSize, int totalSize) {
+    public void paused(BaseDownloadTask b2, int currentSize, int totalSize) {
         appInfo.setAppStatus(2);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
@@ -35,7 +35,7 @@ public class AppDownloadListener extends t {
     }
 
     @Override
-    public void b(a_2 b2, int currentSize, int totalSize) {
+    public void pending(BaseDownloadTask b2, int currentSize, int totalSize) {
         appInfo.setAppStatus(6);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
@@ -43,13 +43,13 @@ public class AppDownloadListener extends t {
     }
 
     @Override
-    public void c(a_2 b2, int currentSize, int totalSize) {
+    public void progress(BaseDownloadTask b2, int currentSize, int totalSize) {
         appInfo.setAppStatus(3);
         appInfo.setDownloadId(b2.getId());
         appInfo.setProgress(GameLaunchHelper.calculatePercent(totalSize, currentSize));
         appInfo.mCurrentSize = currentSize;
         appInfo.mTotalSize = totalSize;
-        appInfo.speed = b2.Nb();
+        appInfo.speed = b2.getSpeed();
         long time = System.currentTimeMillis();
 
         // Throttle database writes and events while progress is reported
@@ -61,7 +61,7 @@ public class AppDownloadListener extends t {
     }
 
     @Override
-    public void a(a_2 b2, Throwable throwable) {
+    public void error(BaseDownloadTask b2, Throwable throwable) {
         appInfo.setAppStatus(9);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
@@ -69,7 +69,7 @@ public class AppDownloadListener extends t {
     }
 
     @Override
-    public void b(a_2 b2) {
+    public void completed(BaseDownloadTask b2) {
         DownloadStatReporter.reportEventType5(appInfo.getLocation(), appInfo.getId(), appInfo.getListId(), appInfo.getMid(), appInfo.getPosition());
         ApkInstaller.install(App.getAppContext(), b2.getPath(), appInfo);
         appInfo.setAppStatus(4);
@@ -80,7 +80,7 @@ public class AppDownloadListener extends t {
     }
 
     @Override
-    public void d(a_2 b2) {
+    public void warn(BaseDownloadTask b2) {
 
     }
 }

@@ -7,10 +7,10 @@ import app.data.holder.EventBusUtil;
 import app.data.remote.ThreadPoolHolder;
 import app.download.GameLaunchHelper;
 
-import d.o.a.a_2;
-import d.o.a.t;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
-public class DownloadCallback extends t {
+public class DownloadCallback extends FileDownloadListener {
    public DownloadInfo downloadInfo;
    public long lastUpdateTime = -1L;
    public final long MIN_UPDATE_INTERVAL = 150L;
@@ -24,25 +24,25 @@ public class DownloadCallback extends t {
    }
 
    @Override
-   public void b(a_2 task) {
+   public void completed(BaseDownloadTask task) {
      ThreadPoolHolder.getFixedPool().execute(new DownloadCompleteTask(this, task));
    }
 
    @Override
-   public void b(a_2 task, int soFarBytes, int totalBytes) {
+   public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
      downloadInfo.setAppStatus(6);
      downloadInfo.setDownloadId(task.getId());
      EventBusUtil.remove(new DownloadInfoHolder(downloadInfo));
    }
 
    @Override
-   public void c(a_2 task, int soFarBytes, int totalBytes) {
+   public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
      downloadInfo.setAppStatus(3);
      downloadInfo.setDownloadId(task.getId());
      downloadInfo.setProgress(GameLaunchHelper.calculatePercent(totalBytes,soFarBytes));
      downloadInfo.mCurrentSize = soFarBytes;
      downloadInfo.mTotalSize = totalBytes;
-     downloadInfo.speed = task.Nb();
+     downloadInfo.speed = task.getSpeed();
      long updateTime = System.currentTimeMillis();
      // 限制进度事件的发送频率
      if (updateTime - lastUpdateTime > MIN_UPDATE_INTERVAL) {
@@ -52,17 +52,17 @@ public class DownloadCallback extends t {
    }
 
    @Override
-   public void a(a_2 task, int soFarBytes, int totalBytes) {
+   public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
      downloadInfo.setAppStatus(2);
      downloadInfo.setDownloadId(task.getId());
      EventBusUtil.remove(new DownloadInfoHolder(downloadInfo));
    }
 
    @Override
-   public void d(a_2 task) { }
+   public void warn(BaseDownloadTask task) { }
 
    @Override
-   public void a(a_2 task, Throwable e) {
+   public void error(BaseDownloadTask task, Throwable e) {
      downloadInfo.setAppStatus(9);
      downloadInfo.setDownloadId(task.getId());
      EventBusUtil.remove(new DownloadInfoHolder(downloadInfo));

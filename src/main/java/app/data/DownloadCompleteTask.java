@@ -7,15 +7,15 @@ import app.download.FileUtils;
 import app.data.holder.DownloadInfoHolder;
 import app.data.holder.EventBusUtil;
 
-import d.o.a.a_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import java.io.File;
 
 public class DownloadCompleteTask implements Runnable {
    public final DownloadCallback listener;
-   public final a_2 task;
+   public final BaseDownloadTask task;
 
-   public DownloadCompleteTask(DownloadCallback l, a_2 t) {
+   public DownloadCompleteTask(DownloadCallback l, BaseDownloadTask t) {
       this.listener = l;
       this.task = t;
    }

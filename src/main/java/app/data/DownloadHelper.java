@@ -11,35 +11,35 @@ import app.download.GameUtils;
 import app.net.api.AppApiClient;
 import app.ui.callback.CompletionCallback;
 
-import d.o.a.G;
-import d.o.a.t;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * 游戏下载管理辅助类，对下载器进行封装
  */
 public class DownloadHelper {
 
-    public static void enqueueDownload(String url,String path,t listener, boolean useExisting) {
+    public static void enqueueDownload(String url,String path,FileDownloadListener listener, boolean useExisting) {
         startDownload(url, path, listener, useExisting);
     }
 
     public static void downloadApp(String path,String filePath,AppInfo appInfo){
-        G.e()
-                .a(path)
+        FileDownloader.getImpl()
+                .create(path)
                 .setPath(filePath)
-                .a(new GameFileCleanupListener(filePath, appInfo))
-                .b(false).start();
+                .setListener(new GameFileCleanupListener(filePath, appInfo))
+                .setForceReDownload(false).start();
     }
 
     /**
      * 启动下载
      */
-    public static void startDownload(String url, String dir, t callback, boolean autoResume) {
-        G.e()
-                .a(url)
+    public static void startDownload(String url, String dir, FileDownloadListener callback, boolean autoResume) {
+        FileDownloader.getImpl()
+                .create(url)
                 .setPath(dir)
-                .b(autoResume)
-                .a(callback)
+                .setForceReDownload(autoResume)
+                .setListener(callback)
                 .start();
     }
 
@@ -80,26 +80,26 @@ public class DownloadHelper {
 
     public static void downloadFile(String url,String filePath){
 
-        G.e().a(url).setPath(filePath).b(false).start();
+        FileDownloader.getImpl().create(url).setPath(filePath).setForceReDownload(false).start();
     }
 
     public static boolean isDownloading(String downUrl, String filePathName) {
-        byte status = G.e().a(filePathName, downUrl);
+        byte status = FileDownloader.getImpl().getStatus(downUrl, filePathName);
         return status == 1 || status == 2 || status == 3 || status == 6;
     }
 
     public static void cancelDownload(int Id) {
         if (Id == -1) return;
-        G.e().d(Id);
+        FileDownloader.getImpl().pause(Id);
     }
 
     public static void setDownloadPath(int id, String path) {
-        G.e().a(id, path);
+        FileDownloader.getImpl().clear(id, path);
     }
 
     public static boolean isDownloadCompleted(String downUrl, String filePathName) {
-        AppLogger.d("checkCompleted=" + G.e().a(filePathName, downUrl));
-        return -3 == G.e().a(filePathName, downUrl);
+        AppLogger.d("checkCompleted=" + FileDownloader.getImpl().getStatus(downUrl, filePathName));
+        return -3 == FileDownloader.getImpl().getStatus(downUrl, filePathName);
     }
 
     public static void requestAppInfoWithId(final Context c, final CompletionCallback completionCallback, final int paymentId) {

@@ -4,13 +4,13 @@ import android.os.Environment;
 
 import com.zallalio.fbagame.dao.AppInfo;
 
-import d.o.a.a_2;
-import d.o.a.t;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import app.download.FileUtils;
 
 import java.io.File;
 
-public class GameFileCleanupListener extends t {
+public class GameFileCleanupListener extends FileDownloadListener {
     public String path;
     public AppInfo appInfo;
 
@@ -20,33 +20,33 @@ public class GameFileCleanupListener extends t {
     }
 
     @Override
-    public void a(a_2 b2, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask b2, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void a(a_2 b2, Throwable e) {
+    public void error(BaseDownloadTask b2, Throwable e) {
 
     }
 
     @Override
-    public void b(a_2 b2) {
+    public void completed(BaseDownloadTask b2) {
         FileUtils.unzip(path, Environment.getExternalStorageDirectory() + File.separator + "OEM_jieji_game" + File.separator + appInfo.getMoniqileixing() + File.separator + ".lib");
         new File(path).delete();
     }
 
     @Override
-    public void b(a_2 b2, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask b2, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void c(a_2 b2, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask b2, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void d(a_2 b2) {
+    public void warn(BaseDownloadTask b2) {
 
     }
 }

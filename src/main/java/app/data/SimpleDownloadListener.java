@@ -3,12 +3,12 @@ package app.data;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 
-import d.o.a.a_2;
-import d.o.a.t;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import app.download.DownloadStatReporter;
 import app.download.GameLaunchHelper;
 
-public class SimpleDownloadListener extends t {
+public class SimpleDownloadListener extends FileDownloadListener {
 
     public AppInfo appInfo;
     public AppInfoDaoHelper dao;
@@ -21,27 +21,27 @@ public class SimpleDownloadListener extends t {
     }
 
     @Override
-    public void a(a_2 b2, int currentSize, int totalSize) {
+    public void paused(BaseDownloadTask b2, int currentSize, int totalSize) {
         appInfo.setAppStatus(2);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
     }
 
     @Override
-    public void b(a_2 b2, int currentSize, int totalSize) {
+    public void pending(BaseDownloadTask b2, int currentSize, int totalSize) {
         appInfo.setAppStatus(6);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
     }
 
     @Override
-    public void c(a_2 b2, int currentSize, int totalSize) {
+    public void progress(BaseDownloadTask b2, int currentSize, int totalSize) {
         appInfo.setAppStatus(3);
         appInfo.setDownloadId(b2.getId());
         appInfo.setProgress(GameLaunchHelper.calculatePercent(totalSize, currentSize));
         appInfo.mCurrentSize = currentSize;
         appInfo.mTotalSize = totalSize;
-        appInfo.speed = b2.Nb();
+        appInfo.speed = b2.getSpeed();
         long time = System.currentTimeMillis();
 
         if ((time - lastUpdateTime) > minUpdateInterval) {
@@ -51,14 +51,14 @@ public class SimpleDownloadListener extends t {
     }
 
     @Override
-    public void a(a_2 b2, Throwable throwable) {
+    public void error(BaseDownloadTask b2, Throwable throwable) {
         appInfo.setAppStatus(9);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
     }
 
     @Override
-    public void b(a_2 b2) {
+    public void completed(BaseDownloadTask b2) {
         DownloadStatReporter.reportEventType5(appInfo.getLocation(), appInfo.getId(), "zdxz", appInfo.getMid(), appInfo.getPosition());
         appInfo.setAppStatus(4);
         appInfo.setDownloadId(b2.getId());
@@ -66,7 +66,7 @@ public class SimpleDownloadListener extends t {
     }
 
     @Override
-    public void d(a_2 b2) {
+    public void warn(BaseDownloadTask b2) {
 
     }
 }

@@ -7,6 +7,8 @@ import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 
 import app.data.holder.AppInfoTaskBuilder;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 
 /**
@@ -37,7 +39,7 @@ public final class ApkInstallTask implements Runnable {
             // new status.
             appInfo.setAppStatus(5);
             DownloadStatReporter.reportEventType61(appInfo.getLocation(), appInfo.getId(), appInfo.getListId(), appInfo.getMid());
-            g.a.a.e_2.c().c(new AppInfoTaskBuilder(appInfo));
+            EventBus.getDefault().post(new AppInfoTaskBuilder(appInfo));
 
             // The helper is created lazily on first use, so saveApp never runs against a null
             // holder.

@@ -28,7 +28,7 @@ import app.data.DownloadHelper;
 import app.data.holder.EventBusUtil;
 import app.net.api.AppApiClient;
 import app.ui.callback.SuccessCallback;
-import d.o.a.G;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.io.IOException;
@@ -198,8 +198,8 @@ public class GameLaunchHelper {
             return app;
         }
 
-        if (G.e().k()) {
-            byte downloadStatus = G.e().a(app.getDownurl(), app.getSavePath());
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            byte downloadStatus = FileDownloader.getImpl().getStatus(app.getDownurl(), app.getSavePath());
             switch (downloadStatus) {
                 case -3:
                 case 4:
@@ -571,11 +571,11 @@ public class GameLaunchHelper {
 
         PreferenceManager.getDefaultSharedPreferences(activity);
 
-        String libretroFileName = CoreFileUtils.getFileName(corePath);
+        String libretroFileName = FileUtils.getFileName(corePath);
         String absoluteLibretroPath = activity.getApplicationInfo().dataDir + "/cores/" + libretroFileName;
 
-        if (!CoreFileUtils.fileExists(absoluteLibretroPath)) {
-            CoreFileUtils.copyFile(corePath, absoluteLibretroPath);
+        if (!FileUtils.fileExists(absoluteLibretroPath)) {
+            FileUtils.copyFile(corePath, absoluteLibretroPath);
         }
 
         String configName = GameStarter.getConfigPath(activity);
@@ -603,11 +603,11 @@ public class GameLaunchHelper {
 
         PreferenceManager.getDefaultSharedPreferences(activity);
 
-        String libretroFileName = CoreFileUtils.getFileName(corePath);
+        String libretroFileName = FileUtils.getFileName(corePath);
         String absoluteLibretroPath = activity.getApplicationInfo().dataDir + "/cores/" + libretroFileName;
 
-        if (!CoreFileUtils.fileExists(absoluteLibretroPath)) {
-            CoreFileUtils.copyFile(corePath, absoluteLibretroPath);
+        if (!FileUtils.fileExists(absoluteLibretroPath)) {
+            FileUtils.copyFile(corePath, absoluteLibretroPath);
         }
 
         String configName = GameStarter.getConfigPath(activity);

@@ -30,7 +30,7 @@ public class CheatDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // When the App flag is set, the dialog callback confirms at once and no screen is opened.
         if (App.getInstance().isAgreed()) {
-            dialog.callback.onConfirm(dialog);
+            dialog.callback.onCheatDialog(dialog);
         } else {
             // Logged-in users go to BuyVipActivity and everyone else to LoginActivity.
             if (GameUtils.isLoggedIn((Activity) dialog.context)) {

@@ -16,7 +16,7 @@ public class DoCheatAdCallback implements AdCallback {
     @Override
     public void onSuccess(String tip) {
         DoCheatDialog dialog = clickHandler.dialog;
-        dialog.callback.onCallback(dialog);
+        dialog.callback.onCheatDialog(dialog);
     }
 
     @Override

@@ -26,9 +26,7 @@ public class PackageReceiver extends BroadcastReceiver{
             // A data string such as package:com.example.app gives com.example.app, and one without
             // a colon throws, which the catch below handles.
             packageName =dataString.split(":")[1];
-            // The actions are compared with == instead of equals, so a branch matches only when
-            // both sides are the same String instance.
-            if (action==intent.ACTION_PACKAGE_ADDED) {
+            if (intent.ACTION_PACKAGE_ADDED.equals(action)) {
                 AppLogger.d(" ACTION_PACKAGE_ADDED  pkgName "+packageName+" scheme "+scheme );
                 if(packageName.startsWith("com.douxie") && !packageName.equals(context.getPackageName())){
 
@@ -40,38 +38,38 @@ public class PackageReceiver extends BroadcastReceiver{
                 }
             }
 
-            if (action==intent.ACTION_PACKAGE_CHANGED) {
+            if (intent.ACTION_PACKAGE_CHANGED.equals(action)) {
                 AppLogger.d(" ACTION_PACKAGE_CHANGED  pkgName "+packageName+" scheme "+scheme );
             }
 
-            if (action==intent.ACTION_PACKAGE_DATA_CLEARED) {
+            if (intent.ACTION_PACKAGE_DATA_CLEARED.equals(action)) {
                 AppLogger.d(" ACTION_PACKAGE_DATA_CLEARED  pkgName "+packageName+" scheme "+scheme );
             }
 
-            if (action==intent.ACTION_PACKAGE_FIRST_LAUNCH) {
+            if (intent.ACTION_PACKAGE_FIRST_LAUNCH.equals(action)) {
                 AppLogger.d(" ACTION_PACKAGE_FIRST_LAUNCH  pkgName "+packageName+" scheme "+scheme );
             }
 
-            if (action==intent.ACTION_PACKAGE_FULLY_REMOVED) {
+            if (intent.ACTION_PACKAGE_FULLY_REMOVED.equals(action)) {
                 AppLogger.d(" ACTION_PACKAGE_FULLY_REMOVED  pkgName "+packageName+" scheme "+scheme );
             }
 
 
-            if (action==intent.ACTION_PACKAGE_NEEDS_VERIFICATION) {
+            if (intent.ACTION_PACKAGE_NEEDS_VERIFICATION.equals(action)) {
                 AppLogger.d(" ACTION_PACKAGE_NEEDS_VERIFICATION  pkgName "+packageName+" scheme "+scheme );
             }
 
-            if (action==intent.ACTION_PACKAGE_REMOVED) {
+            if (intent.ACTION_PACKAGE_REMOVED.equals(action)) {
                 AppLogger.d(" ACTION_PACKAGE_REMOVED  pkgName "+packageName+" scheme "+scheme );
             }
 
-            if (action==intent.ACTION_PACKAGE_REPLACED) {
+            if (intent.ACTION_PACKAGE_REPLACED.equals(action)) {
                 AppLogger.d(" ACTION_PACKAGE_REPLACED  pkgName "+packageName+" scheme "+scheme );
                 if(packageName.startsWith("com.douxie") && !packageName.equals(context.getPackageName())){
 
                 }
             }
-            if (action==intent.ACTION_PACKAGE_RESTARTED) {
+            if (intent.ACTION_PACKAGE_RESTARTED.equals(action)) {
                 AppLogger.d(" ACTION_PACKAGE_RESTARTED  pkgName "+packageName+" scheme "+scheme );
             }
 

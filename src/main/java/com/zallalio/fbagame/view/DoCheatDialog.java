@@ -10,9 +10,9 @@ import com.zallalio.fbagame.R;
 
 import app.ui.callback.CheatDialogListener;
 import app.dialog.listener.CheatDialogClickListener;
-import app.game.core.listener.CheatAdClickListener;
-import app.game.core.listener.CheatCloseListener;
-import app.game.core.listener.CheatVipClickListener;
+import app.dialog.listener.DoCheatAdClickListener;
+import app.dialog.listener.DoCheatDismissListener;
+import app.dialog.listener.DoCheatVipClickListener;
 
 /**
  * Dialog offering cheat activation by points, ad or VIP; type and count default to "8" and 100
@@ -53,11 +53,11 @@ public class DoCheatDialog extends Dialog {
         // assigned before the listeners are attached.
         adStartLayout = findViewById(R.id.ll_ad_start);
         contentView = findViewById(R.id.tv_content);
-        adStartLayout.setOnClickListener(new CheatAdClickListener(this));
+        adStartLayout.setOnClickListener(new DoCheatAdClickListener(this));
 
-        findViewById(R.id.iv_dialog_close).setOnClickListener(new CheatCloseListener(this));
+        findViewById(R.id.iv_dialog_close).setOnClickListener(new DoCheatDismissListener(this));
 
-        findViewById(R.id.ll_get_vip).setOnClickListener(new CheatVipClickListener(this));
+        findViewById(R.id.ll_get_vip).setOnClickListener(new DoCheatVipClickListener(this));
 
         jifenStartLayout = findViewById(R.id.ll_jifen_start);
         jifenStartLayout.setOnClickListener(new CheatDialogClickListener(this));

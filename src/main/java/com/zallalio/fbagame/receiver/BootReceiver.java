@@ -1,25 +1,23 @@
-package com.android.btgame.receiver;
+package com.zallalio.fbagame.receiver;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import com.android.btgame.app.App;
-import com.android.btgame.common.Constants;
-import com.android.btgame.dao.AppInfo;
-import com.android.btgame.dao.AppInfoDaoHelper;
+import com.zallalio.fbagame.app.App;
+import com.zallalio.fbagame.common.Constants;
+import com.zallalio.fbagame.dao.AppInfo;
+import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 
 import java.util.List;
 
-import base.game.lib.api.ApiClient;
-import base.game.lib.callback.InstallCallback;
-import base.game.lib.callback.ReportCallback;
-import base.game.lib.event.AppListEvent;
-import base.game.lib.event.EventBusHelper;
-import base.game.lib.util.AppUtils;
+import app.data.holder.EmptyMarkerE;
+import app.data.holder.EventBusUtil;
+import app.download.InstallInfoCallback;
+import app.download.ReportDataCallback;
+import app.net.api.AppApiClient;
 
 public class BootReceiver extends BroadcastReceiver {
     public int appState = 100;
@@ -29,14 +27,14 @@ public class BootReceiver extends BroadcastReceiver {
         // Throws if the broadcast carries no action, since equals is called on it.
         if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
             //接收安装广播
-            EventBusHelper.post(new AppListEvent());
+            EventBusUtil.post(new EmptyMarkerE());
             String packageName = intent.getData().getSchemeSpecificPart();
             Log.d("lytest",packageName);
             // Removes the stored download record named by AU_DOWN_GAME before reporting.
             if (Constants.AU_DOWN_GAME != null) {
                 new AppInfoDaoHelper().deleteAppByPackageName(Constants.AU_DOWN_GAME);
             }
-            List<AppInfo> appInfos = App.getInstance().getAppInfoList();
+            List<AppInfo> appInfos = App.getInstance().getAppInfos();
             // Each pass overwrites appState, so it reflects only the last entry: 200 if that entry
             // matches, else 100. An empty list leaves the previous value, 100 at first.
             for (AppInfo appInfo : appInfos) {
@@ -48,8 +46,8 @@ public class BootReceiver extends BroadcastReceiver {
                 }
             }
             //上报安装完成统计
-            ApiClient.getInstance(context).reportStatistics(new ReportCallback(this, context), AppUtils.getAid((Activity) context), "15", appState+"", "0", "", packageName);
-            ApiClient.getInstance(context).reportInstall(new InstallCallback(this), AppUtils.getAid((Activity) context), packageName);
+            AppApiClient.getInstance(context).reportOperateLog(new ReportDataCallback(null), 15, appState, packageName, "", "0", "", "");
+            AppApiClient.getInstance(context).reportInstall(new InstallInfoCallback(), String.valueOf(System.currentTimeMillis()));
          }
 
         if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {

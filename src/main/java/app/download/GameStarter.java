@@ -1,0 +1,65 @@
+package app.download;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.WindowManager;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * Settings of the libretro frontend: its preferences, its config file (CONFIGFILE of the in-game
+ * activity) and the netplay part of it that a LAN or online room writes before the game starts.
+ */
+public class GameStarter {
+
+    public static void setFullScreen(Activity activity) {
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    public static SharedPreferences getPrefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static String getConfigPath(Activity activity) {
+        return activity.getFilesDir() + File.separator + "retroarch.cfg";
+    }
+
+    /**
+     * Writes the netplay settings: a client joins the host at hostAddress, a host waits for players;
+     * netplay false starts a single-player game.
+     */
+    public static void startGame(Context context, String hostAddress, boolean client, boolean netplay, String unionId) {
+        getPrefs(context).edit()
+                .putBoolean("netplay", netplay)
+                .putBoolean("netplay_client", client)
+                .putString("netplay_ip_address", hostAddress)
+                .putString("netplay_nickname", unionId)
+                .apply();
+        File config = new File(context.getFilesDir(), "retroarch.cfg");
+        try (FileWriter out = new FileWriter(config)) {
+            out.write("netplay_mode = \"" + netplay + "\"\n");
+            out.write("netplay_client = \"" + client + "\"\n");
+            out.write("netplay_ip_address = \"" + (hostAddress == null ? "" : hostAddress) + "\"\n");
+            out.write("netplay_nickname = \"" + (unionId == null ? "" : unionId) + "\"\n");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void start(Context context, String hostAddress, boolean client, boolean netplay, String unionId) {
+        startGame(context, hostAddress, client, netplay, unionId);
+    }
+
+    public static void launch(Context context, String hostAddress, boolean client, boolean netplay, String unionId) {
+        startGame(context, hostAddress, client, netplay, unionId);
+    }
+
+    public static void startGameActivity(Context context, String hostAddress, boolean client, boolean netplay, String unionId) {
+        startGame(context, hostAddress, client, netplay, unionId);
+    }
+}
