@@ -34,6 +34,6 @@ public class GettingRewardRefreshListener implements XRecyclerView.LoadingListen
         GettingRewardUI.setPage(ui, 1);
         GettingRewardUI.invokeLoadPage(ui, GettingRewardUI.getPage(ui));
         // The list's refresh state is ended right after the request starts, not when data arrives.
-        GettingRewardUI.getRecyclerView(ui).e();
+        GettingRewardUI.getRecyclerView(ui).refreshComplete();
     }
 }

@@ -23,6 +23,6 @@ public class LotteryActionListener implements RefreshCallback {
     public void onRefresh() {
         // Both refreshes run on the owner's activity, which must still be alive.
         LotteryActivity.invokeLoadTreasureUsers(owner.activity);
-        LotteryActivity.getLuckPan(owner.activity).refresh();
+        LotteryActivity.getLuckPan(owner.activity).startSingleDraw();
     }
 }

@@ -17,6 +17,6 @@ public class LotteryStartClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        LotteryActivity.getLuckPan(activity).start(new LotteryLuckPanListener(this));
+        LotteryActivity.getLuckPan(activity).startMultiDraw(new LotteryLuckPanListener(this));
     }
 }

@@ -3,7 +3,8 @@ package app.callback;
 import com.zallalio.fbagame.model.LuckResponse;
 
 import app.download.CustomToast;
-import app.dialog.listener.TurntableView;
+import com.zallalio.fbagame.activity.LuckyWheelActivity;
+import com.zallalio.fbagame.view.turntableview.TurntableView;
 
 public class LuckyDrawCallback implements TurntableView.LuckDrawListener {
     public final LuckyDrawResponseCallback parent;
@@ -23,14 +24,14 @@ public class LuckyDrawCallback implements TurntableView.LuckDrawListener {
     public void onResult(int status, String msg) {
         // Clears the request flag and the ad spin, lowers the count and refreshes both labels; the
         // server's num then replaces the local count.
-        parent.activity.setRequesting(false);
-        parent.activity.setLuckNum(0);
-        parent.activity.setSpinCount(parent.activity.getSpinCount() - 1);
-        parent.activity.getLuckNumText().setText("" + parent.activity.getSpinCount());
-        parent.activity.getUsableNumText().setText("" + parent.activity.getLuckNum());
-        parent.activity.setAutoSpinning(false);
-        parent.activity.setSpinCount(response.getData().getNum());
+        LuckyWheelActivity.setRequesting(parent.activity, false);
+        LuckyWheelActivity.setLuckNum(parent.activity, 0);
+        LuckyWheelActivity.setSpinCount(parent.activity, LuckyWheelActivity.getSpinCount(parent.activity) - 1);
+        LuckyWheelActivity.getLuckNumText(parent.activity).setText("" + LuckyWheelActivity.getSpinCount(parent.activity));
+        LuckyWheelActivity.getUsableNumText(parent.activity).setText("" + LuckyWheelActivity.getLuckNum(parent.activity));
+        LuckyWheelActivity.setAutoSpinning(parent.activity, false);
+        LuckyWheelActivity.setSpinCount(parent.activity, response.getData().getNum());
         // The reward is shown after the state is reset.
-        parent.activity.callShowReward(response);
+        LuckyWheelActivity.callShowReward(parent.activity, response);
     }
 }

@@ -19,10 +19,10 @@ public class LuckyDrawResponseCallback extends HttpCallback<LuckResponse> {
     public void onSuccess(LuckResponse response) {
         if (response.getStatus().equals("1")) {
             // The server id is 0-based and the wheel is 1-based, so id 2 spins to slot 3.
-            activity.getTurntableView().spin(response.getData().getId() + 1,new LuckyDrawCallback(this, response));
+            LuckyWheelActivity.getTurntableView(activity).spin(response.getData().getId() + 1,new LuckyDrawCallback(this, response));
         } else {
             // The request flag is cleared on every non-spin path so another draw can be made.
-            activity.setRequesting(false);
+            LuckyWheelActivity.setRequesting(activity, false);
             Toast.makeText(activity, response.getMsg(), Toast.LENGTH_SHORT)
                     .show();
         }
@@ -30,7 +30,7 @@ public class LuckyDrawResponseCallback extends HttpCallback<LuckResponse> {
 
     @Override
     public void onFailure(String msg) {
-        activity.setRequesting(false);
+        LuckyWheelActivity.setRequesting(activity, false);
         CustomToast.showShort(activity, "网络错误!");
     }
 }

@@ -20,7 +20,7 @@ public class RedEnvelopeRainCallback implements AdBoxView.AdBoxListener {
 
 	@Override
 	public void onClick() {
-		this.activity.fallingLayout.stop();
+		this.activity.fallingLayout.stopFalling();
 		RedEnvelopeRainActivity.getCountDownTimer(this.activity).cancel();
 		RedEnvelopeRainActivity.requestRedEnvelopeFor(this.activity);
 	}

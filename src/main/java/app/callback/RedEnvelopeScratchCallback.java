@@ -22,7 +22,7 @@ public class RedEnvelopeScratchCallback extends HttpCallback<ScrachBean> {
         // getStatus() must not be null here, or this throws.
         if (scrachBean.getStatus().equals("1")) {
             RedEnvelopeRainActivity activity = this.activity;
-            activity.rainDialog = new RedRainDialog(RedEnvelopeRainActivity.getContext(activity));
+            activity.rainDialog = new RedRainDialog(RedEnvelopeRainActivity.getHostContext(activity));
             RedEnvelopeRainActivity activity2 = this.activity;
             // The score shown is the count stored earlier by the count callback.
             activity2.rainDialog.setScore(RedEnvelopeRainActivity.getRedCount(activity2));
@@ -33,11 +33,11 @@ public class RedEnvelopeScratchCallback extends HttpCallback<ScrachBean> {
             return;
         }
         // Any other status shows the server's message.
-        CustomToast.showShort(RedEnvelopeRainActivity.getContext(this.activity), scrachBean.getMsg());
+        CustomToast.showShort(RedEnvelopeRainActivity.getHostContext(this.activity), scrachBean.getMsg());
     }
 
     @Override
     public void onFailure(String message) {
-        CustomToast.showShort(RedEnvelopeRainActivity.getContext(activity), message);
+        CustomToast.showShort(RedEnvelopeRainActivity.getHostContext(activity), message);
     }
 }

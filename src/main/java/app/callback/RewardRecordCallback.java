@@ -54,7 +54,7 @@ public class RewardRecordCallback extends HttpCallback<RecordResponse> {
             } else {
                 GettingRewardUI.getRecordList(ui).addAll(list);
                 GettingRewardUI.getAdapter(ui).notifyDataSetChanged();
-                GettingRewardUI.getRecyclerView(ui).c();
+                GettingRewardUI.getRecyclerView(ui).loadMoreComplete();
             }
         }
     }

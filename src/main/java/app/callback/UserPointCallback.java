@@ -17,7 +17,7 @@ public class UserPointCallback extends HttpCallback<UserPointInfo> {
         if (data.getStatus().equals("1")) {
             if (LotteryActivity.getMineNumView(activity) != null) {
                 LotteryActivity.getMineNumView(activity).setText(data.getData().getFillmoeny());
-                LotteryActivity.getMineNumView(activity).animateNumber(Integer.parseInt(data.getData().getFillmoeny()), "%1$01.0f");
+                LotteryActivity.getMineNumView(activity).runNumber(Integer.parseInt(data.getData().getFillmoeny()), "%1$01.0f");
             }
         }
     }

@@ -40,6 +40,6 @@ public class AdvanceCountDownTimer extends CountDownTimer {
     public void onFinish() {
         // A manual onFinish call and the timer's own call each open another CashEndDialog.
         dialog.dismiss();
-        new CashEndDialog(AdvanceDialog.getContext(dialog)).show();
+        new CashEndDialog(AdvanceDialog.getDialogContext(dialog)).show();
     }
 }

@@ -20,16 +20,16 @@ public class ExchangeCashCallback extends HttpCallback<BaseBean> {
 
     @Override
     public void onFailure(String error) {
-         CustomToast.showShort(ExchangeCashDialog.getContext(dialog), error);
+         CustomToast.showShort(ExchangeCashDialog.getDialogContext(dialog), error);
     }
 
     @Override
     public void onSuccess(BaseBean resultBean) {
-        CustomToast.showShort(ExchangeCashDialog.getContext(dialog),resultBean.getMsg());
+        CustomToast.showShort(ExchangeCashDialog.getDialogContext(dialog),resultBean.getMsg());
         // The status is dereferenced directly, so a null status throws; any status other than "1"
         // shows only the toast.
         if(resultBean.getStatus().equals("1")){
-            new SweetAlertDialog(ExchangeCashDialog.getContext(dialog))
+            new SweetAlertDialog(ExchangeCashDialog.getDialogContext(dialog))
                     .d("审核中")
                     .c("您的现金申请已提交，您可在现金记录列表查看到账明细")
                     .a("关闭")

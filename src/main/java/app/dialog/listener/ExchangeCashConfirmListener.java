@@ -23,6 +23,6 @@ public class ExchangeCashConfirmListener implements SweetAlertDialog.OnSweetClic
         sDialog.dismiss();
         // The context is cast to Activity, so the dialog must have been built with an Activity
         // context.
-        GameUtils.startActivityReusingIntent((Activity) ExchangeCashDialog.getContext(owner.dialog), CashRecording.class);
+        GameUtils.startActivityReusingIntent((Activity) ExchangeCashDialog.getDialogContext(owner.dialog), CashRecording.class);
     }
 }

@@ -21,6 +21,6 @@ public class ExchangeCashSuccessClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The cast requires the dialog's context to be an Activity.
-        GameUtils.startActivityReusingIntent((Activity) ExchangeCashSuccessDialog.getContext(dialog), ActivityAdvance.class);
+        GameUtils.startActivityReusingIntent((Activity) ExchangeCashSuccessDialog.getDialogContext(dialog), ActivityAdvance.class);
     }
 }

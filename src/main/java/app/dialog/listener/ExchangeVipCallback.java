@@ -21,19 +21,19 @@ public class ExchangeVipCallback extends HttpCallback<BaseBean> {
     @Override
     public void onFailure(String e) {
         // The error text is dropped and a fixed network error message is shown instead.
-        CustomToast.showShort(ExchangeVIPDialog.getContext(dialog), "网络错误!");
+        CustomToast.showShort(ExchangeVIPDialog.getDialogContext(dialog), "网络错误!");
     }
 
     @Override
     public void onSuccess(BaseBean vipBean) {
         // The constant is compared first, so a null status counts as failure instead of throwing.
         if (vipBean != null && "1".equals(vipBean.getStatus())) {
-            Dialog dialog = new ExchangeVIPSuccessDialog(ExchangeVIPDialog.getContext(this.dialog), ExchangeVIPDialog.getExchangeInfo(this.dialog));
+            Dialog dialog = new ExchangeVIPSuccessDialog(ExchangeVIPDialog.getDialogContext(this.dialog), ExchangeVIPDialog.getExchangeInfo(this.dialog));
             dialog.setCancelable(false);
             dialog.show();
         }
         else {
-            CustomToast.showShort(ExchangeVIPDialog.getContext(dialog), "兑换失败");
+            CustomToast.showShort(ExchangeVIPDialog.getDialogContext(dialog), "兑换失败");
         }
     }
 }

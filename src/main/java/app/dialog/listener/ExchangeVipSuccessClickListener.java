@@ -21,6 +21,6 @@ public class ExchangeVipSuccessClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The dialog must have been built with an Activity context for this cast.
-        GameUtils.startActivityReusingIntent((Activity) ExchangeVIPSuccessDialog.getContext(dialog), BuyVipActivity.class);
+        GameUtils.startActivityReusingIntent((Activity) ExchangeVIPSuccessDialog.getDialogContext(dialog), BuyVipActivity.class);
     }
 }

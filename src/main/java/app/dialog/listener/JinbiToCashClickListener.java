@@ -17,7 +17,7 @@ public class JinbiToCashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ExchangeCashDialog exchangeCashDialog = new ExchangeCashDialog(JinbiToCashDialog.getContext(dialog), JinbiToCashDialog.getCashInfo(dialog).getAmount());
+        ExchangeCashDialog exchangeCashDialog = new ExchangeCashDialog(JinbiToCashDialog.getDialogContext(dialog), JinbiToCashDialog.getAdapter(dialog).getSelectedItem());
         exchangeCashDialog.show();
         exchangeCashDialog.setOnDismissListener(new ExchangeDialogDismissListener(this));
     }

@@ -19,7 +19,7 @@ public class JinbiToCashUserInfoCallback extends HttpCallback<UserPointInfo> {
         // animated. getFillmoeny must parse as an int.
         if (pointInfo.getStatus().equals("1") && JinbiToCashDialog.getMoneyText(dialog) != null) {
             JinbiToCashDialog.getMoneyText(dialog).setText(pointInfo.getData().getFillmoeny());
-            JinbiToCashDialog.getMoneyText(dialog).animateToNumber(Integer.parseInt(pointInfo.getData().getFillmoeny()), "%1$01.0f");
+            JinbiToCashDialog.getMoneyText(dialog).runNumber(Integer.parseInt(pointInfo.getData().getFillmoeny()), "%1$01.0f");
         }
     }
 

@@ -26,7 +26,7 @@ public class OfflineDismissListener implements DialogInterface.OnDismissListener
         // sign-in only once.
         if (!AppPrefs.getBoolean(OfflineEarningsDialog.getAppContext(owner.owner.dialog), GameUtils.getPrefKey())) {
             AppPrefs.putBoolean(OfflineEarningsDialog.getAppContext(owner.owner.dialog), GameUtils.getPrefKey(), true);
-            OfflineEarningsDialog.triggerOpenSign(owner.owner.dialog);
+            OfflineEarningsDialog.showSignDialog(owner.owner.dialog);
         }
     }
 }

@@ -26,7 +26,7 @@ public class OfflineEarningsClickListener implements View.OnClickListener {
         // The pref flag limits this to the first claim. Later clicks only dismiss the dialog.
         if (!AppPrefs.getBoolean(OfflineEarningsDialog.getAppContext(dialog), GameUtils.getPrefKey())) {
             AppPrefs.putBoolean(OfflineEarningsDialog.getAppContext(dialog), GameUtils.getPrefKey(), true);
-            OfflineEarningsDialog.triggerOpenSign(dialog);
+            OfflineEarningsDialog.showSignDialog(dialog);
         }
     }
 }

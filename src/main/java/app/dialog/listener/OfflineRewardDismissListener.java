@@ -22,7 +22,7 @@ public class OfflineRewardDismissListener implements DialogInterface.OnDismissLi
         // and later ones skip.
         if(!AppPrefs.getBoolean(OfflineEarningsDialog.getAppContext(owner.owner.dialog), GameUtils.getTodayDate())){
             AppPrefs.putBoolean(OfflineEarningsDialog.getAppContext(owner.owner.dialog), GameUtils.getTodayDate(), true);
-            OfflineEarningsDialog.triggerOpenSign(owner.owner.dialog);
+            OfflineEarningsDialog.showSignDialog(owner.owner.dialog);
         }
     }
 }

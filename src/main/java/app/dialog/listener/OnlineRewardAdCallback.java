@@ -23,12 +23,12 @@ public class OnlineRewardAdCallback implements AdCallback{
 
     @Override
     public void onSuccess(String result) {
-        if (OnlineRewardDialog.getListener(dialog) != null) {
-            OnlineRewardDialog.getListener(dialog).onReward();
+        if (OnlineRewardDialog.getRewardListener(dialog) != null) {
+            OnlineRewardDialog.getRewardListener(dialog).onRewardFinished();
         }
         dialog.dismiss();
         // The second value is the dialog's point plus 100, so a point of 20 shows 120.
-        Dialog dialog = new RewardResultDialog(OnlineRewardDialog.getContext(this.dialog), Constants.USER_ONELINE + "", (OnlineRewardDialog.getPoint(this.dialog) + 100) + "");
+        Dialog dialog = new RewardResultDialog(OnlineRewardDialog.getHostContext(this.dialog), Constants.USER_ONELINE + "", (OnlineRewardDialog.getRewardType(this.dialog) + 100) + "");
         dialog.setCancelable(false);
         dialog.show();
     }

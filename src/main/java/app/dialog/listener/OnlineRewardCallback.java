@@ -20,7 +20,7 @@ public class OnlineRewardCallback extends HttpCallback<ZaixianBean> {
         // The bean itself is not null-checked, so a null body throws here.
         if ("1".equals(zaixianBean.getStatus())) {
             if (zaixianBean.getData() != null) {
-                OnlineRewardDialog.getCountText(dialog).setText("今日" + zaixianBean.getData().getNum() + "/" + zaixianBean.getData().getTotal() + "次");
+                OnlineRewardDialog.getTimesText(dialog).setText("今日" + zaixianBean.getData().getNum() + "/" + zaixianBean.getData().getTotal() + "次");
             }
         }
     }
@@ -28,6 +28,6 @@ public class OnlineRewardCallback extends HttpCallback<ZaixianBean> {
     @Override
     public void onFailure(String error) {
          // Failures only toast; the counter keeps its previous text.
-         CustomToast.showShort(OnlineRewardDialog.getContext(dialog), "网络错误!");
+         CustomToast.showShort(OnlineRewardDialog.getHostContext(dialog), "网络错误!");
     }
 }

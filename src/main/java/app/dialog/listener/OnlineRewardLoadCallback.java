@@ -19,12 +19,12 @@ public class OnlineRewardLoadCallback implements RewardAdManager.ResultListener{
 
     @Override
     public void onFailure(String result) {
-        if (OnlineRewardDialog.getListener(dialog) != null) {
-            OnlineRewardDialog.getListener(dialog).onReward();
+        if (OnlineRewardDialog.getRewardListener(dialog) != null) {
+            OnlineRewardDialog.getRewardListener(dialog).onRewardFinished();
         }
         dialog.dismiss();
         // A non-numeric result counts as 0, so "50" shows a bonus of 150 and "abc" shows 100.
-        Dialog dialog = new RewardResultDialog(OnlineRewardDialog.getContext(this.dialog), result, (GameUtils.parseIntOrZero(result) + 100) + "");
+        Dialog dialog = new RewardResultDialog(OnlineRewardDialog.getHostContext(this.dialog), result, (GameUtils.parseIntOrZero(result) + 100) + "");
         dialog.setCancelable(false);
         dialog.show();
     }

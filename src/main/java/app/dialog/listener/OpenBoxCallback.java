@@ -25,7 +25,7 @@ public class OpenBoxCallback extends HttpCallback<TreasureBoxBean> {
         // The page index holder is removed before the new dialog shows.
         EventBusUtil.remove(new PageIndexHolder());
         // A box type of 3 selects the dialog's alternate mode.
-        Dialog openedBox = new OpenedBoxDialog(OpenBoxDialog.getContext(owner.dialog), treasureBoxBean.getData(), OpenBoxDialog.getBoxType(owner.dialog) == 3);
+        Dialog openedBox = new OpenedBoxDialog(OpenBoxDialog.getHostContext(owner.dialog), treasureBoxBean.getData(), OpenBoxDialog.getBoxType(owner.dialog) == 3);
         openedBox.setCancelable(true);
         openedBox.setCanceledOnTouchOutside(true);
         openedBox.show();

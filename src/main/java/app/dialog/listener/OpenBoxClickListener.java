@@ -21,9 +21,9 @@ public class OpenBoxClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The context is cast to Activity for signing, so the dialog needs an Activity context.
-        AppApiClient.getInstance(OpenBoxDialog.getContext(dialog)).openTreasureBox(
+        AppApiClient.getInstance(OpenBoxDialog.getHostContext(dialog)).openTreasureBox(
                 new OpenBoxCallback(this),
-                GameUtils.buildRequestSign((Activity) OpenBoxDialog.getContext(dialog)),
+                GameUtils.buildRequestSign((Activity) OpenBoxDialog.getHostContext(dialog)),
                 OpenBoxDialog.getBoxType(dialog) + "");
     }
 }

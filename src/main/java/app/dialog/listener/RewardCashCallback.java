@@ -25,7 +25,7 @@ public class RewardCashCallback implements RewardAdManager.ResultListener {
     public void onFailure(String msg) {
         // The third argument joins the strings: a balance "120" with msg "30" gives "12030". An
         // unparsable balance counts as 0.
-        RewardResultDialog rrd = new RewardResultDialog(RewardDialog.getHostContext(dialog), msg,
+        RewardResultDialog rrd = new RewardResultDialog(RewardDialog.getDialogContext(dialog), msg,
                 GameUtils.parseIntOrZero(RewardDialog.getMyCoinView(dialog).getText().toString()) + msg);
         // The dialog cannot be closed by back or by an outside touch, only through its own
         // controls.

@@ -27,10 +27,10 @@ public class RewardDialogCallback implements AdCallback {
         // The third argument is string concatenation: a balance of 50 with amount "10" gives
         // "5010".
         RewardResultDialog rrd = new RewardResultDialog(
-                RewardDialog.getHostContext(dialog),
-                RewardDialog.getAmount(dialog),
+                RewardDialog.getDialogContext(dialog),
+                RewardDialog.getPoint(dialog),
                 GameUtils.parseIntOrZero(RewardDialog.getMyCoinView(dialog).getText().toString()) +
-                        RewardDialog.getAmount(dialog)
+                        RewardDialog.getPoint(dialog)
         );
         rrd.setCancelable(false);
         rrd.setCanceledOnTouchOutside(false);

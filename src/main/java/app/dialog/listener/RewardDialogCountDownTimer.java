@@ -25,13 +25,13 @@ public class RewardDialogCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The close button appears only once the timer has finished.
-        RewardDialog.getCountDownText(dialog).setVisibility(View.GONE);
-        RewardDialog.getCloseButton(dialog).setVisibility(View.VISIBLE);
+        RewardDialog.getCountDownView(dialog).setVisibility(View.GONE);
+        RewardDialog.getCloseView(dialog).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onTick(long l) {
         // The value is truncated to whole seconds, so 1500 ms displays "1".
-        RewardDialog.getCountDownText(dialog).setText(String.valueOf(l / 1000));
+        RewardDialog.getCountDownView(dialog).setText(String.valueOf(l / 1000));
     }
 }

@@ -26,14 +26,14 @@ public class RewardPointCallback extends HttpCallback<UserPointInfo> {
     public void onSuccess(UserPointInfo userPointInfo) {
         // Type "1" shows fillmoeny as an integer; anything else shows cash as a float. The
         // matching value must parse, or an exception is thrown.
-        if ("1".equals(RewardDialog.getRewardType(dialog))) {
+        if ("1".equals(RewardDialog.getPaymentType(dialog))) {
             RewardDialog.getMyCoinView(dialog).setText(userPointInfo.getData().getFillmoeny());
             // The text is set first, then the number animates to the same value.
-            RewardDialog.getMyCoinView(dialog).animateNumber(
+            RewardDialog.getMyCoinView(dialog).runNumber(
                     Integer.parseInt(userPointInfo.getData().getFillmoeny()), "%1$01.0f");
         } else {
             RewardDialog.getMyCoinView(dialog).setText(userPointInfo.getData().getCash());
-            RewardDialog.getMyCoinView(dialog).animateNumber(
+            RewardDialog.getMyCoinView(dialog).runNumber(
                     Float.parseFloat(userPointInfo.getData().getCash()), "%1$01.0f");
         }
     }

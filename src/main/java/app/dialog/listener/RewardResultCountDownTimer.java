@@ -24,13 +24,13 @@ public class RewardResultCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The close button appears only after the countdown ends.
-        RewardResultDialog.getCountDownText(dialog).setVisibility(android.view.View.GONE);
-        RewardResultDialog.getCloseButton(dialog).setVisibility(android.view.View.VISIBLE);
+        RewardResultDialog.getCountDownView(dialog).setVisibility(android.view.View.GONE);
+        RewardResultDialog.getCloseView(dialog).setVisibility(android.view.View.VISIBLE);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Integer division: 4999 ms shows "4".
-        RewardResultDialog.getCountDownText(dialog).setText(String.valueOf(millisUntilFinished / 1000));
+        RewardResultDialog.getCountDownView(dialog).setText(String.valueOf(millisUntilFinished / 1000));
     }
 }

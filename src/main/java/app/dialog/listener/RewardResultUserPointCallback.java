@@ -30,15 +30,15 @@ public class RewardResultUserPointCallback extends HttpCallback<UserPointInfo> {
         }
 
         // Status 1 parses fillmoeny as an int; any other status parses cash as a float.
-        if (RewardResultDialog.getStatus(dialog) == 1) {
+        if (RewardResultDialog.getPaymentType(dialog) == 1) {
             RewardResultDialog.setMoneyValue(dialog, userPointInfo.getData().getFillmoeny());
             RewardResultDialog.getMyCoinView(dialog).setText(RewardResultDialog.getMoneyValue(dialog));
-            RewardResultDialog.getMyCoinView(dialog).animateNumber(
+            RewardResultDialog.getMyCoinView(dialog).runNumber(
                     Integer.parseInt(RewardResultDialog.getMoneyValue(dialog)), "%1$01.0f");
         } else {
             RewardResultDialog.setMoneyValue(dialog, userPointInfo.getData().getCash());
             RewardResultDialog.getMyCoinView(dialog).setText(RewardResultDialog.getMoneyValue(dialog));
-            RewardResultDialog.getMyCoinView(dialog).animateNumber(
+            RewardResultDialog.getMyCoinView(dialog).runNumber(
                     Float.parseFloat(RewardResultDialog.getMoneyValue(dialog)), "%1$01.0f");
         }
 

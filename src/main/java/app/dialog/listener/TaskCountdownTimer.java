@@ -22,13 +22,13 @@ public class TaskCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // At the end the countdown text is hidden and the close button is shown.
-        TaskRewardDialog.getCountDownText(dialog).setVisibility(View.GONE);
-        TaskRewardDialog.getCloseButton(dialog).setVisibility(View.VISIBLE);
+        TaskRewardDialog.getCountDownView(dialog).setVisibility(View.GONE);
+        TaskRewardDialog.getCloseView(dialog).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onTick(long l) {
         // Remaining milliseconds are shown in whole seconds, truncated. For example, 2999 shows 2.
-        TaskRewardDialog.getCountDownText(dialog).setText(String.valueOf(l / 1000));
+        TaskRewardDialog.getCountDownView(dialog).setText(String.valueOf(l / 1000));
     }
 }

@@ -25,7 +25,7 @@ public class TaskPointCallback extends HttpCallback<UserPointInfo> {
         if (TaskRewardDialog.getMyCoinView(dialog) != null) {
             TaskRewardDialog.getMyCoinView(dialog).setText(userPointInfo.getData().getFillmoeny());
             // A non-numeric amount makes parseInt throw an exception.
-            TaskRewardDialog.getMyCoinView(dialog).setNumber(Integer.parseInt(userPointInfo.getData().getFillmoeny()), "%1$01.0f");
+            TaskRewardDialog.getMyCoinView(dialog).runNumber(Integer.parseInt(userPointInfo.getData().getFillmoeny()), "%1$01.0f");
         }
     }
 

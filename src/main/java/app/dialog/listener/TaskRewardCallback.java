@@ -24,8 +24,8 @@ public class TaskRewardCallback implements AdCallback {
     public void onSuccess(String message) {
         dialog.dismiss();
         Dialog resultDialog = new RewardResultDialog(
-                TaskRewardDialog.getHostContext(dialog), message,
-                "" + (Integer.parseInt(TaskRewardDialog.getMyCoinView(dialog).getText().toString()) + TaskRewardDialog.getAmount(dialog)));
+                TaskRewardDialog.getDialogContext(dialog), message,
+                "" + (Integer.parseInt(TaskRewardDialog.getMyCoinView(dialog).getText().toString()) + TaskRewardDialog.getPoint(dialog)));
         resultDialog.setCancelable(false);
         resultDialog.show();
     }

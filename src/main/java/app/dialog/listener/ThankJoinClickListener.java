@@ -18,6 +18,6 @@ public class ThankJoinClickListener implements View.OnClickListener{
     public void onClick(View v) {
         dialog.dismiss();
         // No null check is made, so the listener must be set before the dialog is shown.
-        ThankJoinDialog.getListener(dialog).onConfirm();
+        ThankJoinDialog.getJoinInfo(dialog).onRefresh();
     }
 }

@@ -30,7 +30,7 @@ public class CashPointsCallback extends HttpCallback<PointsInfoBean> {
           fragment.showPointsList(CashFragment.getPointsList(fragment));
           // On page 1 this ends the pull-to-refresh indicator. On later pages c() is called to end
           // load-more.
-          CashFragment.getRecyclerView(fragment).e();
+          CashFragment.getRecyclerView(fragment).refreshComplete();
         } else {
           CashFragment.getHeaderLayout(fragment).setVisibility(View.GONE);
           CashFragment.getRecyclerView(fragment).setVisibility(View.GONE);
@@ -48,10 +48,10 @@ public class CashPointsCallback extends HttpCallback<PointsInfoBean> {
         if (entity.getData() != null && entity.getData().size() > 0) {
           CashFragment.getPointsList(fragment).addAll(entity.getData());
           CashFragment.getPointsAdapter(fragment).notifyDataSetChanged();
-          CashFragment.getRecyclerView(fragment).c();
+          CashFragment.getRecyclerView(fragment).loadMoreComplete();
         } else {
           CashFragment.getRecyclerView(fragment).setNoMore(true);
-          CashFragment.getRecyclerView(fragment).c();
+          CashFragment.getRecyclerView(fragment).loadMoreComplete();
         }
       } else {
         // A bad status on a later page also hides the list, so the items already loaded disappear
@@ -69,12 +69,12 @@ public class CashPointsCallback extends HttpCallback<PointsInfoBean> {
     // A network failure on page 1 shows the empty text. A failure on a later page only stops
     // paging.
     if (CashFragment.getPage(fragment) == 1) {
-      CashFragment.getRecyclerView(fragment).e();
+      CashFragment.getRecyclerView(fragment).refreshComplete();
       CashFragment.getEmptyText(fragment).setVisibility(View.VISIBLE);
       CashFragment.getRecyclerView(fragment).setVisibility(View.GONE);
     } else {
       CashFragment.getRecyclerView(fragment).setNoMore(true);
-      CashFragment.getRecyclerView(fragment).c();
+      CashFragment.getRecyclerView(fragment).loadMoreComplete();
     }
   }
 

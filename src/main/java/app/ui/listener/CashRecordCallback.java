@@ -28,7 +28,7 @@ public class CashRecordCallback extends HttpCallback<PointDoCashInfo> {
         if (entity.getData() != null && entity.getData().size() > 0) {
           CashFragment.setCashList(fragment, entity.getData());
           fragment.showCashList(CashFragment.getCashList(fragment));
-          CashFragment.getRecyclerView(fragment).e();
+          CashFragment.getRecyclerView(fragment).refreshComplete();
         } else {
           CashFragment.getHeaderLayout(fragment).setVisibility(View.GONE);
           CashFragment.getRecyclerView(fragment).setVisibility(View.GONE);
@@ -47,10 +47,10 @@ public class CashRecordCallback extends HttpCallback<PointDoCashInfo> {
         if (entity.getData() != null && entity.getData().size() > 0) {
           CashFragment.getCashList(fragment).addAll(entity.getData());
           CashFragment.getCashAdapter(fragment).notifyDataSetChanged();
-          CashFragment.getRecyclerView(fragment).c();
+          CashFragment.getRecyclerView(fragment).loadMoreComplete();
         } else {
           CashFragment.getRecyclerView(fragment).setNoMore(true);
-          CashFragment.getRecyclerView(fragment).c();
+          CashFragment.getRecyclerView(fragment).loadMoreComplete();
         }
       } else {
         // A bad status on a later page hides the whole list, including the rows loaded before it.
@@ -67,12 +67,12 @@ public class CashRecordCallback extends HttpCallback<PointDoCashInfo> {
     // Network failure handling: page 1 falls back to the empty view, while later pages just stop
     // paging.
     if (CashFragment.getPage(fragment) == 1) {
-      CashFragment.getRecyclerView(fragment).e();
+      CashFragment.getRecyclerView(fragment).refreshComplete();
       CashFragment.getEmptyText(fragment).setVisibility(View.VISIBLE);
       CashFragment.getRecyclerView(fragment).setVisibility(View.GONE);
     } else {
       CashFragment.getRecyclerView(fragment).setNoMore(true);
-      CashFragment.getRecyclerView(fragment).c();
+      CashFragment.getRecyclerView(fragment).loadMoreComplete();
     }
   }
 

@@ -7,7 +7,7 @@ import com.zallalio.fbagame.fragment.CashFragment;
  * Both callbacks reset the flags after changing the page, so the next load runs with the updated
  * page number.
  */
-public class CashRefreshListener implements XRecyclerView.b_2 {
+public class CashRefreshListener implements XRecyclerView.LoadingListener {
   public final CashFragment fragment;
 
   public CashRefreshListener(CashFragment fragment){
@@ -18,12 +18,12 @@ public class CashRefreshListener implements XRecyclerView.b_2 {
   public void onRefresh() {
     // A refresh always starts again from page 1.
     CashFragment.setPage(fragment, 1);
-    fragment.resetFlags();
+    fragment.requestRecords();
   }
 
   @Override
-  public void a() {
+  public void onLoadMore() {
     CashFragment.nextPage(fragment);
-    fragment.resetFlags();
+    fragment.requestRecords();
   }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.zallalio.fbagame.fragment.HuoDongFragment;
 
-public class HuoDongRefreshListener implements XRecyclerView.b_2 {
+public class HuoDongRefreshListener implements XRecyclerView.LoadingListener {
 
     public final HuoDongFragment fragment;
 
@@ -16,14 +16,14 @@ public class HuoDongRefreshListener implements XRecyclerView.b_2 {
         // A refresh goes back to page 1 before reloading.
         HuoDongFragment.setPage(fragment, 1);
         HuoDongFragment.reloadData(fragment);
-        HuoDongFragment.getRecyclerView(fragment).e();
+        HuoDongFragment.getRecyclerView(fragment).refreshComplete();
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Load-more advances the page before reloading, so reloadData fetches the next page.
         HuoDongFragment.nextPage(fragment);
         HuoDongFragment.reloadData(fragment);
-        HuoDongFragment.getRecyclerView(fragment).c();
+        HuoDongFragment.getRecyclerView(fragment).loadMoreComplete();
     }
 }

@@ -30,7 +30,7 @@ public class IncomeLoadCallback extends HttpCallback<PointsInfoBean> {
                     IncomeFragment.setPoints(fragment, s.getData());
                     fragment.showPoints(IncomeFragment.getPoints(fragment));
                     // Called once page 1 is shown, and again when page 1 fails.
-                    IncomeFragment.getRecyclerView(fragment).e();
+                    IncomeFragment.getRecyclerView(fragment).refreshComplete();
                 } else {
                     IncomeFragment.getHeaderLayout(fragment).setVisibility(View.GONE);
                     IncomeFragment.getRecyclerView(fragment).setVisibility(View.GONE);
@@ -49,13 +49,13 @@ public class IncomeLoadCallback extends HttpCallback<PointsInfoBean> {
                     // first.
                     IncomeFragment.getPoints(fragment).addAll(s.getData());
                     IncomeFragment.getAdapter(fragment).notifyDataSetChanged();
-                    IncomeFragment.getRecyclerView(fragment).c();
+                    IncomeFragment.getRecyclerView(fragment).loadMoreComplete();
 
                 } else {
                     // An empty later page means no more data; c() is still called as on a full
                     // page.
                     IncomeFragment.getRecyclerView(fragment).setNoMore(true);
-                    IncomeFragment.getRecyclerView(fragment).c();
+                    IncomeFragment.getRecyclerView(fragment).loadMoreComplete();
 
                 }
             } else {
@@ -74,13 +74,13 @@ public class IncomeLoadCallback extends HttpCallback<PointsInfoBean> {
         // A failed first load hides the list and shows the empty text as it stands, without the
         // error message.
         if (IncomeFragment.getPage(fragment) == 1) {
-            IncomeFragment.getRecyclerView(fragment).e();
+            IncomeFragment.getRecyclerView(fragment).refreshComplete();
             IncomeFragment.getEmptyText(fragment).setVisibility(View.VISIBLE);
             IncomeFragment.getRecyclerView(fragment).setVisibility(View.GONE);
 
         } else {
             IncomeFragment.getRecyclerView(fragment).setNoMore(true);
-            IncomeFragment.getRecyclerView(fragment).c();
+            IncomeFragment.getRecyclerView(fragment).loadMoreComplete();
 
         }
 

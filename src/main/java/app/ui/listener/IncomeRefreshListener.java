@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.zallalio.fbagame.fragment.IncomeFragment;
 
-public class IncomeRefreshListener implements XRecyclerView.b_2 {
+public class IncomeRefreshListener implements XRecyclerView.LoadingListener {
 
     public final IncomeFragment fragment;
 
@@ -14,13 +14,13 @@ public class IncomeRefreshListener implements XRecyclerView.b_2 {
     @Override
     public void onRefresh() {
         IncomeFragment.setPage(fragment, 1);
-        fragment.loadData();
+        fragment.resetFlags();
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Advances the page before loading.
         IncomeFragment.nextPage(fragment);
-        fragment.loadData();
+        fragment.resetFlags();
     }
 }

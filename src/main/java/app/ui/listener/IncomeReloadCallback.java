@@ -27,7 +27,7 @@ public class IncomeReloadCallback extends HttpCallback<PointsInfoBean> {
                 if (s.getData() != null && s.getData().size() > 0) {
                     IncomeFragment.setPoints(fragment, s.getData());
                     fragment.showPoints(IncomeFragment.getPoints(fragment));
-                    IncomeFragment.getRecyclerView(fragment).e();
+                    IncomeFragment.getRecyclerView(fragment).refreshComplete();
                 } else {
                     IncomeFragment.getHeaderLayout(fragment).setVisibility(View.GONE);
                     IncomeFragment.getRecyclerView(fragment).setVisibility(View.GONE);
@@ -45,11 +45,11 @@ public class IncomeReloadCallback extends HttpCallback<PointsInfoBean> {
                     // Appends to the list set by page 1, then refreshes the adapter.
                     IncomeFragment.getPoints(fragment).addAll(s.getData());
                     IncomeFragment.getAdapter(fragment).notifyDataSetChanged();
-                    IncomeFragment.getRecyclerView(fragment).c();
+                    IncomeFragment.getRecyclerView(fragment).loadMoreComplete();
 
                 } else {
                     IncomeFragment.getRecyclerView(fragment).setNoMore(true);
-                    IncomeFragment.getRecyclerView(fragment).c();
+                    IncomeFragment.getRecyclerView(fragment).loadMoreComplete();
 
                 }
             } else {
@@ -68,13 +68,13 @@ public class IncomeReloadCallback extends HttpCallback<PointsInfoBean> {
 
         // On a failed first load the empty text keeps whatever text it had.
         if (IncomeFragment.getPage(fragment) == 1) {
-            IncomeFragment.getRecyclerView(fragment).e();
+            IncomeFragment.getRecyclerView(fragment).refreshComplete();
             IncomeFragment.getEmptyText(fragment).setVisibility(View.VISIBLE);
             IncomeFragment.getRecyclerView(fragment).setVisibility(View.GONE);
 
         } else {
             IncomeFragment.getRecyclerView(fragment).setNoMore(true);
-            IncomeFragment.getRecyclerView(fragment).c();
+            IncomeFragment.getRecyclerView(fragment).loadMoreComplete();
 
         }
 

@@ -6,7 +6,7 @@ import com.zallalio.fbagame.view.OnlineRewardDialog;
 /**
  * After an online reward is accepted, it reloads the earning data and the online state.
  */
-public class OnlineRewardListener implements OnlineRewardDialog.RewardListener {
+public class OnlineRewardListener implements OnlineRewardDialog.OnRewardListener {
 
     public final NewMakeMoneyFragment fragment;
 
@@ -15,7 +15,7 @@ public class OnlineRewardListener implements OnlineRewardDialog.RewardListener {
     }
 
     //@formatter:off
-    @Override public void onRewardAccepted() {
+    @Override public void onRewardFinished() {
         NewMakeMoneyFragment.refreshData(fragment);
         NewMakeMoneyFragment.refreshOnlineState(fragment);
     }

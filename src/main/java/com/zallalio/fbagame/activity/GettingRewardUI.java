@@ -65,6 +65,42 @@ public class GettingRewardUI extends Activity implements View.OnClickListener {
         initListeners();
     }
 
+    public static XRecyclerView getRecyclerView(GettingRewardUI ui) {
+        return ui.recyclerView;
+    }
+
+    public static List<RecordResponse.RecordData> getRecordList(GettingRewardUI ui) {
+        return ui.recordList;
+    }
+
+    public static void setRecordList(GettingRewardUI ui, List<RecordResponse.RecordData> recordList) {
+        ui.recordList = recordList;
+    }
+
+    public static RecordAdapter getAdapter(GettingRewardUI ui) {
+        return ui.adapter;
+    }
+
+    public static void setAdapter(GettingRewardUI ui, RecordAdapter adapter) {
+        ui.adapter = adapter;
+    }
+
+    public static int getPage(GettingRewardUI ui) {
+        return ui.page;
+    }
+
+    public static void setPage(GettingRewardUI ui, int page) {
+        ui.page = page;
+    }
+
+    public static int nextPage(GettingRewardUI ui) {
+        return ++ui.page;
+    }
+
+    public static void invokeLoadPage(GettingRewardUI ui, int page) {
+        ui.loadPage(page);
+    }
+
     private void initRecycler() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setPullRefreshEnabled(true);

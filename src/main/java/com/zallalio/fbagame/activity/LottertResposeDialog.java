@@ -14,7 +14,7 @@ import com.zallalio.fbagame.model.TreasureResponse;
 import app.callback.DialogDismissClickListener;
 import app.callback.ResponseDialogOkListener;
 import app.ui.callback.RefreshCallback;
-import d.g.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -143,9 +143,7 @@ public class LottertResposeDialog extends Dialog {
                         // Type "2" is drawn with the animated red-packet image through c_2. Any
                         // other nonzero-count type gets the coin image.
                         if(luckDataList.get(i).getType().equals("2")){
-                            c_2.f(context)
-                                    .a(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif))
-                                    .a(itemOneIcon);
+                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemOneIcon);
                         }else{
                             itemOneIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -163,9 +161,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            c_2.f(context)
-                                    .a(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif))
-                                    .a(itemTwoIcon);
+                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemTwoIcon);
                         }else{
                             itemTwoIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -181,9 +177,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            c_2.f(context)
-                                    .a(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif))
-                                    .a(itemThreeIcon);
+                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemThreeIcon);
                         }else{
                             itemThreeIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -199,9 +193,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            c_2.f(context)
-                                    .a(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif))
-                                    .a(itemFourIcon);
+                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemFourIcon);
                         }else{
                             itemFourIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -217,9 +209,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            c_2.f(context)
-                                    .a(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif))
-                                    .a(itemFiveIcon);
+                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemFiveIcon);
                         }else{
                             itemFiveIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -235,9 +225,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            c_2.f(context)
-                                    .a(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif))
-                                    .a(itemSixIcon);
+                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemSixIcon);
                         }else{
                             itemSixIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -253,9 +241,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            c_2.f(context)
-                                    .a(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif))
-                                    .a(itemSevenIcon);
+                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemSevenIcon);
                         }else{
                             itemSevenIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -271,9 +257,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            c_2.f(context)
-                                    .a(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif))
-                                    .a(itemEightIcon);
+                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemEightIcon);
                         }else{
                             itemEightIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -289,9 +273,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            c_2.f(context)
-                                    .a(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif))
-                                    .a(itemNineIcon);
+                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemNineIcon);
                         }else{
                             itemNineIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -307,9 +289,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            c_2.f(context)
-                                    .a(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif))
-                                    .a(itemTenIcon);
+                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemTenIcon);
                         }else{
                             itemTenIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }

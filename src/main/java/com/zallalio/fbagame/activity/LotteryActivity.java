@@ -105,7 +105,7 @@ public class LotteryActivity extends BaseActivity {
         super.onPause();
         // Stops the pan animation while the screen is not in front. luckPan must already be set by
         // initViews.
-        luckPan.stopAnimation();
+        luckPan.stopAnimators();
     }
 
     /**

@@ -88,6 +88,30 @@ public class RedEnvelopeRainActivity extends Dialog {
         fallingLayout.setFallingLisenter(new RedEnvelopeRainCountCallback(this));
     }
 
+    public static Context getHostContext(RedEnvelopeRainActivity activity) {
+        return activity.context;
+    }
+
+    public static CountDownTimer getCountDownTimer(RedEnvelopeRainActivity activity) {
+        return activity.countDownTimer;
+    }
+
+    public static int getRedCount(RedEnvelopeRainActivity activity) {
+        return activity.redCount;
+    }
+
+    public static void setRedCount(RedEnvelopeRainActivity activity, int redCount) {
+        activity.redCount = redCount;
+    }
+
+    public static void requestRedEnvelopeFor(RedEnvelopeRainActivity activity) {
+        activity.requestRedEnvelope();
+    }
+
+    public static void startAnimationFor(RedEnvelopeRainActivity activity) {
+        activity.playTipAnimation();
+    }
+
     /**
      * 请求红包
      */

@@ -14,7 +14,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.view.RedRainDialog;
 
-import d.g.a.c_2;
+import com.bumptech.glide.Glide;
 import app.callback.TampBoxCloseListener;
 import app.callback.TampBoxAdCallback;
 import app.callback.ScratchCallback;
@@ -109,9 +109,9 @@ public class TampBoxActivity extends Dialog implements View.OnClickListener {
 
         findViewById(R.id.iv_close).setOnClickListener(new TampBoxCloseListener(this));
 
-        c_2.f(context).a(context.getResources().getDrawable(R.drawable.new_dialog_red_packet_rain_box)).a(boxGif);
-        c_2.f(context).a(context.getResources().getDrawable(R.drawable.gif_redbao)).a(redbaoGif);
-        c_2.f(context).a(context.getResources().getDrawable(R.drawable.new_gif_open_box)).a(openGif);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.new_dialog_red_packet_rain_box)).into(boxGif);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.gif_redbao)).into(redbaoGif);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.new_gif_open_box)).into(openGif);
 
         AdManager.getInstance().showNativeExpressWithListener(context, 310, 0, Constants.AD_TYPE, adLayout, new TampBoxAdCallback(this));
 

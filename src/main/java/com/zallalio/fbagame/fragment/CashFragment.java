@@ -87,6 +87,54 @@ public class CashFragment extends BaseFragment {
         recyclerView.setLoadingListener(new CashRefreshListener(this));
     }
 
+    public static XRecyclerView getRecyclerView(CashFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static TextView getEmptyText(CashFragment fragment) {
+        return fragment.emptyText;
+    }
+
+    public static LinearLayout getHeaderLayout(CashFragment fragment) {
+        return fragment.headerLayout;
+    }
+
+    public static int getPage(CashFragment fragment) {
+        return fragment.page;
+    }
+
+    public static void setPage(CashFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static int nextPage(CashFragment fragment) {
+        return ++fragment.page;
+    }
+
+    public static List<PointsBean> getPointsList(CashFragment fragment) {
+        return fragment.pointsList;
+    }
+
+    public static void setPointsList(CashFragment fragment, List<PointsBean> pointsList) {
+        fragment.pointsList = pointsList;
+    }
+
+    public static List<PointDoCashInfo.DataBean> getCashList(CashFragment fragment) {
+        return fragment.cashList;
+    }
+
+    public static void setCashList(CashFragment fragment, List<PointDoCashInfo.DataBean> cashList) {
+        fragment.cashList = cashList;
+    }
+
+    public static PointsAdapter getPointsAdapter(CashFragment fragment) {
+        return fragment.pointsAdapter;
+    }
+
+    public static DoCashAdapter getCashAdapter(CashFragment fragment) {
+        return fragment.cashAdapter;
+    }
+
     public void showPointsList(List<PointsBean> pointsList) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(attachedActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

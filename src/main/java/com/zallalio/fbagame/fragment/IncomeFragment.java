@@ -90,6 +90,42 @@ public class IncomeFragment extends BaseFragment {
         recyclerView.setLoadingListener(new IncomeRefreshListener(this));
     }
 
+    public static XRecyclerView getRecyclerView(IncomeFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static TextView getEmptyText(IncomeFragment fragment) {
+        return fragment.emptyText;
+    }
+
+    public static LinearLayout getHeaderLayout(IncomeFragment fragment) {
+        return fragment.headerLayout;
+    }
+
+    public static int getPage(IncomeFragment fragment) {
+        return fragment.page;
+    }
+
+    public static void setPage(IncomeFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static int nextPage(IncomeFragment fragment) {
+        return ++fragment.page;
+    }
+
+    public static List<PointsBean> getPoints(IncomeFragment fragment) {
+        return fragment.points;
+    }
+
+    public static void setPoints(IncomeFragment fragment, List<PointsBean> points) {
+        fragment.points = points;
+    }
+
+    public static PointsAdapter getAdapter(IncomeFragment fragment) {
+        return fragment.adapter;
+    }
+
     public void resetFlags() {
         // Only types 1 and 2 send a request; any other type leaves the list empty with no request.
         if (type == 1) {

@@ -90,12 +90,187 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
     public ValueAnimator box1Animator, box2Animator, box3Animator;
     public OpenRedPacketDialog redPacketDialog;
     public ScrollView scrollView;
+    public String fillMoney;
 
     /**
      * This timer runs 180000 ms, which is 3 minutes, and ticks every 1000 ms. FreeClaimTimer
      * receives this fragment so it can update the page's state.
      */
     public CountDownTimer freeClaimTimer = new FreeClaimTimer(this, 180000L, 1000L);
+
+    public static CountNumberView getCoinView(NewMakeMoneyFragment fragment) {
+        return fragment.coinView;
+    }
+
+    public static CountNumberView getCashView(NewMakeMoneyFragment fragment) {
+        return fragment.cashView;
+    }
+
+    public static void setFillMoney(NewMakeMoneyFragment fragment, String fillMoney) {
+        fragment.fillMoney = fillMoney;
+    }
+
+    public static ImageView getAppIcon1(NewMakeMoneyFragment fragment) {
+        return fragment.gameImg1;
+    }
+
+    public static ImageView getAppIcon2(NewMakeMoneyFragment fragment) {
+        return fragment.gameImg2;
+    }
+
+    public static TextView getAppName1(NewMakeMoneyFragment fragment) {
+        return fragment.gameName1;
+    }
+
+    public static TextView getAppName2(NewMakeMoneyFragment fragment) {
+        return fragment.gameName2;
+    }
+
+    public static TextView getAppDesc1(NewMakeMoneyFragment fragment) {
+        return fragment.gameAward1;
+    }
+
+    public static TextView getAppDesc2(NewMakeMoneyFragment fragment) {
+        return fragment.gameAward2;
+    }
+
+    public static Button getWatchVideoButton(NewMakeMoneyFragment fragment) {
+        return fragment.watchButton;
+    }
+
+    public static Button getEnvelopeButton(NewMakeMoneyFragment fragment) {
+        return fragment.openButton;
+    }
+
+    public static Button getSmashButton(NewMakeMoneyFragment fragment) {
+        return fragment.clickButton;
+    }
+
+    public static TextBannerView getScrollTextView(NewMakeMoneyFragment fragment) {
+        return fragment.textBanner;
+    }
+
+    public static View getBoxContainer(NewMakeMoneyFragment fragment) {
+        return fragment.progressView;
+    }
+
+    public static TextView getTotalText(NewMakeMoneyFragment fragment) {
+        return fragment.taskCountText;
+    }
+
+    public static void setOnlineCounting(NewMakeMoneyFragment fragment, boolean hasChance) {
+        fragment.hasChance = hasChance;
+    }
+
+    public static void setAppList(NewMakeMoneyFragment fragment, DataListBean appListBean) {
+        fragment.appListBean = appListBean;
+    }
+
+    public static ImageView getMoneyArrow(NewMakeMoneyFragment fragment) {
+        return fragment.boxImg1;
+    }
+
+    public static ImageView getImageArrow(NewMakeMoneyFragment fragment) {
+        return fragment.boxImg2;
+    }
+
+    public static ImageView getGiftArrow(NewMakeMoneyFragment fragment) {
+        return fragment.boxImg3;
+    }
+
+    public static ImageView getBox1Image(NewMakeMoneyFragment fragment) {
+        return fragment.boxImg1;
+    }
+
+    public static ImageView getBox2Image(NewMakeMoneyFragment fragment) {
+        return fragment.boxImg2;
+    }
+
+    public static ImageView getBox3Image(NewMakeMoneyFragment fragment) {
+        return fragment.boxImg3;
+    }
+
+    public static TextView getClaimText(NewMakeMoneyFragment fragment) {
+        return fragment.timeText;
+    }
+
+    public static TextView getOnlineRewardText(NewMakeMoneyFragment fragment) {
+        return fragment.timeText;
+    }
+
+    public static int getBoxStage(NewMakeMoneyFragment fragment) {
+        return fragment.boxIndex;
+    }
+
+    public static void setTreasureBoxCount(NewMakeMoneyFragment fragment, int boxIndex) {
+        fragment.boxIndex = boxIndex;
+    }
+
+    public static int getEnvelopeCount(NewMakeMoneyFragment fragment) {
+        return fragment.redPacketIndex;
+    }
+
+    public static void setEnvelopeCount(NewMakeMoneyFragment fragment, int redPacketIndex) {
+        fragment.redPacketIndex = redPacketIndex;
+    }
+
+    public static int getTotalCount(NewMakeMoneyFragment fragment) {
+        return fragment.boxCount;
+    }
+
+    public static void setTotalCount(NewMakeMoneyFragment fragment, int boxCount) {
+        fragment.boxCount = boxCount;
+    }
+
+    public static ValueAnimator getBox1Left(NewMakeMoneyFragment fragment) {
+        return fragment.box1Animator;
+    }
+
+    public static ValueAnimator getBox2Left(NewMakeMoneyFragment fragment) {
+        return fragment.box2Animator;
+    }
+
+    public static ValueAnimator getBox3Left(NewMakeMoneyFragment fragment) {
+        return fragment.box3Animator;
+    }
+
+    public static TextView getBox1Right(NewMakeMoneyFragment fragment) {
+        return fragment.box1Text;
+    }
+
+    public static TextView getBox2Right(NewMakeMoneyFragment fragment) {
+        return fragment.box2Text;
+    }
+
+    public static TextView getBox3Right(NewMakeMoneyFragment fragment) {
+        return fragment.box3Text;
+    }
+
+    public static CountDownTimer getOnlineTimer(NewMakeMoneyFragment fragment) {
+        return fragment.freeClaimTimer;
+    }
+
+    public static void applyBoxStyleActive(NewMakeMoneyFragment fragment, ValueAnimator animator, TextView textView) {
+        fragment.startBoxAnimation(animator, textView);
+    }
+
+    public static void applyBoxStyleInactive(NewMakeMoneyFragment fragment, ValueAnimator animator, TextView textView) {
+        fragment.stopBoxAnimation(animator, textView);
+    }
+
+    public static void refreshData(NewMakeMoneyFragment fragment) {
+        fragment.loadUserPoints();
+        fragment.loadTreasureTasks();
+    }
+
+    public static void refreshOnlineState(NewMakeMoneyFragment fragment) {
+        fragment.loadOnlineStatus();
+    }
+
+    public static void onVideoRewardClosed(NewMakeMoneyFragment fragment) {
+        fragment.loadUserPoints();
+        fragment.loadTreasureTasks();
+    }
 
     @Override
     public void onClick(View v) {
@@ -298,7 +473,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
                         DownloadStatReporter.reportEvent(51, "", "", "", "");
                         OnlineRewardDialog onlineRewardDialog = new OnlineRewardDialog(activity, GameUtils.parseIntOrZero(rewardId));
                         onlineRewardDialog.setCancelable(false);
-                        onlineRewardDialog.setOnRewardListener(new OnlineRewardListener(this));
+                        onlineRewardDialog.setRewardListener(new OnlineRewardListener(this));
                         onlineRewardDialog.show();
                     } else {
                         ToastUtils.showShort(activity, "今日参与次数已用完");
@@ -407,7 +582,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
         box1Animator.setInterpolator(new LinearInterpolator());
         // Each chest animator is built here but does not start. startBoxAnimation starts it once
         // that chest becomes openable.
-        box1Animator.addUpdateListener(new ArrowRotationListener(this));
+        box1Animator.addUpdateListener(new MoneyRotationListener(this));
 
         box2Animator = ValueAnimator.ofFloat(0, 20, -20, 20, -20, 0);
         box2Animator.setDuration(2000);
@@ -522,7 +697,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
         valueAnimator.setDuration(2000);
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator.setInterpolator(new LinearInterpolator());
-        valueAnimator.addUpdateListener(new MoneyRotationListener(this, imageView));
+        valueAnimator.addUpdateListener(new ArrowRotationListener(this, imageView));
         valueAnimator.start();
     }
 

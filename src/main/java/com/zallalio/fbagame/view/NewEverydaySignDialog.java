@@ -255,6 +255,62 @@ public class NewEverydaySignDialog extends Dialog implements View.OnClickListene
         }
     }
 
+    public static Context getAppContext(NewEverydaySignDialog dialog) {
+        return dialog.context;
+    }
+
+    public static TextView getCountDownView(NewEverydaySignDialog dialog) {
+        return dialog.countDownView;
+    }
+
+    public static ImageView getCloseView(NewEverydaySignDialog dialog) {
+        return dialog.closeView;
+    }
+
+    public static TextView getCoinView(NewEverydaySignDialog dialog) {
+        return dialog.coinView;
+    }
+
+    public static TextView getDayView(NewEverydaySignDialog dialog) {
+        return dialog.dayView;
+    }
+
+    public static SignAdapter getAdapter(NewEverydaySignDialog dialog) {
+        return dialog.adapter;
+    }
+
+    public static List<InfoIxInfo.InfoLxBean> getSignList(NewEverydaySignDialog dialog) {
+        return dialog.signList;
+    }
+
+    public static int getSignDay(NewEverydaySignDialog dialog) {
+        return dialog.signDay;
+    }
+
+    public static void setSignDay(NewEverydaySignDialog dialog, int signDay) {
+        dialog.signDay = signDay;
+    }
+
+    public static String getRewardText(NewEverydaySignDialog dialog) {
+        return dialog.rewardText;
+    }
+
+    public static void setRewardText(NewEverydaySignDialog dialog, String rewardText) {
+        dialog.rewardText = rewardText;
+    }
+
+    public static String getAdCode(NewEverydaySignDialog dialog) {
+        return dialog.adCode;
+    }
+
+    public static void setAdCode(NewEverydaySignDialog dialog, String adCode) {
+        dialog.adCode = adCode;
+    }
+
+    public static void triggerSubmit(NewEverydaySignDialog dialog) {
+        dialog.submitSign();
+    }
+
     // 供外部回调触发签到
     public static void requestSubmitSign(NewEverydaySignDialog dialog) {
         dialog.submitSign();

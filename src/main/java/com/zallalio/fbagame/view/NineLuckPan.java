@@ -269,6 +269,62 @@ public class NineLuckPan extends View {
         AppApiClient.getInstance(context).fetchTreasure(new LuckPanSpinCallback(this, onLuckResultListener), GameUtils.buildRequestSign((Activity) context), "10");
     }
 
+    public static Context getViewContext(NineLuckPan pan) {
+        return pan.context;
+    }
+
+    public static void setBusy(NineLuckPan pan, boolean busy) {
+        pan.isBusy = busy;
+    }
+
+    public static int getLuckNum(NineLuckPan pan) {
+        return pan.mLuckNum;
+    }
+
+    public static void setLuckNum(NineLuckPan pan, int luckNum) {
+        pan.mLuckNum = luckNum;
+    }
+
+    public static int getResultIndex(NineLuckPan pan) {
+        return pan.awardPosition;
+    }
+
+    public static void setResultIndex(NineLuckPan pan, int awardPosition) {
+        pan.awardPosition = awardPosition;
+    }
+
+    public static int getGridCount(NineLuckPan pan) {
+        return pan.gridNumber;
+    }
+
+    public static int getSelectedIndex(NineLuckPan pan) {
+        return pan.currentPosition;
+    }
+
+    public static ArrayList<String> getLabels(NineLuckPan pan) {
+        return pan.mLuckStr;
+    }
+
+    public static ValueAnimator getSpinAnimator(NineLuckPan pan) {
+        return pan.animator;
+    }
+
+    public static void setSpinAnimator(NineLuckPan pan, ValueAnimator animator) {
+        pan.animator = animator;
+    }
+
+    public static ValueAnimator getPulseAnimator(NineLuckPan pan) {
+        return pan.scaleAnimator;
+    }
+
+    public static void setPulseAnimator(NineLuckPan pan, ValueAnimator scaleAnimator) {
+        pan.scaleAnimator = scaleAnimator;
+    }
+
+    public static OnLuckPanAnimEndListener getAnimEndListener(NineLuckPan pan) {
+        return pan.onLuckPanAnimEndListener;
+    }
+
     public interface OnLuckResultListener {
         void onLuckResult(ArrayList<TreasureResponse.LuckData> luckData);
     }

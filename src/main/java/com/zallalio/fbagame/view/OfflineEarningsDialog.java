@@ -82,6 +82,22 @@ public class OfflineEarningsDialog extends Dialog {
     }
 
     // 供外部回调打开签到弹窗
+    public static Context getAppContext(OfflineEarningsDialog dialog) {
+        return dialog.context;
+    }
+
+    public static TextView getCountDownView(OfflineEarningsDialog dialog) {
+        return dialog.countDownView;
+    }
+
+    public static ImageView getCloseView(OfflineEarningsDialog dialog) {
+        return dialog.closeView;
+    }
+
+    public static int getPoint(OfflineEarningsDialog dialog) {
+        return dialog.point;
+    }
+
     public static void showSignDialog(OfflineEarningsDialog dialog) {
         dialog.openSignDialog();
     }
