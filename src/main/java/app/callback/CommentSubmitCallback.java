@@ -39,7 +39,7 @@ public class CommentSubmitCallback extends HttpCallback<BaseBean> {
             commentBean.setPingfen(GameCommentActivity.getRating(clickListener.activity) * 2);
             // The comment is posted before finish, so other screens get it while this activity
             // still exists.
-            EventBusUtil.remove(new CommentHolder().setComment(commentBean));
+            EventBusUtil.post(new CommentHolder().setComment(commentBean));
             clickListener.activity.finish();
         }
     }

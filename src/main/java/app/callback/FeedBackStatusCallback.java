@@ -21,7 +21,7 @@ public class FeedBackStatusCallback extends HttpCallback<String> {
         FlagHolder holder = new FlagHolder();
         // false means no unread feedback remains.
         holder.setFlag(false);
-        EventBusUtil.remove(holder);
+        EventBusUtil.post(holder);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LocalConfrontationHandler extends Handler {
             ui.startActivity(service);
         } else if (msg.what == 274) {
             // Code 274 drops the EventBus entry keyed by the current IP address.
-            EventBusUtil.remove(new NameHolder(LocalConfrontationUI.getIpAddress(ui)));
+            EventBusUtil.post(new NameHolder(LocalConfrontationUI.getIpAddress(ui)));
         } else if (msg.what == 276) {
             // 游戏开始
             AppPrefs.setGameState(ui, "start_game_state");

@@ -38,7 +38,7 @@ public class MainFeedBackStatusCallback extends HttpCallback<String> {
                 activity.mViewFeedBack.setVisibility(View.VISIBLE);
             }
             // The flag is posted after the view is updated.
-            EventBusUtil.remove(holder);
+            EventBusUtil.post(holder);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ public class UpdateDialogDismissListener implements DialogInterface.OnDismissLis
         // Acts only if the dialog is still registered, so a dialog never added skips the guide
         // fetch.
         if (EventBusUtil.contains(GuideActivity.getUploadDialog(updateCallback.activity))) {
-            EventBusUtil.post(GuideActivity.getUploadDialog(updateCallback.activity));
+            EventBusUtil.remove(GuideActivity.getUploadDialog(updateCallback.activity));
             GuideActivity.invokeFetchGuide(updateCallback.activity);
         }
     }

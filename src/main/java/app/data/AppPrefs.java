@@ -2,6 +2,8 @@ package app.data;
 
 import android.content.Context;
 
+import com.zallalio.fbagame.common.Constants;
+
 import app.download.PrefsStore;
 
 public class AppPrefs {
@@ -67,8 +69,10 @@ public class AppPrefs {
         }
     }
 
+    /** The stored app host, else the one in Constants. */
     public static String getBaseHost(Context context) {
-        return store != null ? store.getString(context, baseHostKey) : null;
+        String host = store != null ? store.getString(context, baseHostKey) : null;
+        return host != null ? host : Constants.URL_BASE_HOST;
     }
 
     public static void setBaseHost(Context context, String baseHost) {
@@ -77,14 +81,24 @@ public class AppPrefs {
         }
     }
 
+    /** The stored data host, else the one in Constants. */
     public static String getDataBaseHost(Context context) {
-        return store != null ? store.getString(context, dataBaseHostKey) : null;
+        String host = store != null ? store.getString(context, dataBaseHostKey) : null;
+        return host != null ? host : Constants.DATA_BASE_HOST;
     }
 
     public static void setDataBaseHost(Context context, String baseHost) {
         if (store != null) {
             store.putString(context, dataBaseHostKey, baseHost);
         }
+    }
+
+    public static void saveAppHost(Context context, String host) {
+        setBaseHost(context, host);
+    }
+
+    public static void saveDataHost(Context context, String host) {
+        setDataBaseHost(context, host);
     }
 
     public static String getSearchRecord(Context context) {

@@ -32,7 +32,7 @@ public class DownloadCallback extends FileDownloadListener {
    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
      downloadInfo.setAppStatus(6);
      downloadInfo.setDownloadId(task.getId());
-     EventBusUtil.remove(new DownloadInfoHolder(downloadInfo));
+     EventBusUtil.post(new DownloadInfoHolder(downloadInfo));
    }
 
    @Override
@@ -47,7 +47,7 @@ public class DownloadCallback extends FileDownloadListener {
      // 限制进度事件的发送频率
      if (updateTime - lastUpdateTime > MIN_UPDATE_INTERVAL) {
        lastUpdateTime = updateTime;
-       EventBusUtil.remove(new DownloadInfoHolder(downloadInfo));
+       EventBusUtil.post(new DownloadInfoHolder(downloadInfo));
      }
    }
 
@@ -55,7 +55,7 @@ public class DownloadCallback extends FileDownloadListener {
    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
      downloadInfo.setAppStatus(2);
      downloadInfo.setDownloadId(task.getId());
-     EventBusUtil.remove(new DownloadInfoHolder(downloadInfo));
+     EventBusUtil.post(new DownloadInfoHolder(downloadInfo));
    }
 
    @Override
@@ -65,6 +65,6 @@ public class DownloadCallback extends FileDownloadListener {
    public void error(BaseDownloadTask task, Throwable e) {
      downloadInfo.setAppStatus(9);
      downloadInfo.setDownloadId(task.getId());
-     EventBusUtil.remove(new DownloadInfoHolder(downloadInfo));
+     EventBusUtil.post(new DownloadInfoHolder(downloadInfo));
    }
 }

@@ -34,13 +34,13 @@ public class DownloadCompleteTask implements Runnable {
          }
          DownloadCallback.getDownloadInfo(this.listener).setAppStatus(4);
          DownloadCallback.getDownloadInfo(this.listener).setDownloadId(this.task.getId());
-         EventBusUtil.remove(new DownloadInfoHolder(DownloadCallback.getDownloadInfo(this.listener)));
+         EventBusUtil.post(new DownloadInfoHolder(DownloadCallback.getDownloadInfo(this.listener)));
          }
      } else {
             ApkInstaller.install(App.getAppContext(), this.task.getPath());
             DownloadCallback.getDownloadInfo(this.listener).setAppStatus(4);
             DownloadCallback.getDownloadInfo(this.listener).setDownloadId(this.task.getId());
-            EventBusUtil.remove(new DownloadInfoHolder(DownloadCallback.getDownloadInfo(this.listener)));
+            EventBusUtil.post(new DownloadInfoHolder(DownloadCallback.getDownloadInfo(this.listener)));
      }
    }
 }

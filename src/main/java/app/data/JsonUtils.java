@@ -1,6 +1,7 @@
 package app.data;
 
-import d.a.a.a_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import java.util.List;
 
@@ -8,12 +9,12 @@ public class JsonUtils {
    public static final String TAG = JsonUtils.class.getSimpleName();
 
    static {
-      d.a.a.f.l.a = true;
+      TypeUtils.compatibleWithJavaBean = true;
    }
 
    public static <T> T fromJson(String result, Class<T> clazz) {
       try {
-         return a_2.b(result, clazz);
+         return JSON.parseObject(result, clazz);
       } catch (Exception ex) {
          ex.printStackTrace();
       }
@@ -22,7 +23,7 @@ public class JsonUtils {
 
    public static <T> List<T> fromJsonList(String result, Class<T> clazz) {
       try {
-         return a_2.a(result, clazz);
+         return JSON.parseArray(result, clazz);
       } catch (Exception ex) {
          ex.printStackTrace();
       }
@@ -31,7 +32,7 @@ public class JsonUtils {
 
    public static String toJson(Object object) {
       try {
-         return a_2.b(object);
+         return JSON.toJSONString(object);
       } catch (Exception ex) {
          ex.printStackTrace();
       }

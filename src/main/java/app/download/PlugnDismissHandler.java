@@ -21,7 +21,7 @@ public final class PlugnDismissHandler implements DialogInterface.OnDismissListe
     public void onDismiss(DialogInterface dialogInterface) {
         // No post happens unless EventBusUtil contains the dialog.
         if (EventBusUtil.contains(dialog)) {
-            EventBusUtil.post(dialog);
+            EventBusUtil.remove(dialog);
         }
     }
 }

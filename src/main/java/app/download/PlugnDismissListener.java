@@ -21,7 +21,7 @@ public final class PlugnDismissListener implements DialogInterface.OnDismissList
         // The contains check keeps the post from happening for a dialog that EventBusUtil does not
         // hold.
         if (EventBusUtil.contains(dialog)) {
-            EventBusUtil.post(dialog);
+            EventBusUtil.remove(dialog);
         }
     }
 }

@@ -4,6 +4,7 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.common.Constants;
 
 import app.download.StatsAgent;
+import com.umeng.commonsdk.UMConfigure;
 
 public final class StatsInitTask implements Runnable {
     public final boolean debug;
@@ -19,7 +20,7 @@ public final class StatsInitTask implements Runnable {
 
         StatsAgent.init(App.getAppContext(), appKey, Constants.getChannel());
 
-        d.x.b.b_2.a(App.getAppContext(), "YOUR_APP_KEY", Constants.getChannel(), 1, "");
+        UMConfigure.init(App.getAppContext(), "YOUR_APP_KEY", Constants.getChannel(), 1, "");
         StatsAgent.start();
     }
 }

@@ -1,30 +1,30 @@
 package app.data.holder;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Static shortcuts around the shared e_2.c() instance.
+ * Static shortcuts around the default EventBus.
  */
 public class EventBusUtil {
 
-    public static boolean contains(Object event){
-        return e_2.c().b(event);
+    public static boolean contains(Object subscriber){
+        return EventBus.getDefault().isRegistered(subscriber);
     }
 
-    public static void remove(Object event){
-        e_2.c().c(event);
+    public static void remove(Object subscriber){
+        EventBus.getDefault().unregister(subscriber);
     }
 
     /**
      * Checks membership first so the same object is never added twice.
      */
-    public static void addIfAbsent(Object event){
-        if(!e_2.c().b(event)){
-            e_2.c().e(event);
+    public static void addIfAbsent(Object subscriber){
+        if(!EventBus.getDefault().isRegistered(subscriber)){
+            EventBus.getDefault().register(subscriber);
         }
     }
 
     public static void post(Object event){
-        e_2.c().g(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -23,7 +23,7 @@ public class OpenBoxCallback extends HttpCallback<TreasureBoxBean> {
     public void onSuccess(TreasureBoxBean treasureBoxBean) {
         owner.dialog.dismiss();
         // The page index holder is removed before the new dialog shows.
-        EventBusUtil.remove(new PageIndexHolder());
+        EventBusUtil.post(new PageIndexHolder());
         // A box type of 3 selects the dialog's alternate mode.
         Dialog openedBox = new OpenedBoxDialog(OpenBoxDialog.getHostContext(owner.dialog), treasureBoxBean.getData(), OpenBoxDialog.getBoxType(owner.dialog) == 3);
         openedBox.setCancelable(true);

@@ -20,7 +20,7 @@ public class RedRainDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The PageIndexHolder is removed before the dialog closes. The response dialog is then
         // built from this dialog's context, scratch bean, bonus flag and round.
-        EventBusUtil.remove(new PageIndexHolder());
+        EventBusUtil.post(new PageIndexHolder());
         dialog.dismiss();
         new RedRainResponse(RedRainDialog.contextOf(dialog), RedRainDialog.scratchBeanOf(dialog), RedRainDialog.isBonusOf(dialog), RedRainDialog.roundOf(dialog)).show();
     }

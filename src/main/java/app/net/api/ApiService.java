@@ -551,4 +551,22 @@ public interface ApiService {
 
     @GET("api/usermsgdot")
     Call<String> getUserMsgDot(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/updateuserinfo")
+    Call<String> editUserInfo(@Field("type") String type, @Field("exts") String exts,
+                              @Field("id") String uid, @Field("sign") String sign,
+                              @Field("time") String time);
+
+    @GET(ApiEndpoints.phoneBindWx)
+    Call<String> getPhoneBindWx(@QueryMap HashMap<String, String> map);
+
+    @GET("api/newcsgamelist")
+    Call<String> getGameBrief(@QueryMap HashMap<String, String> map);
+
+    @GET("api/dotruescratchcard")
+    Call<String> getScratchInfo(@QueryMap HashMap<String, String> map);
+
+    @GET("api/doapp")
+    Call<String> submitTypeId(@QueryMap HashMap<String, String> map);
 }

@@ -165,14 +165,14 @@ public class AppApiClient {
         return map;
     }
 
-    public void fetchSkillInfo(CoreRequestListener<SkillInfo> listener, String appId) {
+    public void fetchSkillInfo(HttpCallback<SkillInfo> listener, String appId) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getSkillGame(map);
         map.put("appid", appId);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchTreasure(CoreRequestListener<TreasureResponse> listener, String unionId, String multiple) {
+    public void fetchTreasure(HttpCallback<TreasureResponse> listener, String unionId, String multiple) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("multiple", multiple);
@@ -180,7 +180,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void deleteRecord(CoreRequestListener<String> listener, String unionId, String id) {
+    public void deleteRecord(HttpCallback<String> listener, String unionId, String id) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("id", id);
@@ -188,7 +188,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void updateReadStatus(CoreRequestListener<String> listener, String unionId, String isRead) {
+    public void updateReadStatus(HttpCallback<String> listener, String unionId, String isRead) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         // "isread" is left out when null. fetchUserPointsRead always sends it as an int.
@@ -199,7 +199,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void checkDoVideo(CoreRequestListener<IsDoVideoInfo> listener, String unionId, String type) {
+    public void checkDoVideo(HttpCallback<IsDoVideoInfo> listener, String unionId, String type) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("type", type);
@@ -207,21 +207,21 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchOnlineStatus(CoreRequestListener<ZaixianBean> listener, String unionId) {
+    public void fetchOnlineStatus(HttpCallback<ZaixianBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getUserOnelineList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchUserPoints(CoreRequestListener<UserPointInfo> listener, String unionId) {
+    public void fetchUserPoints(HttpCallback<UserPointInfo> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getUserPoints(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchRoomDetail(CoreRequestListener<RoomListBean> listener, String gameId, String roomId) {
+    public void fetchRoomDetail(HttpCallback<RoomListBean> listener, String gameId, String roomId) {
         // The random value lies in 1..100000 inclusive, because nextInt(100000) yields 0..99999
         // and 1 is added. It is passed to getRoomList as its own argument, separate from the map.
         int rand = new Random().nextInt(100000) + 1;
@@ -236,13 +236,13 @@ public class AppApiClient {
         wrapper.enqueue(listener);
     }
 
-    public void fetchDataList(CoreRequestListener<DataListBean> listener, String query) {
+    public void fetchDataList(HttpCallback<DataListBean> listener, String query) {
         // The query is passed as given, with no base fields.
         Call call = mainApi.getOldNameList(query);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchRandomRooms(CoreRequestListener<RoomListBean> listener, String gameId) {
+    public void fetchRandomRooms(HttpCallback<RoomListBean> listener, String gameId) {
         // This range is 1..10000, narrower than the one in fetchRoomDetail.
         int rand = new Random().nextInt(10000) + 1;
         HashMap<String, String> map = buildBaseParams();
@@ -257,7 +257,7 @@ public class AppApiClient {
     /**
      * Signed install report sent to logApi. Both "member_id" and "qudao_id" carry the channel.
      */
-    public void reportInstall(CoreRequestListener<InstallInfo> listener, String installTime) {
+    public void reportInstall(HttpCallback<InstallInfo> listener, String installTime) {
         HashMap<String, String> map = buildTimedParams();
         // A missing union id becomes "" rather than null, which keeps the map free of null values
         // before it is signed below.
@@ -276,7 +276,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void closeRoom(CoreRequestListener<BaseBean> listener, String roomId) {
+    public void closeRoom(HttpCallback<BaseBean> listener, String roomId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("roomid", roomId);
         // closeRoom, updateRoomStart, submitRoomSettings and joinRoom all post to postRoomType.
@@ -287,14 +287,14 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchDoVideoInfo(CoreRequestListener<DoVideoInfo> listener, String unionId) {
+    public void fetchDoVideoInfo(HttpCallback<DoVideoInfo> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.showVideoPlay(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchEmuRankClassify(CoreRequestListener<EmuRankClassifyInfo> listener) {
+    public void fetchEmuRankClassify(HttpCallback<EmuRankClassifyInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         // The fixed "ac", "cname" and "page" values always request the first page of this ranking.
         map.put("ac", "jieji");
@@ -304,7 +304,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchScratch(CoreRequestListener<String> listener, String gameId, String tagName, String catId) {
+    public void fetchScratch(HttpCallback<String> listener, String gameId, String tagName, String catId) {
         HashMap<String, String> map = buildBaseParams();
         // Each filter is added only when non-null, so a call with all three null sends just the
         // base fields.
@@ -321,7 +321,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void updateRoomStart(CoreRequestListener<BaseBean> listener, String roomId, String isStart) {
+    public void updateRoomStart(HttpCallback<BaseBean> listener, String roomId, String isStart) {
         HashMap<String, String> map = buildBaseParams();
         map.put("roomid", roomId);
         map.put("isstart", isStart);
@@ -329,7 +329,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchEmuClassify(CoreRequestListener<EmuClassifyInfo> listener, String extra, String type) {
+    public void fetchEmuClassify(HttpCallback<EmuClassifyInfo> listener, String extra, String type) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getRecommendClassMap(map);
         map.put("type", type);
@@ -337,37 +337,37 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueueList(listener);
     }
 
-    public void fetchHotEmu(CoreRequestListener<EmuHotInfo> listener) {
+    public void fetchHotEmu(HttpCallback<EmuHotInfo> listener) {
         HashMap<String, String> map = buildTimedParams();
         Call call = mainApi.getHotJiejiAd(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchRecommendEmu(CoreRequestListener<EmuHotInfo> listener) {
+    public void fetchRecommendEmu(HttpCallback<EmuHotInfo> listener) {
         HashMap<String, String> map = buildTimedParams();
         Call call = mainApi.getHotJiejiTheyList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchLatestEmu(CoreRequestListener<EmuHotInfo> listener) {
+    public void fetchLatestEmu(HttpCallback<EmuHotInfo> listener) {
         HashMap<String, String> map = buildTimedParams();
         Call call = mainApi.getHotJiejiTipsList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchHome(CoreRequestListener<HomeInfo> listener) {
+    public void fetchHome(HttpCallback<HomeInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getSlideInfo(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchUserId(CoreRequestListener<UserIdBean> listener) {
+    public void fetchUserId(HttpCallback<UserIdBean> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getContact(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchLocationList(CoreRequestListener<DataListBean> listener, String location, String listId) {
+    public void fetchLocationList(HttpCallback<DataListBean> listener, String location, String listId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("location", location);
         map.put("list_id", listId);
@@ -375,7 +375,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void reportMidAction(CoreRequestListener<DataListBean> listener, String actionType, String mid) {
+    public void reportMidAction(HttpCallback<DataListBean> listener, String actionType, String mid) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getModelsGame(map);
         map.put("mid", mid);
@@ -383,32 +383,32 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchHomeFeed(CoreRequestListener<HomeInfo> listener) {
+    public void fetchHomeFeed(HttpCallback<HomeInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getRecallList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchRelief(CoreRequestListener<ReliefInfo> listener) {
+    public void fetchRelief(HttpCallback<ReliefInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getRelief(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchModelByType(CoreRequestListener<ModelInfo> listener, String type) {
+    public void fetchModelByType(HttpCallback<ModelInfo> listener, String type) {
         HashMap<String, String> map = buildBaseParams();
         map.put("type", type);
         Call call = mainApi.getNewModels(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchSimulators(CoreRequestListener<SimulatorInfo> listener) {
+    public void fetchSimulators(HttpCallback<SimulatorInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getMoniqi(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void reportTaskAction(CoreRequestListener<DataListBean> listener, String actionType, String mid) {
+    public void reportTaskAction(HttpCallback<DataListBean> listener, String actionType, String mid) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getModelsGame5(map);
         map.put("mid", mid);
@@ -416,7 +416,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void requestPhoneCode(CoreRequestListener<String> listener) {
+    public void requestPhoneCode(HttpCallback<String> listener) {
         HashMap<String, String> map = buildBaseParams();
         map.put("type", "get");
         map.put("phone_sign", GameUtils.getDeviceIdWithPrefix(App.getAppContext()));
@@ -426,14 +426,14 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchAccountInfo(CoreRequestListener<UserIdBean> listener) {
+    public void fetchAccountInfo(HttpCallback<UserIdBean> listener) {
         HashMap<String, String> map = buildBaseParams();
         map.put("phone_sign", GameUtils.getDeviceIdWithPrefix(App.getAppContext()));
         Call call = mainApi.getUserUnionId(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchListByType(CoreRequestListener<DataListBean> listener, String type, String listId) {
+    public void fetchListByType(HttpCallback<DataListBean> listener, String type, String listId) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getRecommend(map);
         map.put("type", type);
@@ -443,13 +443,13 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchHomeBanner(CoreRequestListener<HomeInfo> listener) {
+    public void fetchHomeBanner(HttpCallback<HomeInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getHotWeek(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchRecords(CoreRequestListener<RecordResponse> listener, String unionId, String page) {
+    public void fetchRecords(HttpCallback<RecordResponse> listener, String unionId, String page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("page", page);
@@ -457,7 +457,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void bindPhone(CoreRequestListener<UserIdBean> listener, String phone, String type) {
+    public void bindPhone(HttpCallback<UserIdBean> listener, String phone, String type) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.sendPhone(map);
         map.put("phone", phone);
@@ -477,7 +477,7 @@ public class AppApiClient {
         return map;
     }
 
-    public void submitTypeRequest(CoreRequestListener<BaseBean> listener, String unionId, String type) {
+    public void submitTypeRequest(HttpCallback<BaseBean> listener, String unionId, String type) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("type", type);
@@ -485,7 +485,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void checkUpdate(CoreRequestListener<UpdateInfo> listener, String gameId) {
+    public void checkUpdate(HttpCallback<UpdateInfo> listener, String gameId) {
         HashMap<String, String> map = buildTimedParams();
         // The version code is sent as a decimal string. "qudao_id" is put again, replacing the
         // channel set by buildTimedParams with the same value.
@@ -501,7 +501,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchSearchRecommend(CoreRequestListener<TingwanSearchRecomInfo> listener, int page) {
+    public void fetchSearchRecommend(HttpCallback<TingwanSearchRecomInfo> listener, int page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("ac", "searchkey");
         map.put("reqPageNum", String.valueOf(page));
@@ -510,7 +510,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchSubjects(CoreRequestListener<HomeSubjectInfo> listener, int page) {
+    public void fetchSubjects(HttpCallback<HomeSubjectInfo> listener, int page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("ac", "subject");
         map.put("page", String.valueOf(page));
@@ -518,7 +518,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchComments(CoreRequestListener<CommentInfoBean> listener, String gameId, String page) {
+    public void fetchComments(HttpCallback<CommentInfoBean> listener, String gameId, String page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("gameid", gameId);
         map.put("page", page);
@@ -526,7 +526,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void requestMmVerify(CoreRequestListener<String> listener, String str, String unionId, String time) {
+    public void requestMmVerify(HttpCallback<String> listener, String str, String unionId, String time) {
         HashMap<String, String> map = buildBaseParams();
         map.put("type", "mm");
         // The key is "unio", not "unionid", for this request.
@@ -541,7 +541,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void searchByTag(CoreRequestListener<DataListBean> listener, String gameId, String tagName) {
+    public void searchByTag(HttpCallback<DataListBean> listener, String gameId, String tagName) {
         HashMap<String, String> map = buildBaseParams();
         map.put("game_id", gameId);
         map.put("tagname", tagName);
@@ -549,7 +549,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void sendMessage(CoreRequestListener<String> listener, String unionId, String msg, String pid) {
+    public void sendMessage(HttpCallback<String> listener, String unionId, String msg, String pid) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("msg", msg);
@@ -558,7 +558,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void loginByPassword(CoreRequestListener<LoginInfo> listener, String phone, String passwd) {
+    public void loginByPassword(HttpCallback<LoginInfo> listener, String phone, String passwd) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.login(map);
         map.put("phone", phone);
@@ -566,7 +566,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void reportPostAction(CoreRequestListener<DataListBean> listener, String actionType, String mid) {
+    public void reportPostAction(HttpCallback<DataListBean> listener, String actionType, String mid) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getModelsGame1(map);
         map.put("mid", mid);
@@ -574,7 +574,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void reportQueryAction(CoreRequestListener<DataListBean> listener, String actionType, String mid) {
+    public void reportQueryAction(HttpCallback<DataListBean> listener, String actionType, String mid) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getModelsGame2(map);
         map.put("mid", mid);
@@ -582,7 +582,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void reportSecondAction(CoreRequestListener<DataListBean> listener, String actionType, String mid) {
+    public void reportSecondAction(HttpCallback<DataListBean> listener, String actionType, String mid) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getModelsGame4(map);
         map.put("mid", mid);
@@ -590,7 +590,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchTypedList(CoreRequestListener<DataListBean> listener, String type, String listId) {
+    public void fetchTypedList(HttpCallback<DataListBean> listener, String type, String listId) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getRecommendClass(map);
         map.put("type", type);
@@ -600,7 +600,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchSquareDetail(CoreRequestListener<SquareNewBean> listener, String unionId, String id) {
+    public void fetchSquareDetail(HttpCallback<SquareNewBean> listener, String unionId, String id) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("id", id);
@@ -608,7 +608,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void favoriteItem(CoreRequestListener<BaseBean> listener, String unionId, String id) {
+    public void favoriteItem(HttpCallback<BaseBean> listener, String unionId, String id) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("id", id);
@@ -616,7 +616,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void openTreasureBox(CoreRequestListener<TreasureBoxBean> listener, String unionId, String boxNumber) {
+    public void openTreasureBox(HttpCallback<TreasureBoxBean> listener, String unionId, String boxNumber) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("baonumber", boxNumber);
@@ -624,13 +624,13 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchHomeIcons(CoreRequestListener<HomeIconInfo> listener) {
+    public void fetchHomeIcons(HttpCallback<HomeIconInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getIconNav(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void reportRAction(CoreRequestListener<DataListBean> listener, String actionType, String mid) {
+    public void reportRAction(HttpCallback<DataListBean> listener, String actionType, String mid) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getModelsGame3(map);
         map.put("mid", mid);
@@ -638,7 +638,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void reportVAction(CoreRequestListener<DataListBean> listener, String actionType, String mid) {
+    public void reportVAction(HttpCallback<DataListBean> listener, String actionType, String mid) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getModelsGame7(map);
         map.put("mid", mid);
@@ -646,35 +646,35 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchTodayTasks(CoreRequestListener<TodayTaskListInfo> listener, String unionId) {
+    public void fetchTodayTasks(HttpCallback<TodayTaskListInfo> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getTodayTaskList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchTreasureTasks(CoreRequestListener<TreasureBoxTaskBean> listener, String unionId) {
+    public void fetchTreasureTasks(HttpCallback<TreasureBoxTaskBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getTreasureBoxList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchLuckList(CoreRequestListener<LuckZListInfo> listener, String unionId) {
+    public void fetchLuckList(HttpCallback<LuckZListInfo> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getTreasureList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchTreasureUsers(CoreRequestListener<TreasureUserList> listener, String unionId) {
+    public void fetchTreasureUsers(HttpCallback<TreasureUserList> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getTreasureUserList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchUserPointsRead(CoreRequestListener<UserPointInfo> listener, String unionId, int isRead) {
+    public void fetchUserPointsRead(HttpCallback<UserPointInfo> listener, String unionId, int isRead) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         // The int is converted by concatenation, so 0 is sent as "0".
@@ -683,25 +683,25 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchReliefAlt(CoreRequestListener<ReliefInfo> listener) {
+    public void fetchReliefAlt(HttpCallback<ReliefInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getOtherFloat(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchChannelPlay(CoreRequestListener<QudaoPlayInfo> listener) {
+    public void fetchChannelPlay(HttpCallback<QudaoPlayInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.playChannel(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchStartGame(CoreRequestListener<StartGameInfo> listener) {
+    public void fetchStartGame(HttpCallback<StartGameInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.startGame(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchChannelAd(CoreRequestListener<QudaoAdInfo> listener, String unionId) {
+    public void fetchChannelAd(HttpCallback<QudaoAdInfo> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("ispointtask", "1");
@@ -709,14 +709,14 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchSignTop(CoreRequestListener<SignTopInfo> listener, String unionId) {
+    public void fetchSignTop(HttpCallback<SignTopInfo> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getSignTopList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchSingleConfig(CoreRequestListener<SingleConfigInfo> listener, String gameId) {
+    public void fetchSingleConfig(HttpCallback<SingleConfigInfo> listener, String gameId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("game_id", gameId);
         Call call = mainApi.getSingleBao(map);
@@ -734,7 +734,7 @@ public class AppApiClient {
         return map;
     }
 
-    public void submitReview(CoreRequestListener<BaseBean> listener, String unionId, String msg, String pingFen, String gameId) {
+    public void submitReview(HttpCallback<BaseBean> listener, String unionId, String msg, String pingFen, String gameId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("msg", msg);
@@ -744,7 +744,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchUserMessages(CoreRequestListener<UserMsgListInfo> listener, String unionId, int page) {
+    public void fetchUserMessages(HttpCallback<UserMsgListInfo> listener, String unionId, int page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("page", "" + page);
@@ -752,7 +752,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void reportUAction(CoreRequestListener<DataListBean> listener, String actionType, String mid) {
+    public void reportUAction(HttpCallback<DataListBean> listener, String actionType, String mid) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getModelsGame6(map);
         map.put("mid", mid);
@@ -760,14 +760,14 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchWdjDown(CoreRequestListener<WdjDownBean> listener, String gid) {
+    public void fetchWdjDown(HttpCallback<WdjDownBean> listener, String gid) {
         HashMap<String, String> map = buildBaseParams();
         map.put("gid", gid);
         Call call = mainApi.getWdjFast(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void loginByCode(CoreRequestListener<LoginInfo> listener, String unionId, String code) {
+    public void loginByCode(HttpCallback<LoginInfo> listener, String unionId, String code) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("code", code);
@@ -775,7 +775,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchRoomsByPage(CoreRequestListener<RoomListBean> listener, String gameId, int page) {
+    public void fetchRoomsByPage(HttpCallback<RoomListBean> listener, String gameId, int page) {
         // The value is in 1..10000, drawn fresh for every page request.
         int rand = new Random().nextInt(10000) + 1;
         HashMap<String, String> map = buildBaseParams();
@@ -786,7 +786,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchCategoryApps(CoreRequestListener<AppInfo> listener, int page, String catId) {
+    public void fetchCategoryApps(HttpCallback<AppInfo> listener, int page, String catId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("ac", "get_fenlei");
         map.put("page", String.valueOf(page));
@@ -796,7 +796,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueueList(listener);
     }
 
-    public void fetchSubjectDetail(CoreRequestListener<HomeSubjectInfo> listener, String id, int page) {
+    public void fetchSubjectDetail(HttpCallback<HomeSubjectInfo> listener, String id, int page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("page", String.valueOf(page));
         map.put("id", id);
@@ -805,77 +805,77 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchGameStartAd(CoreRequestListener<GameStartadBean> listener, String gameId) {
+    public void fetchGameStartAd(HttpCallback<GameStartadBean> listener, String gameId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("game_id", gameId);
         Call call = mainApi.getGameStartAd(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchCheats(CoreRequestListener<CheatsInfo> listener, String gameId) {
+    public void fetchCheats(HttpCallback<CheatsInfo> listener, String gameId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("game_id", gameId);
         Call call = mainApi.getGolden(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void searchGameName(CoreRequestListener<GameNameInfo> listener, String wd) {
+    public void searchGameName(HttpCallback<GameNameInfo> listener, String wd) {
         HashMap<String, String> map = buildBaseParams();
         map.put("wd", wd);
         Call call = mainApi.searchGame(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchInfoIx(CoreRequestListener<InfoIxInfo> listener, String unionId) {
+    public void fetchInfoIx(HttpCallback<InfoIxInfo> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getInfoLx(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchLuckResponse(CoreRequestListener<LuckResponse> listener, String unionId) {
+    public void fetchLuckResponse(HttpCallback<LuckResponse> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.spinWheel(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchLuckZList(CoreRequestListener<LuckZListInfo> listener, String unionId) {
+    public void fetchLuckZList(HttpCallback<LuckZListInfo> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getZhuanPanList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchDataByUnion(CoreRequestListener<DataListBean> listener, String unionId) {
+    public void fetchDataByUnion(HttpCallback<DataListBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getMiniGameList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchNewsDot(CoreRequestListener<NewsDotBean> listener, String unionId) {
+    public void fetchNewsDot(HttpCallback<NewsDotBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getUserNewsDot(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchOfflineInfo(CoreRequestListener<OfflineBean> listener, String unionId) {
+    public void fetchOfflineInfo(HttpCallback<OfflineBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getUserLoginTime(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchSignPrize(CoreRequestListener<SignPrizeInfo> listener, String unionId) {
+    public void fetchSignPrize(HttpCallback<SignPrizeInfo> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getSignPrize(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void requestWxPay(CoreRequestListener<WxPayInfo> listener, String unionId, String memberType) {
+    public void requestWxPay(HttpCallback<WxPayInfo> listener, String unionId, String memberType) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("membertype", memberType);
@@ -884,66 +884,66 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchHomeSecondary(CoreRequestListener<HomeInfo> listener) {
+    public void fetchHomeSecondary(HttpCallback<HomeInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getChildhood(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchCustomName(CoreRequestListener<CustomNameInfo> listener, String id) {
+    public void fetchCustomName(HttpCallback<CustomNameInfo> listener, String id) {
         HashMap<String, String> map = buildBaseParams();
         map.put("id", id);
         Call call = mainApi.getCustomPage(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchScrollbar(CoreRequestListener<ScrollbarBean> listener) {
+    public void fetchScrollbar(HttpCallback<ScrollbarBean> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getScrollBar(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchPressKey(CoreRequestListener<PressKeyInfo> listener, String appId) {
+    public void fetchPressKey(HttpCallback<PressKeyInfo> listener, String appId) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.pressKey(map);
         map.put("appid", appId);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchHomeByPage(CoreRequestListener<HomeInfo> listener, int page) {
+    public void fetchHomeByPage(HttpCallback<HomeInfo> listener, int page) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getTheyList(map);
         map.put("page", String.valueOf(page));
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void checkUpdateVersion(CoreRequestListener<UpdateInfo> listener) {
+    public void checkUpdateVersion(HttpCallback<UpdateInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.handUpdateHezi(map);
         map.put("version_num", String.valueOf(GameUtils.getVersionCode(App.getAppContext())));
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchVipExchange(CoreRequestListener<VIPExchangeInfo> listener) {
+    public void fetchVipExchange(HttpCallback<VIPExchangeInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getVipList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchSimulatorsAlt(CoreRequestListener<SimulatorInfo> listener) {
+    public void fetchSimulatorsAlt(HttpCallback<SimulatorInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getNewMoniqi(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchPlayGame(CoreRequestListener<PlayGameBean> listener, String unionId) {
+    public void fetchPlayGame(HttpCallback<PlayGameBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getPlayGameList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitPid(CoreRequestListener<BaseBean> listener, String pid, String unionId) {
+    public void submitPid(HttpCallback<BaseBean> listener, String pid, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("pid", pid);
@@ -951,7 +951,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchSubjectPage(CoreRequestListener<BaseInfo> listener, String id, int page) {
+    public void fetchSubjectPage(HttpCallback<BaseInfo> listener, String id, int page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("page", String.valueOf(page));
         map.put("id", id);
@@ -961,7 +961,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void claimDay(CoreRequestListener<BaseBean> listener, String unionId, String day) {
+    public void claimDay(HttpCallback<BaseBean> listener, String unionId, String day) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("day", day);
@@ -969,7 +969,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchPlayTasks(CoreRequestListener<PlayTastInfo> listener, String unionId, String taskType, String ids) {
+    public void fetchPlayTasks(HttpCallback<PlayTastInfo> listener, String unionId, String taskType, String ids) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("tasktype", taskType);
@@ -978,7 +978,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitRealName(CoreRequestListener<BaseBean> listener, String unionId, String trueName, String sCode) {
+    public void submitRealName(HttpCallback<BaseBean> listener, String unionId, String trueName, String sCode) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("truename", trueName);
@@ -987,7 +987,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void loginByType(CoreRequestListener<LoginInfo> listener, String unionId, String code, String type) {
+    public void loginByType(HttpCallback<LoginInfo> listener, String unionId, String code, String type) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("code", code);
@@ -996,7 +996,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchH5Ad(CoreRequestListener<H5AdBean> listener, String changShang, String gameId) {
+    public void fetchH5Ad(HttpCallback<H5AdBean> listener, String changShang, String gameId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("changshang", changShang);
         map.put("game_id", gameId);
@@ -1004,7 +1004,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void searchAppList(CoreRequestListener<ListResult> listener, String keyword, int page, boolean byTag) {
+    public void searchAppList(HttpCallback<ListResult> listener, String keyword, int page, boolean byTag) {
         HashMap<String, String> map = buildBaseParams();
         map.put("ac", "applist");
         map.put("op", "downloadcount");
@@ -1016,7 +1016,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchHitsList(CoreRequestListener<EmuRankClassifyInfo> listener, String mid, String extra, int page) {
+    public void fetchHitsList(HttpCallback<EmuRankClassifyInfo> listener, String mid, String extra, int page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("ac", "hitslist");
         map.put("mid", mid);
@@ -1025,7 +1025,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchAppBriefByCat(CoreRequestListener<AppBrief> listener, String changShang, String catId, String gameId) {
+    public void fetchAppBriefByCat(HttpCallback<AppBrief> listener, String changShang, String catId, String gameId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("changshang", changShang);
         map.put("game_id", gameId);
@@ -1034,7 +1034,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void registerUser(CoreRequestListener<LoginInfo> listener, String unionId, String code, String phone, String passwd, String openId) {
+    public void registerUser(HttpCallback<LoginInfo> listener, String unionId, String code, String phone, String passwd, String openId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("code", code);
@@ -1045,28 +1045,28 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchUnionBase(CoreRequestListener<BaseBean> listener, String unionId) {
+    public void fetchUnionBase(HttpCallback<BaseBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.doTodayTask(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchWatchVideo(CoreRequestListener<WatchVideoBean> listener, String unionId) {
+    public void fetchWatchVideo(HttpCallback<WatchVideoBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.doWatchVideoLeadPoints(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchCashPoints(CoreRequestListener<CashPointListBean> listener, String unionId) {
+    public void fetchCashPoints(HttpCallback<CashPointListBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getPointCacheList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitTypeName(CoreRequestListener<BaseBean> listener, String unionId, String type, String name) {
+    public void submitTypeName(HttpCallback<BaseBean> listener, String unionId, String type, String name) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("type", type);
@@ -1075,7 +1075,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchAppDetail(CoreRequestListener<AppBrief> listener, String appId, String deviceId, String uid) {
+    public void fetchAppDetail(HttpCallback<AppBrief> listener, String appId, String deviceId, String uid) {
         HashMap<String, String> map = buildBaseParams();
         map.put("ac", "appdetail");
         map.put("appid", appId);
@@ -1092,7 +1092,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchSquareList(CoreRequestListener<SquareListBean> listener, String unionId, String catId, String page) {
+    public void fetchSquareList(HttpCallback<SquareListBean> listener, String unionId, String catId, String page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("catid", catId);
@@ -1101,7 +1101,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchCommentItems(CoreRequestListener<CommentItemBean> listener, String unionId, String sid, String page) {
+    public void fetchCommentItems(HttpCallback<CommentItemBean> listener, String unionId, String sid, String page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("sid", sid);
@@ -1110,7 +1110,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitPost(CoreRequestListener<UserIdBean> listener, String msg, String unionId, String gameName, String gameId, String images, String actionType) {
+    public void submitPost(HttpCallback<UserIdBean> listener, String msg, String unionId, String gameName, String gameId, String images, String actionType) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getUserMsg(map);
         map.put("msg", msg);
@@ -1123,7 +1123,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void bindAccount(CoreRequestListener<UserIdBean> listener, String phone, String code, String unionId, String passwd) {
+    public void bindAccount(HttpCallback<UserIdBean> listener, String phone, String code, String unionId, String passwd) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.registerUser(map);
         map.put("phone", phone);
@@ -1137,7 +1137,7 @@ public class AppApiClient {
      * Signed click report sent to logApi. Only "location" and "position" are always present; the
      * other fields depend on the guards below.
      */
-    public void reportOperateLog(CoreRequestListener<Object> listener, int location, int type, String gameId, String listId, String mid, String position, String msg) {
+    public void reportOperateLog(HttpCallback<Object> listener, int location, int type, String gameId, String listId, String mid, String position, String msg) {
         // Starts from buildTimedParams, whose fields are part of the signed input.
         HashMap<String, String> map = buildTimedParams();
         map.put("location", String.valueOf(location));
@@ -1175,7 +1175,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitPhoneCode(CoreRequestListener<BaseBean> listener, String unionId, String code, String phone, String type) {
+    public void submitPhoneCode(HttpCallback<BaseBean> listener, String unionId, String code, String phone, String type) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("code", code);
@@ -1188,7 +1188,7 @@ public class AppApiClient {
     /**
      * Same getInvalidUid endpoint as submitPhoneCode, with "openid" added.
      */
-    public void submitOpenBind(CoreRequestListener<BaseBean> listener, String unionId, String code, String phone, String openId, String type) {
+    public void submitOpenBind(HttpCallback<BaseBean> listener, String unionId, String code, String phone, String openId, String type) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("code", code);
@@ -1199,7 +1199,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchMidPage(CoreRequestListener<DataListBean> listener, String actionType, String mid, int page) {
+    public void fetchMidPage(HttpCallback<DataListBean> listener, String actionType, String mid, int page) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getModelsGameMore(map);
         map.put("actiontype", actionType);
@@ -1208,7 +1208,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitRoomSettings(CoreRequestListener<BaseBean> listener, String roomId, String isStart, String allowOther, String password, String unionId) {
+    public void submitRoomSettings(HttpCallback<BaseBean> listener, String roomId, String isStart, String allowOther, String password, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("roomid", roomId);
         map.put("isstart", isStart);
@@ -1219,21 +1219,21 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchScratchAlt(CoreRequestListener<ScrachBean> listener, String unionId) {
+    public void fetchScratchAlt(HttpCallback<ScrachBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.doScratchCard(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitUserForm(CoreRequestListener<UserIdBean> listener, String first, String second, String third, String fourth, String fifth) {
+    public void submitUserForm(HttpCallback<UserIdBean> listener, String first, String second, String third, String fourth, String fifth) {
         // The five values are passed straight to editUserInfo with no base fields, so no
         // "version", "qudao_id" or "time" is sent.
         Call call = mainApi.editUserInfo(first, second, third, fourth, fifth);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchScratchUnion(CoreRequestListener<ScrachBean> listener, String unionId) {
+    public void fetchScratchUnion(HttpCallback<ScrachBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.doCacheRain(map);
@@ -1244,7 +1244,7 @@ public class AppApiClient {
      * This goes through postRoomType, the same endpoint as the room-state updates. updateRoomInfo
      * uses mainApi.joinRoom instead.
      */
-    public void joinRoom(CoreRequestListener<BaseBean> listener, String password, String roomId, String unionId) {
+    public void joinRoom(HttpCallback<BaseBean> listener, String password, String roomId, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("password", password);
         map.put("roomid", roomId);
@@ -1253,7 +1253,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitTaskPlay(CoreRequestListener<BaseBean> listener, String unionId, String taskType, String num, String isPlay) {
+    public void submitTaskPlay(HttpCallback<BaseBean> listener, String unionId, String taskType, String num, String isPlay) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("tasktype", taskType);
@@ -1266,7 +1266,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchScratchById(CoreRequestListener<ScrachBean> listener, String unionId, String id) {
+    public void fetchScratchById(HttpCallback<ScrachBean> listener, String unionId, String id) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("id", id);
@@ -1274,13 +1274,13 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchAppConfig(CoreRequestListener<AppConfigInfo> listener) {
+    public void fetchAppConfig(HttpCallback<AppConfigInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getConfigOnOff(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchCashTop(CoreRequestListener<CashTopBean> listener, String unionId, int type) {
+    public void fetchCashTop(HttpCallback<CashTopBean> listener, String unionId, int type) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         // The int type is sent as a decimal string.
@@ -1289,7 +1289,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchStartPage(CoreRequestListener<String> listener) {
+    public void fetchStartPage(HttpCallback<String> listener) {
         HashMap<String, String> map = buildTimedParams();
         // "ac" selects the start page on the getStartPage endpoint.
         map.put("ac", "startpage");
@@ -1297,13 +1297,13 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchCashList(CoreRequestListener<CashListBean> listener) {
+    public void fetchCashList(HttpCallback<CashListBean> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getCacheList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void completeTask(CoreRequestListener<BaseBean> listener, String unionId, String taskId) {
+    public void completeTask(HttpCallback<BaseBean> listener, String unionId, String taskId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("taskid", taskId);
@@ -1311,7 +1311,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitTaskOrg(CoreRequestListener<BaseBean> listener, String unionId, String taskType, String num, String isPlay, String orgType) {
+    public void submitTaskOrg(HttpCallback<BaseBean> listener, String unionId, String taskType, String num, String isPlay, String orgType) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("tasktype", taskType);
@@ -1324,7 +1324,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchPointDoCash(CoreRequestListener<PointDoCashInfo> listener, String unionId, int page) {
+    public void fetchPointDoCash(HttpCallback<PointDoCashInfo> listener, String unionId, int page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("page", "" + page);
@@ -1332,14 +1332,14 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchEmuByPage(CoreRequestListener<EmuHotInfo> listener, int page) {
+    public void fetchEmuByPage(HttpCallback<EmuHotInfo> listener, int page) {
         HashMap<String, String> map = buildTimedParams();
         map.put("page", String.valueOf(page));
         Call call = mainApi.getHotJiejiDownList(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchPointsDirection(CoreRequestListener<PointsInfoBean> listener, String unionId, String direction, int page) {
+    public void fetchPointsDirection(HttpCallback<PointsInfoBean> listener, String unionId, String direction, int page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("direction", direction);
@@ -1348,7 +1348,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchDataByKey(CoreRequestListener<DataListBean> listener, String keyId, String tagName, String catId, int page) {
+    public void fetchDataByKey(HttpCallback<DataListBean> listener, String keyId, String tagName, String catId, int page) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getTagShow(map);
         if (keyId!=null) {
@@ -1366,7 +1366,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void requestWxBind(CoreRequestListener<BaseBean> listener, String unionId, String openId) {
+    public void requestWxBind(HttpCallback<BaseBean> listener, String unionId, String openId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("openid", openId);
@@ -1376,7 +1376,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchBaseType(CoreRequestListener<BaseBean> listener, String unionId, String type) {
+    public void fetchBaseType(HttpCallback<BaseBean> listener, String unionId, String type) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("type", type);
@@ -1384,14 +1384,14 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchScratchInfo(CoreRequestListener<ScrachBean> listener, String unionId) {
+    public void fetchScratchInfo(HttpCallback<ScrachBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.getScratchInfo(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitSidMsg(CoreRequestListener<BaseBean> listener, String unionId, String sid, String msg, String images) {
+    public void submitSidMsg(HttpCallback<BaseBean> listener, String unionId, String sid, String msg, String images) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("sid", sid);
@@ -1401,27 +1401,27 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitFormNoPart(CoreRequestListener<UserIdBean> listener, String first, String second, String third, String fourth, String fifth) {
+    public void submitFormNoPart(HttpCallback<UserIdBean> listener, String first, String second, String third, String fourth, String fifth) {
         // Like submitUserForm, this passes raw arguments with no base fields. It goes to
         // updateUserInfo instead of editUserInfo.
         Call call = mainApi.updateUserInfo(first, second, third, fourth, fifth);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchWatchVideoAlt(CoreRequestListener<WatchVideoBean> listener, String unionId) {
+    public void fetchWatchVideoAlt(HttpCallback<WatchVideoBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.doApartRedEnvelopes(map);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void uploadFile(CoreRequestListener<UserIdBean> listener, String first, MultipartBody.Part part, String second, String third, String fourth) {
+    public void uploadFile(HttpCallback<UserIdBean> listener, String first, MultipartBody.Part part, String second, String third, String fourth) {
         // The multipart part and the four strings are forwarded unchanged, with no base fields.
         Call call = mainApi.uploadUserInfo(first, part, second, third, fourth);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void createRoom(CoreRequestListener<CreateRoomBean> listener, String gameId, String unionId, String username, String logo) {
+    public void createRoom(HttpCallback<CreateRoomBean> listener, String gameId, String unionId, String username, String logo) {
         HashMap<String, String> map = buildBaseParams();
         // A new room starts with an empty password and "allowother" set to "0". Both can later be
         // changed through submitRoomSettings.
@@ -1438,7 +1438,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void updateRoomInfo(CoreRequestListener<BaseBean> listener, String password, String roomId, String gameId, String unionId, String username, String ipAddress, String logo, String type) {
+    public void updateRoomInfo(HttpCallback<BaseBean> listener, String password, String roomId, String gameId, String unionId, String username, String ipAddress, String logo, String type) {
         HashMap<String, String> map = buildBaseParams();
         map.put("password", password);
         map.put("roomid", roomId);
@@ -1452,13 +1452,13 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchHeadUrl(CoreRequestListener<GetHeadUrlBean> listener, String query) {
+    public void fetchHeadUrl(HttpCallback<GetHeadUrlBean> listener, String query) {
         // The query string is passed as given, with no base fields.
         Call call = mainApi.getAvatar(query);
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void uploadFiles(CoreRequestListener<String> listener, List<File> list) {
+    public void uploadFiles(HttpCallback<String> listener, List<File> list) {
         // One part is built per file, and each part is sent as a separate upload call. A list of n
         // files therefore produces n requests, and the listener can be called n times. An empty
         // list sends nothing and never calls the listener.
@@ -1473,7 +1473,7 @@ public class AppApiClient {
         }
     }
 
-    public void submitTaskId(CoreRequestListener<BaseBean> listener, String unionId, String taskId) {
+    public void submitTaskId(HttpCallback<BaseBean> listener, String unionId, String taskId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("taskid", taskId);
@@ -1481,7 +1481,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchUserPointsActivity(CoreRequestListener<UserPointInfo> listener, String unionId, Activity activity) {
+    public void fetchUserPointsActivity(HttpCallback<UserPointInfo> listener, String unionId, Activity activity) {
         // The channel comes from the Activity-based lookup. The other getUserPoints calls use the
         // no-argument lookup.
         HashMap<String, String> map = buildActivityParams(activity);
@@ -1490,7 +1490,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitTaskDetail(CoreRequestListener<BaseBean> listener, String unionId, String taskType, String num, String isPlay, String orgType, String bao) {
+    public void submitTaskDetail(HttpCallback<BaseBean> listener, String unionId, String taskType, String num, String isPlay, String orgType, String bao) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("tasktype", taskType);
@@ -1505,7 +1505,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitTaskPosition(CoreRequestListener<BaseBean> listener, String unionId, String num, int position) {
+    public void submitTaskPosition(HttpCallback<BaseBean> listener, String unionId, String num, int position) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         // "tasktype" is fixed to "13" for this endpoint rather than taken from the caller.
@@ -1517,7 +1517,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchNewsByType(CoreRequestListener<NewsListBean> listener, String unionId, int type, int page) {
+    public void fetchNewsByType(HttpCallback<NewsListBean> listener, String unionId, int type, int page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("type", "" + type);
@@ -1526,7 +1526,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchPointsPage(CoreRequestListener<PointsInfoBean> listener, String unionId, int page) {
+    public void fetchPointsPage(HttpCallback<PointsInfoBean> listener, String unionId, int page) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("page", "" + page);
@@ -1534,7 +1534,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitPosition(CoreRequestListener<BaseBean> listener, String unionId, int position, String unio, String num, int payType) {
+    public void submitPosition(HttpCallback<BaseBean> listener, String unionId, int position, String unio, String num, int payType) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("position", "" + position);
@@ -1550,7 +1550,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitTypeId(CoreRequestListener<BaseBean> listener, String unionId, String id, String type) {
+    public void submitTypeId(HttpCallback<BaseBean> listener, String unionId, String id, String type) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("id", id);

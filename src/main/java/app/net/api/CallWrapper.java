@@ -1,7 +1,7 @@
 package app.net.api;
 
-import i.b_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -10,18 +10,18 @@ import java.io.IOException;
  * enqueued or executed only once.
  */
 public class CallWrapper<T, K> {
-    public b_2<T> call;
+    public Call<T> call;
 
-    public CallWrapper(b_2<T> call) {
+    public CallWrapper(Call<T> call) {
         this.call = call;
     }
 
     public void enqueue(HttpCallback<K> callback) {
-        call.a(new SingleCallback(this, callback));
+        call.enqueue(new SingleCallback(this, callback));
     }
 
     public void enqueueList(HttpCallback<K> callback) {
-        call.a(new ListCallback(this, callback));
+        call.enqueue(new ListCallback(this, callback));
 
     }
 
@@ -30,12 +30,12 @@ public class CallWrapper<T, K> {
      * which callers cannot tell apart from a null body.
      */
     public T execute() {
-        u<T> res = null;
+        Response<T> res = null;
         try {
             res = call.execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return res == null ? null : res.a();
+        return res == null ? null : res.body();
     }
 }

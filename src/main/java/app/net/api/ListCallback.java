@@ -2,15 +2,15 @@ package app.net.api;
 
 import app.data.JsonUtils;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same flow as SingleCallback, except that the body is parsed as a JSON array into a list of
  * callback.clazz.
  */
-public class ListCallback implements d_2 {
+public class ListCallback implements Callback {
     public final CallWrapper wrapper;
     public final HttpCallback callback;
 
@@ -20,12 +20,12 @@ public class ListCallback implements d_2 {
     }
 
     @Override
-    public void a(b_2 call, u response) {
+    public void onResponse(Call call, Response response) {
         // Success requires a successful response with no error body. Any other response reports
         // its toString as the failure.
-        boolean success = response.e() && response.c() == null;
+        boolean success = response.isSuccessful() && response.errorBody() == null;
         if (success) {
-            callback.onListSuccess(JsonUtils.fromJsonList((String) response.a(), callback.clazz));
+            callback.onListSuccess(JsonUtils.fromJsonList((String) response.body(), callback.clazz));
         } else {
             callback.onFailure(response.toString());
         }
@@ -33,7 +33,7 @@ public class ListCallback implements d_2 {
     }
 
     @Override
-    public void a(b_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // The message may be null for some throwables.
         callback.onFailure(t.getMessage());
     }

@@ -2,8 +2,8 @@ package app.net.api;
 
 import com.zallalio.fbagame.common.Constants;
 
-import i.a.a.c_2;
-import i.w;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
  */
 public class PayRetrofitClient {
 
-    public w retrofit;
+    public Retrofit retrofit;
 
     public static PayRetrofitClient instance;
 
@@ -26,11 +26,11 @@ public class PayRetrofitClient {
         builder.writeTimeout(20, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(true);
         OkHttpClient okHttpClient = builder.build();
-        retrofit = new w.a_2()
-                .a(c_2.a())
-                .a(Constants.PAY_BASE_HOST)
-                .a(okHttpClient)
-                .a();
+        retrofit = new Retrofit.Builder()
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .baseUrl(Constants.PAY_BASE_HOST)
+                .client(okHttpClient)
+                .build();
     }
 
     /**
@@ -53,7 +53,7 @@ public class PayRetrofitClient {
     }
 
     public <T> T createService(Class<T> responseType) {
-        return retrofit.a(responseType);
+        return retrofit.create(responseType);
     }
 
 }

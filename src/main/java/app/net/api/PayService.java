@@ -1,8 +1,8 @@
 package app.net.api;
 
-import i.b.f_2;
-import i.b.u;
-import i.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -14,12 +14,12 @@ public interface PayService {
     /**
      * 充值
      */
-    @f_2(ApiEndpoints.wxPay)
-    b_2<String> wxPay(@u Map<String, String> map);
+    @GET(ApiEndpoints.wxPay)
+    Call<String> wxPay(@QueryMap Map<String, String> map);
 
     /**
      * 提现
      */
-    @f_2(ApiEndpoints.doTransfers)
-    b_2<String> transfer(@u Map<String, String> map);
+    @GET(ApiEndpoints.doTransfers)
+    Call<String> transfer(@QueryMap Map<String, String> map);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.data.AppPrefs;
 
-import i.a.a.c_2;
-import i.w;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
 public class RetrofitClient {
 
     public static RetrofitClient instance;
-    public w retrofit;
+    public Retrofit retrofit;
 
     /**
      * The Context is used only to read the base host and is not kept. Retries on connection
@@ -31,11 +31,11 @@ public class RetrofitClient {
         builder.writeTimeout(20, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(true);
         OkHttpClient okHttpClient = builder.build();
-        retrofit = new w.a_2()
-                .a(c_2.a())
-                .a(AppPrefs.getDataBaseHost(context))
-                .a(okHttpClient)
-                .a();
+        retrofit = new Retrofit.Builder()
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .baseUrl(AppPrefs.getDataBaseHost(context))
+                .client(okHttpClient)
+                .build();
     }
 
     /**
@@ -60,7 +60,7 @@ public class RetrofitClient {
     }
 
     public <T> T createService(Class<T> responseType) {
-        return retrofit.a(responseType);
+        return retrofit.create(responseType);
     }
 
 

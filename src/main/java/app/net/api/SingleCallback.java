@@ -2,15 +2,15 @@ package app.net.api;
 
 import app.data.JsonUtils;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Delivers a single object, parsed from the JSON string body into callback.clazz. The wrapper
  * reference is held but not read here.
  */
-public class SingleCallback implements d_2 {
+public class SingleCallback implements Callback {
     public final CallWrapper wrapper;
     public final HttpCallback callback;
 
@@ -20,12 +20,12 @@ public class SingleCallback implements d_2 {
     }
 
     @Override
-    public void a(b_2 call, u response) {
+    public void onResponse(Call call, Response response) {
         // A response counts as success only when it reports success and carries no error body.
         // Otherwise the failure message is the response's toString, not the body.
-        boolean success = response.e() && response.c() == null;
+        boolean success = response.isSuccessful() && response.errorBody() == null;
         if (success) {
-            callback.onSuccess(JsonUtils.fromJson((String) response.a(), callback.clazz));
+            callback.onSuccess(JsonUtils.fromJson((String) response.body(), callback.clazz));
         } else {
             callback.onFailure(response.toString());
         }
@@ -33,7 +33,7 @@ public class SingleCallback implements d_2 {
     }
 
     @Override
-    public void a(b_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // getMessage may be null, so onFailure can receive null.
         callback.onFailure(t.getMessage());
     }

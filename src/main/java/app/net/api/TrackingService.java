@@ -1,8 +1,8 @@
 package app.net.api;
 
-import i.b.f_2;
-import i.b.u;
-import i.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -15,18 +15,18 @@ public interface TrackingService {
     /**
      * 上报事件
      */
-    @f_2("dot.gif")
-    b_2<String> reportEvent(@u Map<String, String> map);
+    @GET("dot.gif")
+    Call<String> reportEvent(@QueryMap Map<String, String> map);
 
     /**
      * 上报点击
      */
-    @f_2("dot.gif")
-    b_2<String> reportClick(@u Map<String, String> map);
+    @GET("dot.gif")
+    Call<String> reportClick(@QueryMap Map<String, String> map);
 
     /**
      * 上报查看
      */
-    @f_2("dot.gif")
-    b_2<String> reportView(@u Map<String, String> map);
+    @GET("dot.gif")
+    Call<String> reportView(@QueryMap Map<String, String> map);
 }

@@ -22,7 +22,7 @@ public class MineDialogDismissListener2 implements DialogInterface.OnDismissList
         // The check keeps events from being posted for a dialog that was never added or was
         // already removed.
         if (EventBusUtil.contains(MineFragment.getUploadDialog(parent.fragment))) {
-            EventBusUtil.post(MineFragment.getUploadDialog(parent.fragment));
+            EventBusUtil.remove(MineFragment.getUploadDialog(parent.fragment));
         }
     }
 }

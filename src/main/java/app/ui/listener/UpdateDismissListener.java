@@ -18,7 +18,7 @@ public class UpdateDismissListener implements DialogInterface.OnDismissListener 
         // Posts the dialog only while it is still registered on the event bus, so a dialog that
         // was never registered posts nothing.
         if (EventBusUtil.contains(NewMineFragment.getUploadDialog(owner.mineFragment))) {
-            EventBusUtil.post(NewMineFragment.getUploadDialog(owner.mineFragment));
+            EventBusUtil.remove(NewMineFragment.getUploadDialog(owner.mineFragment));
         }
     }
 }

@@ -20,7 +20,7 @@ public class UpdateDismissListener2 implements DialogInterface.OnDismissListener
   public void onDismiss(DialogInterface arg0) {
     // Posting only while registered keeps a dialog from being posted after it has been removed.
     if (EventBusUtil.contains(NewNewMineFragment.getUploadDialog(owner.fragment))) {
-      EventBusUtil.post(NewNewMineFragment.getUploadDialog(owner.fragment));
+      EventBusUtil.remove(NewNewMineFragment.getUploadDialog(owner.fragment));
     }
   }
 }

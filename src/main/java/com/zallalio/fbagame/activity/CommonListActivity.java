@@ -46,7 +46,7 @@ import app.download.GameUtils;
 import app.download.LoadingDrawable;
 import app.download.ResourceUtil;
 import app.net.api.AppApiClient;
-import app.net.api.CoreRequestListener;
+import app.net.api.HttpCallback;
 import app.ui.callback.CompletionCallback;
 
 import java.util.ArrayList;
@@ -77,11 +77,11 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
     public int pageIndex = 1;
     public LinearLayout rootLayout;
     //分类列表数据回调
-    public CoreRequestListener categoryCallback = new CommonListDataCallback(this);
+    public HttpCallback categoryCallback = new CommonListDataCallback(this);
     //分类应用列表回调
-    public CoreRequestListener rankCallback = new CommonListItemsCallback(this);
+    public HttpCallback rankCallback = new CommonListItemsCallback(this);
     //热门与推荐列表回调
-    public CoreRequestListener gameCallback = new CommonListCallback(this);
+    public HttpCallback gameCallback = new CommonListCallback(this);
     public FrameLayout loadingLayout;
     public ProgressBar progressBar;
     public TextView noDataText;
@@ -117,7 +117,7 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
         return activity.categoryId;
     }
 
-    public static CoreRequestListener getRankCallback(CommonListActivity activity) {
+    public static HttpCallback getRankCallback(CommonListActivity activity) {
         return activity.rankCallback;
     }
 
@@ -156,8 +156,8 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
     public void onDestroy() {
         super.onDestroy();
         // The adapter and the activity are posted to EventBus after destruction.
-        EventBusUtil.post(adapter);
-        EventBusUtil.post(this);
+        EventBusUtil.remove(adapter);
+        EventBusUtil.remove(this);
     }
 
     @Override

@@ -296,7 +296,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
             case R.id.edit_rl:
                 // 退出房间
                 if (!roomType.equals("create")) {
-                    EventBusUtil.remove(new EmptyMarkerI());
+                    EventBusUtil.post(new EmptyMarkerI());
                 } else {
                     notifyExit();
                 }
@@ -322,7 +322,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.post(this);
+        EventBusUtil.remove(this);
         closeSockets();
     }
 
@@ -347,7 +347,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
     @Override
     public void onBackPressed() {
         if (!roomType.equals("create")) {
-            EventBusUtil.remove(new EmptyMarkerI());
+            EventBusUtil.post(new EmptyMarkerI());
         } else {
             notifyExit();
         }

@@ -161,7 +161,7 @@ public class EditPersonalActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onPause() {
         super.onPause();
-        EventBusUtil.post(this);
+        EventBusUtil.remove(this);
     }
 
     @Override

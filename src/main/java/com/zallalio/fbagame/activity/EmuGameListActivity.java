@@ -84,7 +84,7 @@ public class EmuGameListActivity extends BaseActivity implements View.OnClickLis
 		// The adapter is registered on the default bus in initViews; it is unregistered here so
 		// the bus does not keep it after the screen is gone.
 		EventBus.getDefault().unregister(adapter);
-		EventBusUtil.post(this);
+		EventBusUtil.remove(this);
 	}
 
 	@Override

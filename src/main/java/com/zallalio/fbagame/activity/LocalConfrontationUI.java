@@ -218,7 +218,7 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.post(this);
+        EventBusUtil.remove(this);
         closeSocket();
     }
 
@@ -398,19 +398,19 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
                     if (resultList.get(1).equals("2")) {
                         if (!resultList.get(2).equals(AppConfigUtil.getDeviceAddress(App.getAppContext()))) {
                             // 只是告知别的玩家，并不是其加入成功
-                            EventBusUtil.remove(new GameListHolder(users));
+                            EventBusUtil.post(new GameListHolder(users));
                         } else {
                             msg.what = 2;
                         }
                     } else if (resultList.get(1).equals("3")) {
                         if (!resultList.get(2).equals(AppConfigUtil.getDeviceAddress(App.getAppContext()))) {
-                            EventBusUtil.remove(new GameListHolder(users));
+                            EventBusUtil.post(new GameListHolder(users));
                         } else {
                             closeSocket();
                         }
                     } else if (resultList.get(1).equals("5")) {
                         closeSocket();
-                        EventBusUtil.remove(new EmptyMarkerG());
+                        EventBusUtil.post(new EmptyMarkerG());
                     } else if (resultList.get(1).equals("7")) {
                         if (resultList.get(2).equals(AppConfigUtil.getDeviceAddress(App.getAppContext()))) {
                             msg.what = 0x114;

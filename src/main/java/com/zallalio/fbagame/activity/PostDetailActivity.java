@@ -282,7 +282,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
         // Acts only if this activity is still registered.
         if (EventBusUtil.contains(this)) {
-            EventBusUtil.post(this);
+            EventBusUtil.remove(this);
         }
     }
 

@@ -50,7 +50,7 @@ import app.download.GameUtils;
 import app.download.LoadingDrawable;
 import app.download.ResourceUtil;
 import app.net.api.AppApiClient;
-import app.game.core.api.CoreRequestListener;
+import app.net.api.HttpCallback;
 
 import g.a.a.Subscribe;
 
@@ -102,8 +102,8 @@ public class SearchActivity extends BaseActivity {
      */
     public int searchPage = 1;//搜索页码
     public boolean hasMoreData = true;//是否还有更多数据
-    public CoreRequestListener searchCallback = new SearchResultCallback(this);
-    public CoreRequestListener moreCallback = new SearchResultCallback2(this);
+    public HttpCallback searchCallback = new SearchResultCallback(this);
+    public HttpCallback moreCallback = new SearchResultCallback2(this);
     public TextWatcher textWatcher = new SearchTextWatcher(this);
     public View.OnClickListener clickListener = new SearchClickListener(this);
     public int totalResultCount, lastPageCount;
@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ResourceUtil.updateDownloadBadgeVisible(vPoint);
-        MobclickAgent.c(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
@@ -413,14 +413,14 @@ public class SearchActivity extends BaseActivity {
         super.onDestroy();
         if (resultAdapter != null) {
             // Posts the adapter itself on the event bus when the screen is destroyed.
-            EventBusUtil.post(resultAdapter);
+            EventBusUtil.remove(resultAdapter);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(this);
+        MobclickAgent.onPause(this);
     }
 
     public void showEmptyResult() {

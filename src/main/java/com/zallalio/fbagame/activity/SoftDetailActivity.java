@@ -323,7 +323,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 	public void onPause() {
 		super.onPause();
 		Jzvd.releaseAllVideos();
-		MobclickAgent.b(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -335,7 +335,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 	public void onResume() {
 		super.onResume();
 		refreshPoint();
-		MobclickAgent.c(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

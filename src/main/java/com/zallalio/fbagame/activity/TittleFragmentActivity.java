@@ -128,7 +128,7 @@ public class TittleFragmentActivity extends BaseActivity implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.post(this);
+        EventBusUtil.remove(this);
     }
 
     @Override

@@ -11,8 +11,9 @@ import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.DaoMaster;
 import com.zallalio.fbagame.dao.DaoSession;
 
-import d.o.a.G;
-import d.o.a.a.c_2;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+
 import d.p.ads.AdSdkManager;
 import app.ad.AdLoader;
 import app.session.AppInitializer;
@@ -194,8 +195,8 @@ public abstract class App extends Application {
 
             // Sets both network timeouts to 25 000 ms (25 s) and forces a direct connection with
             // no proxy.
-            G.a(this).a(new c_2.b_2(
-                    new c_2.a_2().a(25 * 1000).b(25 * 1000).a(Proxy.NO_PROXY))).a();
+            FileDownloader.setupOnApplicationOnCreate(this).connectionCreator(new FileDownloadUrlConnection.Creator(
+                    new FileDownloadUrlConnection.Configuration().connectTimeout(25 * 1000).readTimeout(25 * 1000).proxy(Proxy.NO_PROXY))).commit();
             AppInitializer.init(getInstance(), false);
             // The database opens after initComponents, so components must not reach getDaoSession
             // during their own setup.

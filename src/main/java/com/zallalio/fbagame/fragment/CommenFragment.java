@@ -54,8 +54,8 @@ public class CommenFragment extends CommenListFragment implements LazyFragmentPa
     public void onDestroy() {
         super.onDestroy();
         if (pendingRequest != null) {
-            // Any pending request is posted on the event bus when the fragment is destroyed.
-            EventBusUtil.post(pendingRequest);
+            // The pending request holder is unregistered from the event bus when the fragment is destroyed.
+            EventBusUtil.remove(pendingRequest);
         }
     }
 

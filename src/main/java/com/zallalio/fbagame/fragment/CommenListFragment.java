@@ -26,7 +26,7 @@ import app.download.GameLaunchHelper;
 import app.download.GameUtils;
 import app.download.LoadingDrawable;
 import app.net.api.AppApiClient;
-import com.zallalio.fbagame.app.net.api.CoreRequestListener;
+import app.net.api.HttpCallback;
 import app.ui.callback.PositionCallback;
 import app.ui.listener.AddAllRunnable;
 import app.ui.listener.BaseInfoCallback;
@@ -66,9 +66,9 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 	public List<AppInfo> cachedApps = new ArrayList<>();
 	public LinkedHashMap<String, AppInfo> appMap = new LinkedHashMap<>();
 	public OnLoadedListener loadedListener;
-	public CoreRequestListener listCallback = new EmuHotInfoCallback(this);
-	public CoreRequestListener pageCallback = new BaseInfoCallback(this);
-	public CoreRequestListener sectionCallback = new CommenListCallback(this);
+	public HttpCallback listCallback = new EmuHotInfoCallback(this);
+	public HttpCallback pageCallback = new BaseInfoCallback(this);
+	public HttpCallback sectionCallback = new CommenListCallback(this);
 	public List<BaseInfo.AdvBean> advList;
 	public LinearLayout rootLayout;
 	public int pageIndex = 1;
@@ -132,7 +132,7 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 		super.onDestroyView();
 		// Posts the adapter to EventBusUtil on view teardown. onResume adds it back only when
 		// EventBusUtil does not already contain it.
-		EventBusUtil.post(adapter);
+		EventBusUtil.remove(adapter);
 	}
 	@Override
 	public void onResume() {

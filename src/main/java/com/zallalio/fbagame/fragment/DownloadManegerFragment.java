@@ -149,7 +149,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 			unbinder.unbind();
 		}
 
-		EventBusUtil.post(adapter);
+		EventBusUtil.remove(adapter);
 	}
 
 	@Override

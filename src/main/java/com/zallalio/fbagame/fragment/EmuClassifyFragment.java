@@ -19,7 +19,7 @@ import com.zallalio.fbagame.model.EmuClassifyInfo;
 import app.download.GameUtils;
 import app.download.LoadingDrawable;
 import app.net.api.AppApiClient;
-import com.zallalio.fbagame.app.net.api.CoreRequestListener;
+import app.net.api.HttpCallback;
 import app.ui.listener.EmuClassifyCallback;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class EmuClassifyFragment extends BaseActivity implements View.OnClickLis
 
 	public List<EmuClassifyInfo> classifyList = new ArrayList<>();
 
-	public CoreRequestListener classifyCallback = new EmuClassifyCallback(this);
+	public HttpCallback classifyCallback = new EmuClassifyCallback(this);
 
 	public static ProgressBar getProgressBar(EmuClassifyFragment fragment) {
 		return fragment.progressBar;

@@ -127,14 +127,14 @@ public class EmuHotFragment extends CommenListFragment implements LazyFragmentPa
         if (verticalAdapter != null) {
 
             if (EventBusUtil.contains(verticalAdapter)) {
-                EventBusUtil.post(verticalAdapter);
+                EventBusUtil.remove(verticalAdapter);
             }
 
 
         }
         if (horizontalAdapter != null) {
             if (EventBusUtil.contains(horizontalAdapter)) {
-                EventBusUtil.post(horizontalAdapter);
+                EventBusUtil.remove(horizontalAdapter);
             }
         }
     }

@@ -17,7 +17,7 @@ import com.zallalio.fbagame.model.EmuClassifyInfo;
 
 import app.download.DensityUtil;
 import app.net.api.AppApiClient;
-import app.core.common.api.CoreRequestListener;
+import app.net.api.HttpCallback;
 import app.ui.listener.EmuClassifyCallback2;
 import app.ui.listener.HomeClassClickListener;
 
@@ -108,7 +108,7 @@ public class HomeClassFragment extends BaseFragment {
         }
     }
 
-    public CoreRequestListener classifyListCallback = new EmuClassifyCallback2(this);
+    public HttpCallback classifyListCallback = new EmuClassifyCallback2(this);
 
     @Override
     public void loadData() {

@@ -277,6 +277,6 @@ public class MyGameAGameFragment extends BaseFragment implements View.OnClickLis
         super.onDestroy();
         // On destroy the adapter is posted to the event bus if it is contained there, not
         // unregistered.
-        if (EventBusUtil.contains(adapter)) EventBusUtil.post(adapter);
+        if (EventBusUtil.contains(adapter)) EventBusUtil.remove(adapter);
     }
 }

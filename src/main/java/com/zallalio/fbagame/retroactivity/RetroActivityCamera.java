@@ -61,7 +61,7 @@ import app.data.AppPrefs;
 import app.data.JsonUtils;
 import app.data.remote.ThreadPoolHolder;
 import app.net.api.AppApiClient;
-import app.net.api.CoreRequestListener;
+import app.net.api.HttpCallback;
 import app.download.ImageLoader2;
 import app.download.CustomToast;
 import app.download.StoragePathUtils;
@@ -326,7 +326,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
     }
 
     private void getUserPoints() {
-        AppApiClient.getInstance(this).queryUserPoints(new CoreRequestListener<UserPointInfo>() {
+        AppApiClient.getInstance(this).queryUserPoints(new HttpCallback<UserPointInfo>() {
             @Override
             public void onSuccess(UserPointInfo resp) {
                 if (resp.getStatus().equals("1") && resp.getData().getFillmoeny() != null) {
@@ -709,14 +709,14 @@ public class RetroActivityCamera extends RetroActivityCommon {
                         @Override
                         public void onClick(View v) {
                             //超级技能
-                            AppApiClient.getInstance(RetroActivityCamera.this).fetchUserPoints(new CoreRequestListener<UserPointInfo>() {
+                            AppApiClient.getInstance(RetroActivityCamera.this).fetchUserPoints(new HttpCallback<UserPointInfo>() {
                                 @Override
                                 public void onSuccess(UserPointInfo resp) {
                                     if (resp.getStatus().equals("1")&&resp.getData()!=null) {
                                         if (resp.getData().getMembertime() != null) {
                                             if (resp.getData().getMembertime().length() > 1) {
                                                 gameId = getIntent().getStringExtra("gameid");
-                                                AppApiClient.getInstance(RetroActivityCamera.this).fetchSkillInfo(new CoreRequestListener<SkillInfo>() {
+                                                AppApiClient.getInstance(RetroActivityCamera.this).fetchSkillInfo(new HttpCallback<SkillInfo>() {
 
                                                     @Override
                                                     public void onSuccess(final SkillInfo resp) {
@@ -1027,7 +1027,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
             public void onClick(View v) {
                 alphaTo();
                 view.findViewById(R.id.confirm_button).setClickable(false);
-                 AppApiClient.getInstance(RetroActivityCamera.this).submitTaskPlay(new CoreRequestListener<BaseBean>() {
+                 AppApiClient.getInstance(RetroActivityCamera.this).submitTaskPlay(new HttpCallback<BaseBean>() {
                      @Override
                      public void onSuccess(BaseBean resp) {
                          view.findViewById(R.id.confirm_button).setClickable(true);

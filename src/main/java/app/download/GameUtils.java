@@ -1,0 +1,320 @@
+package app.download;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.zallalio.fbagame.app.App;
+import com.zallalio.fbagame.common.Constants;
+import com.zallalio.fbagame.dao.AppInfo;
+import com.zallalio.fbagame.dao.AppInfoDaoHelper;
+import com.zallalio.fbagame.model.ConfigInfo;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.URL;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+import app.data.AppPrefs;
+import app.data.JsonUtils;
+import app.net.api.AppApiClient;
+
+/**
+ * Shared helpers of the app: identity and request signing, host discovery, dates, files and text.
+ */
+public class GameUtils {
+
+    public static final String DEFAULT_HOST = "http://www.123.com";
+
+    // ---- identity and requests ----
+
+    /** The user's union id, sent as "unionid" ("" before the app has one). */
+    public static String buildRequestSign(Activity activity) {
+        String unionId = AppPrefs.getUnionId(activity);
+        return unionId == null ? "" : unionId;
+    }
+
+    /** MD5 of the request's parameters in key order, followed by its path. */
+    public static String buildSignedParams(Map<String, String> params, String path) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            sb.append(e.getKey()).append('=').append(e.getValue() == null ? "" : e.getValue()).append('&');
+        }
+        sb.append(path);
+        return md5(sb.toString());
+    }
+
+    public static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format(Locale.US, "%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String generateRandomId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (TextUtils.isEmpty(id)) {
+            id = AppPrefs.getUuid(context);
+            if (TextUtils.isEmpty(id)) {
+                id = generateRandomId();
+                AppPrefs.setUuid(context, id);
+            }
+        }
+        return id;
+    }
+
+    public static String getDeviceIdWithPrefix(Context context) {
+        return "android_" + getDeviceId(context);
+    }
+
+    public static String getDeviceImei(Context context) {
+        return getDeviceId(context);
+    }
+
+    /** True once the backend has confirmed the activation of this device. */
+    public static boolean isDeviceActivated(Context context) {
+        return AppPrefs.getFlag(context, "device_activated");
+    }
+
+    public static String getLocalIpAddress(Context context) {
+        try {
+            WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            if (wifi != null && wifi.getConnectionInfo() != null && wifi.getConnectionInfo().getIpAddress() != 0) {
+                int ip = wifi.getConnectionInfo().getIpAddress();
+                return (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + "." + (ip >> 24 & 0xff);
+            }
+            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(nif.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.d("ip: " + e);
+        }
+        return "";
+    }
+
+    public static int getVersionCode(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    // ---- hosts ----
+
+    /**
+     * Reads the host config at configUrl (text after the last "+/+/+/", decoded) and takes its hosts.
+     * When that gives no host, the hosts stored by an earlier discovery are used.
+     */
+    public static void fetchConfigHosts(String configUrl) {
+        Context context = App.getAppContext();
+        if (!TextUtils.isEmpty(configUrl)) {
+            try {
+                String msg = readUrl(configUrl + "?" + System.currentTimeMillis());
+                int index = msg.lastIndexOf("+/+/+/");
+                if (index != -1 && index + 6 < msg.length()) {
+                    String code = new StringCodec().decode(msg.substring(index + 6));
+                    if (code != null) {
+                        ConfigInfo info = JsonUtils.fromJson(code.replace("&quot;", "\""), ConfigInfo.class);
+                        if (info != null) {
+                            applyHosts(context, info.getAppHost(), info.getDataHost());
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                AppLogger.d("config: " + e);
+            }
+        }
+        String storedHost = AppPrefs.getBaseHost(context);
+        if (Constants.URL_BASE_HOST.equals(DEFAULT_HOST) && !DEFAULT_HOST.equals(storedHost)) {
+            applyHosts(context, storedHost, AppPrefs.getDataBaseHost(context));
+        }
+    }
+
+    public static void applyHosts(Context context, String appHost, String dataHost) {
+        if (!TextUtils.isEmpty(appHost) && appHost.startsWith("http")) {
+            Constants.URL_BASE_HOST = appHost;
+            AppPrefs.saveAppHost(context, appHost);
+            AppApiClient.release();
+        }
+        if (!TextUtils.isEmpty(dataHost) && dataHost.startsWith("http")) {
+            Constants.DATA_BASE_HOST = dataHost;
+            AppPrefs.saveDataHost(context, dataHost);
+            AppApiClient.release();
+        }
+    }
+
+    public static String readUrl(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(10000);
+        try (InputStream in = connection.getInputStream();
+             BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"))) {
+            StringBuilder sb = new StringBuilder();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+            return sb.toString();
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    public static void openUrl(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    // ---- dates ----
+
+    public static String getTodayDate() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    }
+
+    public static String getTodayCompact() {
+        return new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+    }
+
+    // ---- text ----
+
+    public static String trimOrEmpty(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    public static int parseIntOrZero(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public static long parseLongOrZero(String text) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
+    // ---- files and games ----
+
+    public static boolean fileExists(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).exists();
+    }
+
+    public static void deleteFile(String path) {
+        if (!TextUtils.isEmpty(path)) {
+            File file = new File(path);
+            if (file.exists()) {
+                file.delete();
+            }
+        }
+    }
+
+    /** Where a downloaded APK is kept: OEM_jieji_game/apk/&lt;name&gt;.apk on external storage. */
+    public static String getApkPath(String url, String name) {
+        String fileName = TextUtils.isEmpty(name) ? url.substring(url.lastIndexOf('/') + 1) : name;
+        if (!fileName.endsWith(".apk")) {
+            fileName = fileName + ".apk";
+        }
+        return Environment.getExternalStorageDirectory() + File.separator + Constants.ROOT_DIR
+                + File.separator + "apk" + File.separator + fileName;
+    }
+
+    /** A file in the emulator library folder of the game's emulator type. */
+    public static String getLibDirPath(String fileName, AppInfo appInfo) {
+        return Environment.getExternalStorageDirectory() + File.separator + Constants.ROOT_DIR + File.separator
+                + appInfo.getMoniqileixing() + File.separator + ".lib" + File.separator + fileName;
+    }
+
+    /** True when the emulator core (or plug-in APK) of the game's emulator type is present. */
+    public static boolean checkEmuLibrary(Context context, AppInfo appInfo) {
+        if (PackageUtil.isInstalled(context, appInfo.getMoniqibaoming())) {
+            return true;
+        }
+        return new File(getLibDirPath(trimOrEmpty(appInfo.getMoniqibaoming()), appInfo)).exists();
+    }
+
+    /** True when the game's ROM archive has been downloaded. */
+    public static boolean isGameArchiveDownloaded(String emuType, String sourceUrl, AppInfo appInfo) {
+        File file = Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR + File.separator + emuType
+                + File.separator + trimOrEmpty(sourceUrl) + ".zip");
+        return file.exists();
+    }
+
+    /** Marks the game as downloaded (appStatus 3) in the local game list. */
+    public static void markAppDownloaded(AppInfo appInfo, AppInfoDaoHelper helper) {
+        appInfo.setAppStatus(3);
+        helper.saveApp(appInfo);
+    }
+
+    public static void saveAppInfo(AppInfo appInfo, AppInfoDaoHelper helper) {
+        helper.saveApp(appInfo);
+    }
+
+    /** The ROM archives in dir, as the comma-separated names that the data list query takes. */
+    public static String listUnimportedGames(File dir) {
+        StringBuilder sb = new StringBuilder();
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                String name = file.getName();
+                if (file.isFile() && name.endsWith(".zip")) {
+                    if (sb.length() > 0) {
+                        sb.append(',');
+                    }
+                    sb.append(name.substring(0, name.length() - 4));
+                }
+            }
+        }
+        return sb.toString();
+    }
+}

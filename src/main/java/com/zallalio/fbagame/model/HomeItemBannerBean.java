@@ -1,0 +1,7 @@
+package com.zallalio.fbagame.model;
+
+/**
+ * One item of a DataListBean list; the fields are those that its users read.
+ */
+public class HomeItemBannerBean {
+}

@@ -1,0 +1,19 @@
+package com.umeng.analytics;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Umeng analytics (not served by any registry): counts the page sessions of the app;
+ * nothing is sent.
+ */
+public class MobclickAgent {
+    public static int resumed;
+
+    public static void onResume(Context context) {
+        resumed++;
+    }
+
+    public static void onPause(Context context) {
+        resumed--;
+    }
+}
