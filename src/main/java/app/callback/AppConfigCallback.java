@@ -1,24 +1,25 @@
 package app.callback;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import app.net.api.HttpCallback;
 
-import com.zallalio.fbagame.activity.MainActivity;
+import android.app.Activity;
+
 import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.model.AppConfigInfo;
 
-import source.lib.json.JsonParser;
 
 /**
  * Copies server config into App and the static Constants fields; each section is applied only when
  * present.
  */
 public class AppConfigCallback extends HttpCallback<AppConfigInfo> {
-    public final MainActivity activity;
+    public final Activity activity;
 
-    public AppConfigCallback(MainActivity activity) {
+    public AppConfigCallback(Activity activity) {
         this.activity = activity;
     }
 
@@ -35,26 +36,26 @@ public class AppConfigCallback extends HttpCallback<AppConfigInfo> {
         // The pay flags are updated only when the pay JSON is non-empty; otherwise the previous
         // values stay.
         if (configResponse.getData().getPay() != null && configResponse.getData().getPay().length() > 0) {
-            JSONObject object = JsonParser.parseObject(configResponse.getData().getPay());
-            Constants.isAliPay = object.y("alipay");
-            Constants.isWxPay = object.y("wxpay");
+            JSONObject object = JSON.parseObject(configResponse.getData().getPay());
+            Constants.isAliPay = object.getString("alipay");
+            Constants.isWxPay = object.getString("wxpay");
         }
         if (configResponse.getData().getSP() != null) {
             App.getInstance().setAppType(configResponse.getData().getSP());
         }
         if (configResponse.getData().getSERVERS() != null) {
             // {"ip":"","port":"","wsip":"","wsport":""}
-            JSONObject object = JsonParser.parseObject(configResponse.getData().getSERVERS());
-            Constants.SERVICE = object.y("ip");
-            Constants.SERVICE_PORT = object.y("port");
-            Constants.WSIP = object.y("wsip");
-            Constants.WSPORT = object.y("wsport");
+            JSONObject object = JSON.parseObject(configResponse.getData().getSERVERS());
+            Constants.SERVICE = object.getString("ip");
+            Constants.SERVICE_PORT = object.getString("port");
+            Constants.WSIP = object.getString("wsip");
+            Constants.WSPORT = object.getString("wsport");
         }
         if (configResponse.getData().getPOINT() != null) {
-            JSONObject object = JsonParser.parseObject(configResponse.getData().getPOINT());
-            Constants.PLAY_GAME = object.q("playgame");
-            Constants.USER_ONELINE = object.q("useroneline");
-            Constants.TREASURE = object.q("treasure");
+            JSONObject object = JSON.parseObject(configResponse.getData().getPOINT());
+            Constants.PLAY_GAME = object.getIntValue("playgame");
+            Constants.USER_ONELINE = object.getIntValue("useroneline");
+            Constants.TREASURE = object.getIntValue("treasure");
         }
     }
 

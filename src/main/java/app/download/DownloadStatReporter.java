@@ -320,6 +320,10 @@ public class DownloadStatReporter {
      * @param location
      * @param gameId
      */
+    public static void reportEventType61(int code, String location, String event, String gameId, String extra) {
+        postEvent(code, TYPE_61, location, event, gameId, "", extra);
+    }
+
     public static void reportEventType61(int code, String location, String event, String gameId) {
         // listId and extra are always empty for this type.
         final int type = TYPE_61;

@@ -14,7 +14,9 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
+import com.zallalio.fbagame.model.BaseBean;
 import com.zallalio.fbagame.model.ConfigInfo;
+import com.zallalio.fbagame.model.ScrachBean;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -37,6 +39,9 @@ import java.util.UUID;
 import app.data.AppPrefs;
 import app.data.JsonUtils;
 import app.net.api.AppApiClient;
+import app.net.api.HttpCallback;
+import app.callback.AppConfigCallback;
+import ad.listeners.RewardAdManager;
 
 /**
  * Shared helpers of the app: identity and request signing, host discovery, dates, files and text.
@@ -100,9 +105,9 @@ public class GameUtils {
         return getDeviceId(context);
     }
 
-    /** True once the backend has confirmed the activation of this device. */
+    /** True once the backend has counted this install (InstallInfoCallback). */
     public static boolean isDeviceActivated(Context context) {
-        return AppPrefs.getFlag(context, "device_activated");
+        return AppPrefs.hasStarted(context);
     }
 
     public static String getLocalIpAddress(Context context) {
@@ -210,6 +215,48 @@ public class GameUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    // ---- server calls ----
+
+    /** Credits num coins for the reward at position; the listener gets the credited amount ("0" on failure). */
+    public static void requestTaskList(Context context, String num, int position, final RewardAdManager.ResultListener listener) {
+        AppApiClient.getInstance(context).submitTaskPosition(new HttpCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean bean) {
+                listener.onFailure(bean != null && bean.getNums() != null ? bean.getNums() : "0");
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                listener.onFailure("0");
+            }
+        }, AppPrefs.getUnionId(context), num, position);
+    }
+
+    /** Draws the reward of a scratch card (type 12, 14) or a cash rain (type 13). */
+    public static void requestScratchReward(Context context, ScrachBean bean, int type, final RewardAdManager.ResultListener listener) {
+        HttpCallback<ScrachBean> callback = new HttpCallback<ScrachBean>() {
+            @Override
+            public void onSuccess(ScrachBean result) {
+                listener.onFailure(result != null && result.getNums() != null ? result.getNums() : "0");
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                listener.onFailure("0");
+            }
+        };
+        if (type == 13) {
+            AppApiClient.getInstance(context).fetchScratchUnion(callback, AppPrefs.getUnionId(context));
+        } else {
+            AppApiClient.getInstance(context).fetchScratchAlt(callback, AppPrefs.getUnionId(context));
+        }
+    }
+
+    /** Reloads the app's switches and reward values from the backend config. */
+    public static void requestSystemConfig(Activity activity) {
+        AppApiClient.getInstance(activity).fetchAppConfig(new AppConfigCallback(activity));
     }
 
     // ---- dates ----

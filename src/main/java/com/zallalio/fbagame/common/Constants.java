@@ -1,5 +1,6 @@
 package com.zallalio.fbagame.common;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.zallalio.fbagame.app.App;
@@ -88,6 +89,10 @@ public class Constants {
     public static final String ROOT_DIR_EMU_PSP = ROOT_DIR + File.separator + "psp";
     public static final String ROOT_DIR_EMU_PSP_LIB = ROOT_DIR_EMU_PSP + File.separator + ".lib";
     public static final String ROOT_DIR_EMU_PSP_LIB_SO = ROOT_DIR_EMU_PSP_LIB + File.separator;
+
+    public static String getChannel(Context context) {
+        return TextUtils.isEmpty(ChannelReader.channel) ? ChannelReader.getChannel(context) : ChannelReader.channel;
+    }
 
     /** The channel of this APK (qudao_id of the API calls), read once. */
     public static String getChannel() {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.zallalio.fbagame.app.App;
 
 import app.download.AppLogger;
-import app.common.base.util.DownloadStatReporter;
+import app.download.DownloadStatReporter;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 

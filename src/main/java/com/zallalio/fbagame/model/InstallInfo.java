@@ -1,7 +1,16 @@
 package com.zallalio.fbagame.model;
 
 /**
- * Response of the backend API; the fields are those that its users read.
+ * Answer of the install report: code 200 (counted now) or 501 (counted before).
  */
 public class InstallInfo extends BaseBean {
+    public int code;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 }
