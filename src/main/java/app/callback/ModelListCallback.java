@@ -49,7 +49,7 @@ public class ModelListCallback extends HttpCallback<DataListBean> {
                 ImageLoader2.load(((BaseActivity) activity).activity, activity.getAppInfo().getAdlogo(),
                         R.drawable.icon_default, R.drawable.icon_default, activity.getViewHolder().mIvModelAdvert, false);
             activity.getViewHolder().mIvModelAdvert.setOnClickListener(new ModelAdClickListener(this));
-            recyclerView.a(activity.getView());
+            recyclerView.addHeaderView(activity.getView());
         }
         // Completion fires on empty data and on failure too, so loading always ends.
         callback.onSuccess();

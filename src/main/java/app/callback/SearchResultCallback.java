@@ -26,7 +26,7 @@ public class SearchResultCallback extends HttpCallback<ListResult> {
     @Override
     public void onSuccess(ListResult gameResponse) {
             // Loading state is reset first so it clears on every outcome below.
-            SearchActivity.getResultRecyclerView(activity).c();
+            SearchActivity.getResultRecyclerView(activity).loadMoreComplete();
             SearchActivity.getProgressBar(activity).setVisibility(View.GONE);
             SearchActivity.invokeShowResultView(activity);
             if (gameResponse != null) {
@@ -71,7 +71,7 @@ public class SearchResultCallback extends HttpCallback<ListResult> {
     @Override
     public void onFailure(String errorMessage) {
         // A failure resets loading and shows the empty and no-data views on any page.
-        SearchActivity.getResultRecyclerView(activity).c();
+        SearchActivity.getResultRecyclerView(activity).loadMoreComplete();
         SearchActivity.getProgressBar(activity).setVisibility(View.GONE);
         SearchActivity.getNoDataTextView(activity).setVisibility(View.VISIBLE);
         SearchActivity.getSearchDetailLayout(activity).setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ public class SubjectContentCallback extends HttpCallback<HomeSubjectInfo> {
             activity.getHolder().openCloseTv.setOnClickListener(activity);
             activity.setAppName(jsonBean.getSlist().get(0).getName());
             // The inflated header is added to the recycler view before completion is signalled.
-            recyclerView.a(activity.getItemView());
+            recyclerView.addHeaderView(activity.getItemView());
         }
 
         // Completion fires even when the list is empty, so loading state always ends.

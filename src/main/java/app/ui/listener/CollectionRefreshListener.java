@@ -17,7 +17,7 @@ public class CollectionRefreshListener implements XRecyclerView.LoadingListener 
 
         @Override
         public void onLoadMore() {
-            CollectionFragment.getRecyclerView(fragment).c();
+            CollectionFragment.getRecyclerView(fragment).loadMoreComplete();
             // Paging is never supported, so each load-more attempt ends with no more.
             CollectionFragment.getRecyclerView(fragment).setNoMore(true);
         }
@@ -26,6 +26,6 @@ public class CollectionRefreshListener implements XRecyclerView.LoadingListener 
         public void onRefresh() {
             // The reload is started before the refresh indicator is reset.
             fragment.loadData();
-            CollectionFragment.getRecyclerView(fragment).e();
+            CollectionFragment.getRecyclerView(fragment).refreshComplete();
         }
     }

@@ -8,7 +8,7 @@ import com.zallalio.fbagame.view.FlowTipView;
 
 import app.data.holder.EmptyMarkerO;
 import app.download.GameStatReporter;
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opens a model list for a tag chosen on the soft detail page.
@@ -39,6 +39,6 @@ public class FlowTipClickListener implements FlowTipView.OnTagSelectListener {
             intent.putExtra("catid", SoftDetailHomeFragment.appInfoOf(fragment).getCategoryid());
             fragment.startActivity(intent);
             // Posts a marker event after launching, for whichever subscribers listen for it.
-            e_2.c().c(new EmptyMarkerO());
+            EventBus.getDefault().post(new EmptyMarkerO());
         }
     }

@@ -19,7 +19,7 @@ public class HomeRefreshListener implements XRecyclerView.b_2{
     public void onRefresh() {
         Jzvd.releaseAllVideos();
         HomeFragment.refreshData(fragment);
-        fragment.mRvHomeContent.e();
+        fragment.mRvHomeContent.refreshComplete();
     }
 
     @Override

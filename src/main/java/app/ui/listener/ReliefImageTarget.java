@@ -7,13 +7,13 @@ import android.support.annotation.Nullable;
 import com.zallalio.fbagame.fragment.HomeFragment;
 import com.zallalio.fbagame.model.ReliefInfo;
 
-import d.g.a.g.a.m;
-import d.g.a.g.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Bitmap target for the home floating image; the click is bound only once the bitmap loads.
  */
-public class ReliefImageTarget extends m<Bitmap> {
+public class ReliefImageTarget extends SimpleTarget<Bitmap> {
         public final ReliefInfoCallback parent;
         public final ReliefInfo info;
 
@@ -23,7 +23,7 @@ public class ReliefImageTarget extends m<Bitmap> {
         }
 
         @Override
-        public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
             // If the load never succeeds, no image or click listener is set.
             HomeFragment.getFloatImage(parent.homeFragment).setImageBitmap(resource);
             // The listener reads this target's info, so it keeps the relief data.

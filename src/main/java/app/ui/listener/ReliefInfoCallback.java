@@ -9,7 +9,7 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.fragment.HomeFragment;
 import com.zallalio.fbagame.model.ReliefInfo;
 import com.zallalio.fbagame.util.FloatWindowDialog;
-import d.g.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the home relief popup and the small floating logo when the server reports them as visible;
@@ -52,8 +52,8 @@ public class ReliefInfoCallback extends HttpCallback<ReliefInfo> {
             // The small logo loads for any isview other than "0"; only "1" and "2" change the
             // close button, and other values leave it as it was.
             if (info.getData().getSmall() != null && info.getData().getSmall().getIsview() != null && !info.getData().getSmall().getIsview().equals("0")) {
-                c_2.f(App.getAppContext()).a().load(info.getData().getSmall().getLogo())
-                        .b(new ReliefImageTarget(ReliefInfoCallback.this, info));
+                Glide.with(App.getAppContext()).asBitmap().load(info.getData().getSmall().getLogo())
+                        .into(new ReliefImageTarget(ReliefInfoCallback.this, info));
                 if (info.getData().getSmall().getIsview().equals("1")) {
                     HomeFragment.getFloatClose(homeFragment).setVisibility(View.VISIBLE);
                 } else if (info.getData().getSmall().getIsview().equals("2")){

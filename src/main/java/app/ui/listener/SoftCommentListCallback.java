@@ -27,7 +27,7 @@ public class SoftCommentListCallback extends HttpCallback<CommentInfoBean> {
     } else {
       // Ends the load-more spinner before checking the result, so it stops even when nothing came
       // back.
-      SoftCommentFragment.getCommentListView(fragment).c();
+      SoftCommentFragment.getCommentListView(fragment).loadMoreComplete();
       if (entity == null) {
         SoftCommentFragment.getCommentListView(fragment).setNoMore(true);
         return;

@@ -30,7 +30,7 @@ import app.download.LoadingDrawable;
 import app.download.StatusBarUtils;
 import app.download.ResourceUtil;
 
-import g.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

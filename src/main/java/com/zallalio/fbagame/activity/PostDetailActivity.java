@@ -48,7 +48,7 @@ import app.download.GameLaunchHelper;
 import app.download.ImageLoader2;
 import app.download.DensityUtils;
 
-import g.a.a.n;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -187,7 +187,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         // Only load-more is enabled. PostDetailRefreshListener handles the paging requests.
         commentRecycler.setPullRefreshEnabled(false);
         commentRecycler.setLoadingMoreEnabled(true);
-        commentRecycler.a("努力加载中", "没有更多内容");
+        commentRecycler.setFootViewText("努力加载中", "没有更多内容");
         // The footer gets 30dp padding on all four sides.
         int footPadding = DensityUtils.dpToPx(activity, 30);
         commentRecycler.getFootView().setPadding(footPadding, footPadding, footPadding, footPadding);
@@ -290,7 +290,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
      * Runs on the main thread because it updates views. Events for a different download URL are
      * ignored.
      */
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppInfoTaskBuilder appInfoTaskHolder) {
         if (!GameUtils.trimOrEmpty(appInfo.getDownurl()).equals(appInfoTaskHolder.getAppInfo().getDownurl())) {
             return;
@@ -311,7 +311,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         // Only a visible video view is handled. Afterwards videoView is null, so later pauses skip
         // this block.
         if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
-            videoView.w();
+            videoView.reset();
             videoView = null;
         }
     }

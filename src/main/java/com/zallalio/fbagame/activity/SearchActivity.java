@@ -52,7 +52,7 @@ import app.download.ResourceUtil;
 import app.net.api.AppApiClient;
 import app.net.api.HttpCallback;
 
-import g.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,7 +178,7 @@ public class SearchActivity extends BaseActivity {
         hotSearchTextView = (TextView) headerView.findViewById(R.id.tv_hot_search);
         hotGameMoreTextView = (TextView) headerView.findViewById(R.id.tv_hot_game_more);
         hotSearchRecyclerView = (RecyclerView) headerView.findViewById(R.id.rv_hot_search);
-        rvSearchRecom.a(headerView);
+        rvSearchRecom.addHeaderView(headerView);
         if (recomAdapter == null) {
             recomAdapter = new SearchRecomAdapter(searchHistory, activity);
             recomAdapter.setActionListener(new SearchRecomClickListener(this));

@@ -87,7 +87,7 @@ import app.net.api.AppApiClient;
 import app.net.api.HttpCallback;
 import app.session.PlaybackManager;
 
-import video.media.player.VideoPlayerStd;
+import cn.jzvd.JZMediaSystem;
 
 import java.io.File;
 import java.io.IOException;
@@ -823,8 +823,8 @@ public class SoftDetailActivity extends AppCompatActivity {
 		if (!TextUtils.isEmpty(appInfo.getAppshipin())
 				&& !TextUtils.isEmpty(appInfo.getAppshipinfenmian())) {
 			videoPlayer.setVisibility(View.VISIBLE);
-			Glide.with(App.getAppContext()).load(appInfo.getAppshipinfenmian()).into(videoPlayer.wa);
-			videoPlayer.a(appInfo.getAppshipin(),"",0, VideoPlayerStd.class);
+			Glide.with(App.getAppContext()).load(appInfo.getAppshipinfenmian()).into(videoPlayer.thumbImageView);
+			videoPlayer.setUp(appInfo.getAppshipin(),"",0, JZMediaSystem.class);
 			JzvdStd.setVideoImageDisplayType(1);
 			// The offset is negative because the AppBarLayout reports collapse as negative
 			// offsets. It is set only when a video and its cover both exist, and stays -1

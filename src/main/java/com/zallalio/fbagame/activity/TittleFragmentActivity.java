@@ -21,7 +21,7 @@ import app.data.holder.EventBusUtil;
 import app.download.GameUtils;
 import app.download.ResourceUtil;
 
-import g.a.a.n;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -140,7 +140,7 @@ public class TittleFragmentActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final AppInfoTaskBuilder appInfoTaskBuilder) {
         if (pointView != null) {
             appInfoTaskBuilder.getAppInfo().getAppStatus();

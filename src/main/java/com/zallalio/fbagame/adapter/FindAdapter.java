@@ -25,7 +25,7 @@ import app.download.ImageLoader2;
 import app.dialog.listener.popup.CoreRequestListenerWithExtras;
 import app.dialog.listener.popup.animation.ZanAnimation;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -226,7 +226,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
         @Override
         public void onClick(View v) {
             // Posts an empty marker event before opening the detail screen.
-            e_2.c().c(new EmptyMarkerO());
+            EventBus.getDefault().post(new EmptyMarkerO());
             Bundle bundle = new Bundle();
             bundle.putString("appid", appId);
             // Opens the detail screen with the app id under the "appid" key; the context must be

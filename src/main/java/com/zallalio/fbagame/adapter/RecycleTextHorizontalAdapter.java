@@ -20,7 +20,7 @@ import app.download.GameUtils;
 import app.download.ImageLoader2;
 import app.download.GameLaunchHelper;
 
-import g.a.a.n;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,7 +81,7 @@ public class RecycleTextHorizontalAdapter extends RecyclerView.Adapter<RecycleTe
      * Runs on the main thread so notifyItemChanged can touch views; events for keys never bound
      * here are dropped before scanning the list.
      */
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final AppInfoTaskBuilder info) {
         String key;
         if (info.getAppInfo().isIsEmu()) {

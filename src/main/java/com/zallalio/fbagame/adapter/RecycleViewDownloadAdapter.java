@@ -31,7 +31,7 @@ import app.download.AppLogger;
 import app.download.GameLaunchHelper;
 import app.data.holder.AppInfoTaskBuilder;
 
-import g.a.a.n;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class RecycleViewDownloadAdapter extends RecyclerSwipeAdapter<RecyclerVie
      * Main-thread subscriber; ignores events for keys with no bound holder, then updates the
      * matching entry and refreshes just its row.
      */
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final AppInfoTaskBuilder info) {
         AppLogger.d("getPosition=onEvent");
         String key;

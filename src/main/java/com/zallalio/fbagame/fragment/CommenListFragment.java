@@ -331,7 +331,7 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 
 	private void bindBaseInfo(BaseInfo response) {
 
-		recyclerView.e();
+		recyclerView.refreshComplete();
 
 		// A null response, a missing list or an empty list all show the no-data view. appList
 		// keeps its previous contents.

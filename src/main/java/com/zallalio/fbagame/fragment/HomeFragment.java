@@ -297,7 +297,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         rootView.findViewById(R.id.btn_grab_moppet).setOnClickListener(new HomeMainTabClickListener(this));
         // headHolder has to exist before updateEmptyState, because reloadAll leads to callbacks
         // that fill it.
-        this.mRvHomeContent.a(headView);
+        this.mRvHomeContent.addHeaderView(headView);
         updateEmptyState();
         loadHeadItems();
     }

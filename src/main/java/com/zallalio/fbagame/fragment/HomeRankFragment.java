@@ -35,7 +35,7 @@ import app.net.api.HttpCallback;
 import app.download.LoadingDrawable;
 import app.download.ResourceUtil;
 
-import g.a.a.n;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class HomeRankFragment extends BaseActivity implements View.OnClickListen
      * Any download event whose app status is not 3 refreshes the download badge; status 3 leaves
      * it unchanged.
      */
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppInfoTaskBuilder event) {
         if(vPoint != null)
             if(event.getAppInfo().getAppStatus() != 3){

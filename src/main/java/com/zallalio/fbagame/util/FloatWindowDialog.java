@@ -11,7 +11,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.model.ReliefBig;
 
-import d.g.a.c_2;
+import com.bumptech.glide.Glide;
 import app.base.core.download.FloatCloseListener;
 import app.base.core.download.GlideLoadListener;
 import app.base.core.download.FloatImageClickListener;
@@ -51,10 +51,10 @@ public class FloatWindowDialog extends Dialog{
             this.setCanceledOnTouchOutside(true);
         }
 
-        c_2.f(App.getAppContext())
-                .a()
+        Glide.with(App.getAppContext())
+                .asBitmap()
                 .load(relief.getLogo())
-                .b(new GlideLoadListener(this));
+                .into(new GlideLoadListener(this));
 
         imageView.setOnClickListener(new FloatImageClickListener(this));
     }

@@ -28,7 +28,7 @@ import app.download.GameLaunchHelper;
 import app.download.GameUtils;
 import app.download.ImageLoader2;
 
-import g.a.a.n;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class HomeCustBanner extends FrameLayout {
         initViews();
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppInfoTaskBuilder event) {
         String key;
         if (event.getAppInfo().isIsEmu()) {

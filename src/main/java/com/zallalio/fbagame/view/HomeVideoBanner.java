@@ -26,16 +26,16 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.dao.AppInfo;
 
 import app.data.holder.AppInfoTaskBuilder;
-import d.g.a.Glide;
-import d.g.a.g.RequestOptions;
-import d.g.a.c.b.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.download.GameUtils;
 import app.download.ImageLoader2;
 import app.download.GameLaunchHelper;
 import app.dialog.listener.HomeVideoBannerClickListener;
-import app.player.media.VideoPlayerStd;
+import cn.jzvd.JZMediaSystem;
 
-import g.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -217,11 +217,11 @@ public class HomeVideoBanner extends FrameLayout {
             }
 
 
-            Glide.f(App.getAppContext())
+            Glide.with(App.getAppContext())
                     .load(appList.get(position).getAdlogo())
-                    .a(new RequestOptions().a(DiskCacheStrategy.a))
-                    .a(jcVideoPlayerStandard.wa);
-            jcVideoPlayerStandard.setUp(appList.get(position).getAdvideoaddr(), "", 0, VideoPlayerStd.class);
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(jcVideoPlayerStandard.thumbImageView);
+            jcVideoPlayerStandard.setUp(appList.get(position).getAdvideoaddr(), "", 0, JZMediaSystem.class);
 
             Jzvd.setVideoImageDisplayType(1);
             FlowTagView tagView = view.findViewById(R.id.tagView);
@@ -340,8 +340,8 @@ public class HomeVideoBanner extends FrameLayout {
 
             JzvdStd jz = view.findViewById(R.id.video_player);
 
-            Glide.f(App.getAppContext()).load(appInfos.get(i).getAdlogo()).a(jz.wa);
-            jz.setUp(appInfos.get(i).getAdvideoaddr(), "", 0, VideoPlayerStd.class);
+            Glide.with(App.getAppContext()).load(appInfos.get(i).getAdlogo()).into(jz.thumbImageView);
+            jz.setUp(appInfos.get(i).getAdvideoaddr(), "", 0, JZMediaSystem.class);
             Jzvd.setVideoImageDisplayType(1);
 
             FlowTagView tagView = view.findViewById(R.id.tagView);
