@@ -86,6 +86,10 @@ public class BackendServer {
             parse(new String(request.body, StandardCharsets.UTF_8), request.params);
         }
         Route route = routes.get(request.path);
+        if (route == null && request.path.lastIndexOf('/') > 0) {
+            // a path ending in a value ({id}) is routed by the path before it
+            route = routes.get(request.path.substring(0, request.path.lastIndexOf('/')));
+        }
         int status = 200;
         byte[] out;
         String type = "application/json; charset=utf-8";
