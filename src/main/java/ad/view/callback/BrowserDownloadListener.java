@@ -1,5 +1,9 @@
 package ad.view.callback;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
+
 import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,7 +21,7 @@ import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 import java.io.File;
 
-public class BrowserDownloadListener extends d.o.b.c.g.a_2 {
+public class BrowserDownloadListener extends DownloadListener1 {
 
     public final FoxBrowserLayout browserLayout;
     public final String url;
@@ -28,7 +32,7 @@ public class BrowserDownloadListener extends d.o.b.c.g.a_2 {
     }
 
     @Override
-    public void taskStart(@NonNull d.o.b.i_2 task, @NonNull d.o.b.c.g.a.a_2.b_2 info) {
+    public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model info) {
         try {
             if (browserLayout.mContext == null || (browserLayout.mContext != null && browserLayout.mContext instanceof Activity && ((Activity) browserLayout.mContext).isFinishing())) {
                 return;
@@ -43,12 +47,12 @@ public class BrowserDownloadListener extends d.o.b.c.g.a_2 {
     }
 
     @Override
-    public void connected(@NonNull d.o.b.i_2 task, int blockCount, long currentOffset, long totalLength) {
+    public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
 
     }
 
     @Override
-    public void progress(@NonNull d.o.b.i_2 task, long currentOffset, long totalLength) {
+    public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
         try {
             if (browserLayout.mContext == null || (browserLayout.mContext instanceof Activity && ((Activity) browserLayout.mContext).isFinishing())) {
                 return;
@@ -70,13 +74,13 @@ public class BrowserDownloadListener extends d.o.b.c.g.a_2 {
     }
 
     @Override
-    public void taskEnd(@NonNull d.o.b.i_2 task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull d.o.b.c.g.a.a_2.b_2 model) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
         try {
             if (browserLayout.mContext == null || (browserLayout.mContext instanceof Activity && ((Activity) browserLayout.mContext).isFinishing())) {
                 return;
             }
             if (task != null) {
-                task.e();
+                task.cancel();
             }
             FoxCommonUtils.cancelNotify(browserLayout.mContext, "1");
 
@@ -139,7 +143,7 @@ public class BrowserDownloadListener extends d.o.b.c.g.a_2 {
     }
 
     @Override
-    public void retry(@NonNull d.o.b.i_2 task, @NonNull ResumeFailedCause cause) {
+    public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
 
     }
 }

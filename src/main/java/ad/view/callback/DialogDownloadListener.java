@@ -1,5 +1,9 @@
 package ad.view.callback;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -18,7 +22,7 @@ import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 import java.io.File;
 
-public class DialogDownloadListener extends d.o.b.c.g.a_2 {
+public class DialogDownloadListener extends DownloadListener1 {
 
     public final FoxDownloadDialog downloadDialog;
 
@@ -27,7 +31,7 @@ public class DialogDownloadListener extends d.o.b.c.g.a_2 {
     }
 
     @Override
-    public void taskStart(@NonNull d.o.b.i_2 task, @NonNull d.o.b.c.g.a.a_2.b_2 info) {
+    public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model info) {
         try {
             if (downloadDialog.getDialog() == null || !downloadDialog.getDialog().isShowing()) {
                 return;
@@ -42,12 +46,12 @@ public class DialogDownloadListener extends d.o.b.c.g.a_2 {
     }
 
     @Override
-    public void connected(@NonNull d.o.b.i_2 task, int blockCount, long currentOffset, long totalLength) {
+    public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
 
     }
 
     @Override
-    public void progress(@NonNull d.o.b.i_2 task, long currentOffset, long totalLength) {
+    public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
         try {
             if (downloadDialog.getDialog() == null || !downloadDialog.getDialog().isShowing()) {
                 return;
@@ -72,10 +76,10 @@ public class DialogDownloadListener extends d.o.b.c.g.a_2 {
     }
 
     @Override
-    public void taskEnd(@NonNull d.o.b.i_2 task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull d.o.b.c.g.a.a_2.b_2 model) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
         try {
             if (task != null) {
-                task.e();
+                task.cancel();
             }
             FoxCommonUtils.cancelNotify(FoxSDK.getContext(), "1");
             if (cause == null) {
@@ -84,7 +88,7 @@ public class DialogDownloadListener extends d.o.b.c.g.a_2 {
 
             if (cause.name().contains(EndCause.ERROR.name())) {
                 if (downloadDialog.commonTask != null) {
-                    downloadDialog.commonTask.e();
+                    downloadDialog.commonTask.cancel();
                 }
                 downloadDialog.setUI(5, "");
                 File file = FoxBaseCommonUtils.checkFileExit("tm", FoxBaseEncryptUtils.encryptMD5ToString(downloadDialog.mUrl) + ".apk");
@@ -144,7 +148,7 @@ public class DialogDownloadListener extends d.o.b.c.g.a_2 {
     }
 
     @Override
-    public void retry(@NonNull d.o.b.i_2 task, @NonNull ResumeFailedCause cause) {
+    public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
 
     }
 }

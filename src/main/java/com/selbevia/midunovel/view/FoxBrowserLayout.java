@@ -36,10 +36,12 @@ import com.selbevia.midunovel.view.video.utils.FoxMaidianUtil;
 import com.selbevia.midunovel.view.video.utils.FoxSdkWebView;
 import com.liulishuo.okdownload.StatusUtil;
 
-import d.n.a.b.j_2;
-import d.n.a.b.k_2;
-import d.n.a.b.l;
-import d.o.b.i_2;
+import com.liulishuo.okdownload.DownloadTask;
+
+import ad.view.callback.BrowserDownloadListener;
+import ad.view.callback.BrowserWebViewClient;
+import ad.view.callback.FinishPageTask;
+import ad.view.callback.PackageInfoCallback;
 
 import java.io.File;
 import java.util.Locale;
@@ -69,7 +71,7 @@ public class FoxBrowserLayout extends LinearLayout {
     public FoxWebImageView ivDownload;
     public RelativeLayout mReClose;
     public FoxConfigureBean mFoxConfigureBean;
-    public i_2 commonTask, specialTask;
+    public DownloadTask commonTask, specialTask;
 
     public static final int KEY_CHECK_ACTIVITY = 1;
     public static final int KEY_CHECK_DOWNLOAD_START = 2;
@@ -262,10 +264,12 @@ public class FoxBrowserLayout extends LinearLayout {
                 return super.onJsAlert(view, url, message, result);
             }
         });
-        mWebView.setWebViewClient(new d.n.a.b.i_2(this));
+        mWebView.setWebViewClient(new BrowserWebViewClient(this));
     }
 
     public class TAHandler {
+        public final FoxBrowserLayout browserLayout = FoxBrowserLayout.this;
+
         @JavascriptInterface
         public void reward(String data) {
             mData = data;
@@ -274,7 +278,7 @@ public class FoxBrowserLayout extends LinearLayout {
         @JavascriptInterface
         public void close() {
             if (mContext == null) return;
-            ((Activity) mContext).runOnUiThread(new l(this));
+            ((Activity) mContext).runOnUiThread(new FinishPageTask(this));
         }
     }
 
@@ -354,7 +358,7 @@ public class FoxBrowserLayout extends LinearLayout {
         } else if (urls.contains("/activity/redirect")) {
             mTuiaId = FoxBaseCommonUtils.getValueByName(urls, "orderId");
             String url = "https://api.example/advert/sdk/getSdkMsg?orderId=" + mTuiaId;
-            OkGo.get(url).execute(new j_2(this));
+            OkGo.get(url).execute(new PackageInfoCallback(this));
         }
     }
 
@@ -384,14 +388,14 @@ public class FoxBrowserLayout extends LinearLayout {
                 return;
             }
 
-            commonTask = new i_2.a_2(s, FoxBaseCommonUtils.getDownLoadPath("tm"), FoxBaseEncryptUtils.encryptMD5ToString(s) + ".apk").c(30).b(false).a(true).a(3).c(300).a();
-            commonTask.a(1, FoxBaseEncryptUtils.encryptMD5ToString(s));
+            commonTask = new DownloadTask.Builder(s, FoxBaseCommonUtils.getDownLoadPath("tm"), FoxBaseEncryptUtils.encryptMD5ToString(s) + ".apk").setMinIntervalMillisCallbackProcess(30).setPassIfAlreadyCompleted(false).setAutoCallbackToUIThread(true).setConnectionCount(3).setMinIntervalMillisCallbackProcess(300).build();
+            commonTask.addTag(1, FoxBaseEncryptUtils.encryptMD5ToString(s));
 
-            StatusUtil.Status apkStatus = StatusUtil.b(commonTask);
+            StatusUtil.Status apkStatus = StatusUtil.getStatus(commonTask);
             if (apkStatus == StatusUtil.Status.RUNNING) {
                 FoxBaseToastUtils.showShort("下载中...");
             } else {
-                commonTask.a(new k_2(this, s));
+                commonTask.enqueue(new BrowserDownloadListener(this, s));
             }
         } catch (Exception e) {
             e.printStackTrace();

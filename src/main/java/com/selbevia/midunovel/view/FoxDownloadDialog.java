@@ -27,17 +27,18 @@ import com.selbevia.midunovel.view.video.utils.FoxCommonUtils;
 import com.selbevia.midunovel.view.video.utils.FoxMaidianUtil;
 import com.liulishuo.okdownload.StatusUtil;
 
-import d.n.a.b.o;
-import d.n.a.b.p;
-import d.n.a.b.q;
-import d.n.a.b.r;
-import d.o.b.c.g.a_2;
-import d.o.b.i_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+
+import ad.view.callback.DialogActionClickListener;
+import ad.view.callback.DialogDismissClickListener;
+import ad.view.callback.DialogDownloadListener;
+import ad.view.callback.DownloadDialogUpdater;
 
 import java.io.File;
 
 public class FoxDownloadDialog extends DialogFragment {
-    public i_2 commonTask;
+    public DownloadTask commonTask;
     public int mType = 0;
     public TextView tvAppTitle;
     public RelativeLayout reDownloadClose;
@@ -116,8 +117,8 @@ public class FoxDownloadDialog extends DialogFragment {
         tvAppDesc = view.findViewById(R.id.tvAppDesc);
         tvAppDownloadBar = view.findViewById(R.id.tvAppDownloadBar);
         foxDownloadBar = view.findViewById(R.id.foxDownloadBar);
-        tvAppDownloadBar.setOnClickListener(new p(this));
-        reDownloadClose.setOnClickListener(new q(this));
+        tvAppDownloadBar.setOnClickListener(new DialogActionClickListener(this));
+        reDownloadClose.setOnClickListener(new DialogDismissClickListener(this));
         initView();
         return view;
     }
@@ -146,23 +147,23 @@ public class FoxDownloadDialog extends DialogFragment {
                 setUI(TYPE_INSTALL, "0%");
                 return;
             }
-            commonTask = new i_2.a_2(mUrl,
+            commonTask = new DownloadTask.Builder(mUrl,
                     FoxBaseCommonUtils.getDownLoadPath("tm"),
                     FoxBaseEncryptUtils.encryptMD5ToString(mUrl) + ".apk")
-                    .c(30)
-                    .b(false)
-                    .a(true)
-                    .a(3)
-                    .c(300)
-                    .a();
-            commonTask.a(1, FoxBaseEncryptUtils.encryptMD5ToString(mUrl));
-            FoxBaseDownloadUtils.getListenerManager().a(commonTask.getId());
-            if (StatusUtil.b(commonTask) == StatusUtil.Status.RUNNING) {
-                FoxBaseDownloadUtils.getListenerManager().b(commonTask, downloadListener1);
+                    .setMinIntervalMillisCallbackProcess(30)
+                    .setPassIfAlreadyCompleted(false)
+                    .setAutoCallbackToUIThread(true)
+                    .setConnectionCount(3)
+                    .setMinIntervalMillisCallbackProcess(300)
+                    .build();
+            commonTask.addTag(1, FoxBaseEncryptUtils.encryptMD5ToString(mUrl));
+            FoxBaseDownloadUtils.getListenerManager().detachListener(commonTask.getId());
+            if (StatusUtil.getStatus(commonTask) == StatusUtil.Status.RUNNING) {
+                FoxBaseDownloadUtils.getListenerManager().attachListener(commonTask, downloadListener1);
                 FoxBaseToastUtils.showShort("下载中...");
             } else {
-                FoxBaseDownloadUtils.getListenerManager().b(commonTask, downloadListener1);
-                FoxBaseDownloadUtils.getListenerManager().d(commonTask, downloadListener1);
+                FoxBaseDownloadUtils.getListenerManager().attachListener(commonTask, downloadListener1);
+                FoxBaseDownloadUtils.getListenerManager().enqueueTaskWithUnifiedListener(commonTask, downloadListener1);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,7 +189,7 @@ public class FoxDownloadDialog extends DialogFragment {
             if (getDialog() == null || !getDialog().isShowing()) {
                 return;
             }
-            getActivity().runOnUiThread(new r(this, type, progress));
+            getActivity().runOnUiThread(new DownloadDialogUpdater(this, type, progress));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,7 +252,7 @@ public class FoxDownloadDialog extends DialogFragment {
     }
 
 
-    public a_2 downloadListener1 = new o(this);
+    public DownloadListener1 downloadListener1 = new DialogDownloadListener(this);
 
     @Override
     public void onResume() {

@@ -317,7 +317,7 @@ public class FoxStreamerView extends RelativeLayout implements View.OnClickListe
                     }
 
                     if (mTmResponse != null) {
-                        List<FoxResponseBean.DataBean> ll = mTmResponse.getData();
+                        List<FoxResponseBean.DataBean> ll = mTmResponse.getData() == null ? null : java.util.Collections.singletonList(mTmResponse.getData());
                         if (ll != null && ll.size() > 0) {
                             // Only the first returned ad is used. Any further entries are ignored.
                             data = ll.get(0);

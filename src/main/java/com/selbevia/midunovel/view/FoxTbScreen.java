@@ -295,7 +295,7 @@ public class FoxTbScreen implements View.OnClickListener, FoxViewControll, FoxLi
                     }
 
                     if (mTmResponse != null) {
-                        List<FoxResponseBean.DataBean> ll = mTmResponse.getData();
+                        List<FoxResponseBean.DataBean> ll = mTmResponse.getData() == null ? null : java.util.Collections.singletonList(mTmResponse.getData());
                         if (ll != null && ll.size() > 0) {
                             // Only the first returned ad is used.
                             data = ll.get(0);
