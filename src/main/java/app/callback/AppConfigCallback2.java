@@ -7,7 +7,7 @@ import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.model.AppConfigInfo;
 import app.download.AppConfigUtil;
 import app.net.api.HttpCallback;
-import d.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 /**
  * 获取 App 配置的回调
@@ -50,11 +50,11 @@ public class AppConfigCallback2 extends HttpCallback<AppConfigInfo> {
         // The server address replaces the global Constants, which affects every later connection
         // that reads them.
         if (response.getData().getSERVERS() != null) {
-            JSONObject jsonServer = a_2.c(response.getData().getSERVERS());
-            Constants.SERVICE = jsonServer.y("ip");
-            Constants.SERVICE_PORT = jsonServer.y("port");
-            Constants.WSIP = jsonServer.y("wsip");
-            Constants.WSPORT = jsonServer.y("wsport");
+            JSONObject jsonServer = JSON.parseObject(response.getData().getSERVERS());
+            Constants.SERVICE = jsonServer.getString("ip");
+            Constants.SERVICE_PORT = jsonServer.getString("port");
+            Constants.WSIP = jsonServer.getString("wsip");
+            Constants.WSPORT = jsonServer.getString("wsport");
         }
     }
 

@@ -2,7 +2,7 @@ package app.callback;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zallalio.fbagame.activity.MainActivity;
-import d.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import app.download.CryptoUtil;
 import app.net.api.AppApiClient;
 import app.net.api.HttpCallback;
@@ -30,8 +30,8 @@ public class MainDataCallback extends HttpCallback<String> {
         if (response == null) return;
 
         // 解析返回的 JSON 数据，提取 data 字段
-        JSONObject json = a_2.c(response);
-        String data = json.y("data");
+        JSONObject json = JSON.parseObject(response);
+        String data = json.getString("data");
 
         // The same timestamp is both signed and sent, so the server can rebuild the signature from
         // data plus timestamp.

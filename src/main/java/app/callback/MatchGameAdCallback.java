@@ -1,5 +1,10 @@
 package app.callback;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.activity.MatchGameSettingsUI;
 import com.zallalio.fbagame.app.App;
@@ -28,15 +33,15 @@ public class MatchGameAdCallback extends HttpCallback<GameStartadBean> {
         }
         // A missing status with non-null data throws on the equals call above before reaching
         // here.
-        d.g.a.c_2.f(App.getAppContext())
+        Glide.with(App.getAppContext())
                 .load(MatchGameSettingsUI.getLogoUrl(ui))
-                .a(new d.g.a.g.g_2()
-                        .a(new d.g.a.c.j_2[]{new d.g.a.c.d.a.j_2()})
-                        .a(d.g.a.c.b.p.d)
-                        .h(R.drawable.match_game_bg)
-                        .c(R.drawable.match_game_bg)
+                .apply(new RequestOptions()
+                        .transforms(new CenterCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.drawable.match_game_bg)
+                        .error(R.drawable.match_game_bg)
                 )
-                .a(MatchGameSettingsUI.getBackgroundImage(ui));
+                .into(MatchGameSettingsUI.getBackgroundImage(ui));
     }
 
     @Override

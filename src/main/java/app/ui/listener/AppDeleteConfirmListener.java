@@ -12,7 +12,7 @@ import app.data.holder.AppInfoTaskBuilder;
 import app.data.holder.EmptyMarkerE;
 import app.download.GameUtils;
 import app.download.PackageUtil;
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirms deletion of a game: removes its files, resets its record and notifies listeners.
@@ -57,12 +57,12 @@ public class AppDeleteConfirmListener implements SweetAlertDialog.OnSweetClickLi
             // and emulator apps always post it.
             if (!appInfo.isIsh5() && !appInfo.isIsEmu()) {
                 if (!PackageUtil.isInstalled(MyGameAGameFragment.getHostActivity(fragment), appInfo.getSourceurl()))
-                    e_2.c().c(new AppInfoTaskBuilder(appInfo));
+                    EventBus.getDefault().post(new AppInfoTaskBuilder(appInfo));
             } else
-                e_2.c().c(new AppInfoTaskBuilder(appInfo));
+                EventBus.getDefault().post(new AppInfoTaskBuilder(appInfo));
 
             MyGameAGameFragment.refreshList(fragment);
             // Posted last, after the list has been refreshed.
-            e_2.c().c(new EmptyMarkerE());
+            EventBus.getDefault().post(new EmptyMarkerE());
         }
     }

@@ -4,7 +4,7 @@ import app.data.holder.AppInfoTaskBuilder;
 
 import com.zallalio.fbagame.fragment.DownloadManegerFragment;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs after the delete confirm delay: deletes the app, reloads the list and posts an
@@ -24,9 +24,9 @@ public class DownloadDeleteTask implements Runnable {
         DownloadManegerFragment.reloadDownloads(task.owner.downloadFragment);
         // Both branches post the same event for H5, emulator and plain apps.
         if (task.appInfo.isIsh5() || task.appInfo.isIsEmu()) {
-            e_2.c().c(new AppInfoTaskBuilder(task.appInfo));
+            EventBus.getDefault().post(new AppInfoTaskBuilder(task.appInfo));
         } else {
-            e_2.c().c(new AppInfoTaskBuilder(task.appInfo));
+            EventBus.getDefault().post(new AppInfoTaskBuilder(task.appInfo));
         }
     }
 }

@@ -12,10 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.zallalio.fbagame.R;
@@ -26,7 +27,7 @@ import app.callback.KeySettingSaveListener;
 import app.callback.PressKeyCallback;
 import com.zallalio.fbagame.model.PressKeyInfo;
 import app.net.api.AppApiClient;
-import com.zallalio.fbagame.report.DownloadStatReporter;
+import app.download.DownloadStatReporter;
 import app.data.AppPrefs;
 import app.data.JsonUtils;
 import com.zallalio.fbagame.view.DirSettingDialog;
@@ -205,18 +206,18 @@ public class KeySettingActivity extends Activity implements View.OnClickListener
 
         // Without a logo URL the default match background is shown instead.
         if (logoUrl != null) {
-            Glide.f(App.getAppContext()).load(logoUrl).a(new RequestOptions()
-                    .a(new Transformation[]{new d.g.a.c.d.a.j_2()}).a(DiskCacheStrategy.d)
-                    .h(R.drawable.match_game_bg).c(R.drawable.match_game_bg)).a(bgImage);
+            Glide.with(App.getAppContext()).load(logoUrl).apply(new RequestOptions()
+                    .transforms(new CenterCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.drawable.match_game_bg).error(R.drawable.match_game_bg)).into(bgImage);
         } else {
-            Glide.f(App.getAppContext()).a(getResources().getDrawable(R.drawable.match_game_bg)).a(bgImage);
+            Glide.with(App.getAppContext()).load(getResources().getDrawable(R.drawable.match_game_bg)).into(bgImage);
         }
         findViewById(R.id.btn_key_save).setOnClickListener(new KeySettingSaveListener(this));
         // A saved layout is replayed over the views as inflated. Views that are not named in it
         // keep their layout values, because resetKeys is not called on this path.
         if (AppPrefs.getKeyLayout(this, gameId) != null) {
             //非重置
-            JSONArray array = d.a.a.a_2.b(AppPrefs.getKeyLayout(this, gameId));
+            JSONArray array = JSON.parseArray(AppPrefs.getKeyLayout(this, gameId));
             for (int i = 0; i < array.size(); i++) {
                 applyKeyBinding(array.getString(i));
             }
@@ -268,7 +269,7 @@ public class KeySettingActivity extends Activity implements View.OnClickListener
      */
     private String lookupKeyConfig(String key) {
         if (key.equals("a") || key.equals("b") || key.equals("x") || key.equals("y")) {
-            config = d.a.a.a_2.c(JsonUtils.toJson(pressKeyBean));
+            config = JSON.parseObject(JsonUtils.toJson(pressKeyBean));
             return config.getString(key);
         }
         return key;

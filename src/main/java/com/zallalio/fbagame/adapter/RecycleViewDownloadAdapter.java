@@ -16,8 +16,8 @@ import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 import com.zallalio.fbagame.view.CustomProgressDialog;
 import com.zallalio.fbagame.view.ItemProgress;
-import com.zallalio.fbagame.view.swipe.SwipeLayout;
-import com.zallalio.fbagame.view.swipe.adapters.RecyclerSwipeAdapter;
+import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import app.home.listener.DownloadItemClickListener;
 import app.home.listener.DownloadItemLongClickListener;
@@ -208,7 +208,7 @@ public class RecycleViewDownloadAdapter extends RecyclerSwipeAdapter<RecyclerVie
      * Every row has the same swipe layout id for the swipe manager.
      */
     @Override
-    public int d(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe;
     }
 

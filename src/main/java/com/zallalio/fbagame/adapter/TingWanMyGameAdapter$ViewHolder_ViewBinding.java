@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.view.FlowTagView;
 import com.zallalio.fbagame.view.ItemProgress;
-import com.zallalio.fbagame.view.swipe.SwipeLayout;
+import com.daimajia.swipe.SwipeLayout;
 
 /**
  * View binding for the game list row holder; each lookup throws if the layout lacks the id.

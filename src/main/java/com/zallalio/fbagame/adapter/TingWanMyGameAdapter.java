@@ -18,8 +18,8 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.view.FlowTagView;
 import com.zallalio.fbagame.view.ItemProgress;
-import com.zallalio.fbagame.view.swipe.SwipeLayout;
-import com.zallalio.fbagame.view.swipe.adapters.RecyclerSwipeAdapter;
+import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import app.download.GameUtils;
 import app.download.ImageLoader2;
@@ -162,7 +162,7 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
 
 
     @Override
-    public int getSwipeLayoutResId(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe;
     }
 
@@ -268,7 +268,7 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
             }
         });
         // Lets the swipe item manager restore this row's open or closed state.
-        itemManager.bindView(viewHolder.itemView, position);
+        mItemManger.bindView(viewHolder.itemView, position);
 
     }
 

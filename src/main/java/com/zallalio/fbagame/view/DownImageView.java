@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.dao.AppInfo;
 
-import app.json.parser.JsonParser;
+import app.data.JsonUtils;
 
 /**
  * ImageView that carries a list index and an AppInfo.
@@ -49,7 +49,7 @@ public class DownImageView extends ImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DownImageView);
         // Only the two-argument constructor, the one used for layout inflation, parses the first
         // styleable attribute as AppInfo JSON; the other constructors leave appInfo null.
-        appInfo = JsonParser.fromJson(typedArray.getString(0), AppInfo.class);
+        appInfo = JsonUtils.fromJson(typedArray.getString(0), AppInfo.class);
         typedArray.recycle();
     }
 

@@ -26,7 +26,7 @@ import app.download.GameStatReporter;
 import app.download.GameUtils;
 import app.ui.callback.SuccessCallback;
 
-import g.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -23,7 +23,7 @@ import app.download.GameUtils;
 import app.net.api.AppApiClient;
 import app.ui.callback.PointDialogListener;
 
-import g.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
