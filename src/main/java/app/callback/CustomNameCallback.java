@@ -21,7 +21,7 @@ public class CustomNameCallback extends HttpCallback<CustomNameInfo> {
         // Each level is checked for null, so a missing title keeps the existing toolbar text.
         if (customNameInfo != null && customNameInfo.getData() != null && customNameInfo.getData().getTitle() != null)
 
-            activity.toolbarTitle.setText(customNameInfo.getData().getTitle());
+            activity.titleView.setText(customNameInfo.getData().getTitle());
 
     }
 

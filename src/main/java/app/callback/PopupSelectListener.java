@@ -36,7 +36,7 @@ public class PopupSelectListener implements NamePairCallback {
                 CommonListActivity.getCategoryId(activity)
         );
         // The title and popup change after the request is sent, not after it returns.
-        activity.toolbarLeftTitle.setText(name);
+        activity.leftTitleView.setText(name);
         popupWindow.dismiss();
     }
 }

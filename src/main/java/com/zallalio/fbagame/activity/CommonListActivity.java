@@ -167,8 +167,8 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
         // registration.
         EventBusUtil.addIfAbsent(this);
         headView = findViewById(R.id.game_list_head);
-        toolbarLeftTitle.setText(titleName);
-        toolbarTitle.setText(titleName);
+        leftTitleView.setText(titleName);
+        titleView.setText(titleName);
 
         rvGame = (XRecyclerView) findViewById(R.id.rv_game);
         rootLayout = (LinearLayout) findViewById(R.id.ll_root);
@@ -203,9 +203,9 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
         noDataLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
 
-        toolbarMenu.setOnClickListener(new CommonListClickListener(this));
-        toolbarDown.setOnClickListener(new CommonDownloadClickListener(this));
-        toolbarSearch.setOnClickListener(new CommonSearchClickListener(this));
+        menuButton.setOnClickListener(new CommonListClickListener(this));
+        downloadButton.setOnClickListener(new CommonDownloadClickListener(this));
+        searchButton.setOnClickListener(new CommonSearchClickListener(this));
         setItemClickListener(rvGame, new CommonListSuccessCallback(this));
     }
 
@@ -366,11 +366,11 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
      */
     public void setTitleText(String text) {
         titleName = text;
-        if (toolbarLeftTitle != null) {
-            toolbarLeftTitle.setText(text);
+        if (leftTitleView != null) {
+            leftTitleView.setText(text);
         }
-        if (toolbarTitle != null) {
-            toolbarTitle.setText(text);
+        if (titleView != null) {
+            titleView.setText(text);
         }
     }
 
@@ -428,24 +428,24 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
         // Tab "300" shows the left-aligned title, menu and search. Any other tab shows only the
         // centered title. A null tabId throws here.
         if (this.tabId.equals("300")) {
-            toolbarLeftTitle.setVisibility(View.VISIBLE);
-            toolbarTitle.setVisibility(View.GONE);
-            toolbarMenu.setVisibility(View.VISIBLE);
-            toolbarSearch.setVisibility(View.VISIBLE);
+            leftTitleView.setVisibility(View.VISIBLE);
+            titleView.setVisibility(View.GONE);
+            menuButton.setVisibility(View.VISIBLE);
+            searchButton.setVisibility(View.VISIBLE);
         } else {
-            toolbarLeftTitle.setVisibility(View.GONE);
-            toolbarTitle.setVisibility(View.VISIBLE);
-            toolbarMenu.setVisibility(View.GONE);
-            toolbarSearch.setVisibility(View.GONE);
+            leftTitleView.setVisibility(View.GONE);
+            titleView.setVisibility(View.VISIBLE);
+            menuButton.setVisibility(View.GONE);
+            searchButton.setVisibility(View.GONE);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppInfoTaskBuilder event) {
-        if (vPoint != null) {
+        if (pointView != null) {
             event.getAppInfo().getAppStatus();
         }
-        ResourceUtil.updateDownloadBadgeVisible(vPoint);
+        ResourceUtil.updateDownloadBadgeVisible(pointView);
     }
 
     public abstract void setItemClickListener(XRecyclerView listView, CompletionCallback completionCallback);
@@ -457,7 +457,7 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
         if (adapter != null && !EventBusUtil.contains(adapter)) {
             EventBusUtil.addIfAbsent(adapter);
         }
-        ResourceUtil.updateDownloadBadgeVisible(vPoint);
+        ResourceUtil.updateDownloadBadgeVisible(pointView);
     }
 
 

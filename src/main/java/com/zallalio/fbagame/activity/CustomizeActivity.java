@@ -76,7 +76,7 @@ public class CustomizeActivity extends BaseActivity {
         recyclerView.setPullRefreshEnabled(true);
         recyclerView.setItemViewCacheSize(50);
         recyclerView.setLoadingListener(new CustomizeRefreshListener(CustomizeActivity.this));
-        toolbarDown.setOnClickListener(new DownloadManagerClickListener2(CustomizeActivity.this));
+        downloadButton.setOnClickListener(new DownloadManagerClickListener2(CustomizeActivity.this));
     }
 
     private void loadFirstPage(){
@@ -90,10 +90,10 @@ public class CustomizeActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppInfoTaskBuilder event){
-        if(vPoint!=null){
+        if(pointView!=null){
             event.getAppInfo().getAppStatus();
         }
-        ResourceUtil.updateDownloadBadgeVisible(vPoint);
+        ResourceUtil.updateDownloadBadgeVisible(pointView);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class CustomizeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ResourceUtil.updateDownloadBadgeVisible(vPoint);
+        ResourceUtil.updateDownloadBadgeVisible(pointView);
     }
 
     private void updateContent( ModelInfo modelInfo) {
@@ -127,7 +127,7 @@ public class CustomizeActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(20);
         if(contentAdapter==null){
-            contentAdapter = new CustomizeContentAdapter(activity,modelInfo.getData(),toolbarTitle.getText()!=null ? toolbarTitle.getText().toString():null);
+            contentAdapter = new CustomizeContentAdapter(activity,modelInfo.getData(),titleView.getText()!=null ? titleView.getText().toString():null);
             recyclerView.setAdapter(contentAdapter);
         }else {
             contentAdapter.replaceItems(modelInfo.getData());

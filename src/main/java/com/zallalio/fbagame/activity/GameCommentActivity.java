@@ -42,7 +42,7 @@ public class GameCommentActivity extends BaseActivity {
     @Override
     public void initViews() {
 
-        toolbarTitle.setText("评论");
+        titleView.setText("评论");
         ratingBar = findViewById(R.id.sub_ratingbar);
         commentInput = findViewById(R.id.et_game_comment_msg);
         submitText = findViewById(R.id.tv_game_comment_sub);

@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ResourceUtil.updateDownloadBadgeVisible(vPoint);
+        ResourceUtil.updateDownloadBadgeVisible(pointView);
         MobclickAgent.onResume(this);
     }
 
@@ -400,10 +400,10 @@ public class SearchActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppInfoTaskBuilder event) {
-        if (vPoint != null) {
+        if (pointView != null) {
             // Status 3 is skipped; any other download status refreshes the download badge.
             if (event.getAppInfo().getAppStatus() != 3) {
-                ResourceUtil.updateDownloadBadgeVisible(vPoint);
+                ResourceUtil.updateDownloadBadgeVisible(pointView);
             }
         }
     }

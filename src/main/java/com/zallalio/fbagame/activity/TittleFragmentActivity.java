@@ -88,7 +88,7 @@ public class TittleFragmentActivity extends BaseActivity implements View.OnClick
             tag = getIntent().getStringExtra("tag");
             listId = getIntent().getStringExtra("list_id");
             location = getIntent().getStringExtra("location");
-            toolbarTitle.setText(title);
+            titleView.setText(title);
         } catch (Exception e) {
 
         }

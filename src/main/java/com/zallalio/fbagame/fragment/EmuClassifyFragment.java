@@ -63,7 +63,7 @@ public class EmuClassifyFragment extends BaseActivity implements View.OnClickLis
 	@Override
 	public void onCreate(Bundle savedInstance) {
 		// The layout is set before super.onCreate, and initViews runs after it. initViews uses
-		// toolbarTitle, which this class never assigns.
+		// titleView, which this class never assigns.
 		setContentView(R.layout.fragment_emu_classify);
 		super.onCreate(savedInstance);
 		initViews();
@@ -110,7 +110,7 @@ public class EmuClassifyFragment extends BaseActivity implements View.OnClickLis
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		listView.setLayoutManager(layoutManager);
 
-		toolbarTitle.setText("分类");
+		titleView.setText("分类");
 		findViewById(R.id.v_point).setVisibility(View.GONE);
 		findViewById(R.id.toolbar_down).setVisibility(View.GONE);
 

@@ -127,9 +127,9 @@ public class HomeRankFragment extends BaseActivity implements View.OnClickListen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppInfoTaskBuilder event) {
-        if(vPoint != null)
+        if(pointView != null)
             if(event.getAppInfo().getAppStatus() != 3){
-                ResourceUtil.updateDownloadBadgeVisible(vPoint);
+                ResourceUtil.updateDownloadBadgeVisible(pointView);
             }
     }
 
@@ -168,7 +168,7 @@ public class HomeRankFragment extends BaseActivity implements View.OnClickListen
         // Binding must happen before emuViewpager is used two lines below, or that field is still
         // null.
         unbinder = ButterKnife.bind(this);
-        ResourceUtil.updateDownloadBadgeVisible(vPoint);
+        ResourceUtil.updateDownloadBadgeVisible(pointView);
         emuViewpager.setOffscreenPageLimit(3);
         // The progress bar, the empty text and the empty container are looked up inside the
         // loading frame, not the whole layout.
@@ -184,12 +184,12 @@ public class HomeRankFragment extends BaseActivity implements View.OnClickListen
         llNoData = (LinearLayout) loadView.findViewById(R.id.ll_nodata);
         noDataTv.setOnClickListener(this);
 
-        toolbarTitle.setText("排行榜");
-        toolbarSearch.setVisibility(View.VISIBLE);
-        toolbarSearch.setOnClickListener(new HomeRankSearchClickListener(this));
+        titleView.setText("排行榜");
+        searchButton.setVisibility(View.VISIBLE);
+        searchButton.setOnClickListener(new HomeRankSearchClickListener(this));
 
-        toolbarDown = (ImageView) findViewById(R.id.toolbar_down);
-        toolbarDown.setOnClickListener(new DownloadManagerClickListener(this));
+        downloadButton = (ImageView) findViewById(R.id.toolbar_down);
+        downloadButton.setOnClickListener(new DownloadManagerClickListener(this));
     }
 
 
