@@ -12,7 +12,7 @@ import com.selbevia.midunovel.view.holder.FoxSplashAd;
 import com.zallalio.fbagame.R;
 
 import ad.listeners.AdCallback;
-import app.download.DensityUtil;
+import app.download.DensityUtils;
 
 public class SplashAdListener implements FoxNativeSplashHolder.LoadSplashAdListener {
     public final AdProvider adHolder;
@@ -38,11 +38,11 @@ public class SplashAdListener implements FoxNativeSplashHolder.LoadSplashAdListe
     @Override
     public void onAdExposure() {
         TextView timerTextView = new TextView(this.activity);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtil.dip2px(this.activity, 30.0f), DensityUtil.dip2px(this.activity, 30.0f));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtils.dip2px(this.activity, 30.0f), DensityUtils.dip2px(this.activity, 30.0f));
         // 53 is Gravity.TOP | Gravity.RIGHT, and 17 below is Gravity.CENTER.
         params.gravity = 53;
-        params.topMargin = DensityUtil.dip2px(this.activity, 20.0f);
-        params.rightMargin = DensityUtil.dip2px(this.activity, 20.0f);
+        params.topMargin = DensityUtils.dip2px(this.activity, 20.0f);
+        params.rightMargin = DensityUtils.dip2px(this.activity, 20.0f);
         timerTextView.setBackgroundResource(R.drawable.reward_count_down);
         timerTextView.setGravity(17);
         timerTextView.setTextColor(-1);

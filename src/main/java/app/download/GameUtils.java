@@ -16,6 +16,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 import com.zallalio.fbagame.model.BaseBean;
 import com.zallalio.fbagame.model.ConfigInfo;
+import com.zallalio.fbagame.model.HomeInfo;
 import com.zallalio.fbagame.model.ScrachBean;
 
 import java.io.BufferedReader;
@@ -257,6 +258,19 @@ public class GameUtils {
     /** Reloads the app's switches and reward values from the backend config. */
     public static void requestSystemConfig(Activity activity) {
         AppApiClient.getInstance(activity).fetchAppConfig(new AppConfigCallback(activity));
+    }
+
+    /** Asks the backend for the home list again after an info-stream ad has shown; the answer is not used here. */
+    public static void requestHomeList(Activity activity) {
+        AppApiClient.getInstance(activity).fetchHome(new HttpCallback<HomeInfo>() {
+            @Override
+            public void onSuccess(HomeInfo info) {
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        });
     }
 
     // ---- dates ----
