@@ -16,4 +16,16 @@ public class MobclickAgent {
     public static void onPause(Context context) {
         resumed--;
     }
+
+    public static String currentPage;
+
+    public static void onPageStart(String page) {
+        currentPage = page;
+    }
+
+    public static void onPageEnd(String page) {
+        if (page != null && page.equals(currentPage)) {
+            currentPage = null;
+        }
+    }
 }

@@ -10,7 +10,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.app.App;
 
 import app.callback.FinishClickListener;
-import app.game.core.download.PageTracker;
+import app.download.PageTracker;
 import app.download.StatusBarUtils;
 
 /**

@@ -44,7 +44,7 @@ import app.data.remote.ThreadPoolHolder;
 import app.game.core.download.DownloadStatReporter;
 import app.download.GameUtils;
 import app.download.ImageLoader2;
-import app.game.core.download.PageTracker;
+import app.download.PageTracker;
 import app.download.PermissionHelper;
 import app.download.StringCodec;
 import app.net.api.AppApiClient;

@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N_MR1)
-    public void initView() {
+    public void initViews() {
         initWindowMetrics();
         GameStatReporter.sendInstallInfo();
 

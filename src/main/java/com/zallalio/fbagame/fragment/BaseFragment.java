@@ -12,7 +12,7 @@ import app.ui.listener.LoginRequiredClickListener;
 import app.ui.listener.OpenMessageClickListener;
 import app.ui.listener.SearchClickListener;
 import app.download.AppLogger;
-import app.core.common.util.PageStatistics;
+import app.download.PageTracker;
 
 /**
  * Base for the app's fragments: tracks whether a visibility hint arrived and whether data was
@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment {
         AppLogger.d("BaseFragment***onPause");
         // The page key is class name plus pageName, and must match the key used in onResume; a
         // null pageName yields the text "null" in both.
-        PageStatistics.pageEnd(getClass().getName() + pageName);
+        PageTracker.pageEnd(getClass().getName() + pageName);
 
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         AppLogger.d("BaseFragment***onResume");
-        PageStatistics.pageStart(getClass().getName() + pageName);
+        PageTracker.pageStart(getClass().getName() + pageName);
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.ui.listener.EmuHotFirstAppClickListener;
 import app.ui.listener.EmuHotSecondAppClickListener;
 import app.ui.callback.PositionCallback;
 import app.download.ImageLoader2;
-import app.main.core.download.PageStatistics;
+import app.download.PageTracker;
 import app.download.AppLogger;
 
 /**
@@ -143,13 +143,13 @@ public class EmuHotFragment extends CommenListFragment implements LazyFragmentPa
     public void onPause() {
         super.onPause();
         // Pairs with onPageStart in onResume; both use the same class-name key.
-        PageStatistics.onPageEnd(EmuHotFragment.class.getName());
+        PageTracker.onPageEnd(EmuHotFragment.class.getName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PageStatistics.onPageStart(EmuHotFragment.class.getName());
+        PageTracker.onPageStart(EmuHotFragment.class.getName());
     }
 
 
