@@ -3,7 +3,7 @@ package app.callback;
 import android.widget.CompoundButton;
 
 import app.data.CheatsPrefs;
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.GameUtils;
 
 import com.zallalio.fbagame.R;
@@ -26,7 +26,7 @@ public class CheatCheckedListener implements CompoundButton.OnCheckedChangeListe
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            GameStatReporter.reportStartCheats(MatchGameSettingsUI.getGameId(settingsUI), MatchGameSettingsUI.getShareUrl(settingsUI));
+            DownloadStatReporter.reportStartCheats(MatchGameSettingsUI.getGameId(settingsUI), MatchGameSettingsUI.getShareUrl(settingsUI));
             MatchGameSettingsUI.setShareUrl(settingsUI, ((CheatsBean) buttonView.getTag()).getTitle());
             buttonView.setButtonDrawable(R.drawable.cheate_checkbox);
             buttonView.setText("");

@@ -101,15 +101,15 @@ public class GameLaunchHelper {
 
         if (1 == status || 7 == status || 2 == status || 9 == status) {
             if (2 == status) {
-                GameStatReporter.reportEventType4(entityId, entry.getId(), entityName, routeId, routePath);
+                DownloadStatReporter.reportEventType4(entityId, entry.getId(), entityName, routeId, routePath);
             } else {
-                GameStatReporter.reportEventType2(entityId, entry.getId(), entityName, routeId, routePath);
+                DownloadStatReporter.reportEventType2(entityId, entry.getId(), entityName, routeId, routePath);
             }
             entry.setLocation(entityId);
             entry.setListId(entityName);
             DownloadHelper.downloadAppTask(entry.getDownurl(), entry.getSavePath(), entry);
         } else if (3 == status || 6 == status) {
-            GameStatReporter.reportEventType3(entityId, entry.getId(), entityName, routeId, routePath);
+            DownloadStatReporter.reportEventType3(entityId, entry.getId(), entityName, routeId, routePath);
             DownloadHelper.cancelDownload(entry.getDownloadId());
         } else if (4 == status) {
             if (!(entry.isIsEmu() || entry.isIsh5()) &&
@@ -532,13 +532,13 @@ public class GameLaunchHelper {
 
         if (1 == status || 7 == status || 2 == status || 9 == status) {
             if (2 == status) {
-                GameStatReporter.reportEventType4(entityId, entry.getId(), entityName, routeId, routePath);
+                DownloadStatReporter.reportEventType4(entityId, entry.getId(), entityName, routeId, routePath);
             } else {
-                GameStatReporter.reportEventType2(entityId, entry.getId(), entityName, routeId, routePath);
+                DownloadStatReporter.reportEventType2(entityId, entry.getId(), entityName, routeId, routePath);
             }
             DownloadHelper.downloadAppForResult(entry.getDownurl(), entry.getSavePath(), entry, view, entityId);
         } else if (3 == status || 6 == status) {
-            GameStatReporter.reportEventType3(entityId, entry.getId(), entityName, routeId, routePath);
+            DownloadStatReporter.reportEventType3(entityId, entry.getId(), entityName, routeId, routePath);
             DownloadHelper.cancelDownload(entry.getDownloadId());
         } else if (4 == status) {
             if (!(entry.isIsEmu() || entry.isIsh5()) &&
@@ -549,7 +549,7 @@ public class GameLaunchHelper {
                 ApkInstaller.installApk(view, entry.getSavePath(), entry);
             }
         } else if (5 == status) {
-            GameStatReporter.reportEventType8(entityId, entry.getId(), entityName, routeId, routePath);
+            DownloadStatReporter.reportEventType8(entityId, entry.getId(), entityName, routeId, routePath);
             if (entry.isIsEmu()) {
                 if (entry.getIsext().equals("so")) {
                     if (GameUtils.checkEmuLibrary(view, entry)) {

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ public class SimulatorDeleteConfirmListener implements SweetAlertDialog.a_2 {
 
     @Override
     public void a(SweetAlertDialog sweetAlertDialog) {
-        GameStatReporter.reportEventType9(970, owner.adapter.beans.get(owner.position).getName(), "mnq", "", "");
+        DownloadStatReporter.reportEventType9(970, owner.adapter.beans.get(owner.position).getName(), "mnq", "", "");
         String path = "OEM_jieji_game" + File.separator + owner.adapter.beans.get(owner.position).getName() + File.separator + ".lib" + File.separator + owner.adapter.beans.get(owner.position).getBaoming();
         File file = Environment.getExternalStoragePublicDirectory(path);
         file.delete();

@@ -2,7 +2,7 @@ package app.home.listener;
 
 import android.os.Environment;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -23,7 +23,7 @@ public class SimulatorDeleteDialogListener implements SweetAlertDialog.OnSweetCl
     public void onClick(SweetAlertDialog dialog) {
 
         // Event 970 with source "mnq" is reported before the file is removed.
-        GameStatReporter.reportEventType9(970, this.bean.getName(), "mnq", "", "");
+        DownloadStatReporter.reportEventType9(970, this.bean.getName(), "mnq", "", "");
 
         String fileName = Environment
                 .getExternalStoragePublicDirectory(

@@ -3,7 +3,7 @@ package app.home.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import com.zallalio.fbagame.activity.TittleFragmentActivity;
 import com.zallalio.fbagame.adapter.ChoiceContentAdapter;
 
@@ -24,7 +24,7 @@ public class SubjectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The event is reported before the screen opens, so it is sent even if starting the
         // activity fails.
-        GameStatReporter.reportEvent(200, "", "", listId, "w0");
+        DownloadStatReporter.reportEvent(200, "", "", listId, "w0");
         Intent intent = new Intent(ChoiceContentAdapter.getActivity(adapter), TittleFragmentActivity.class);
         // These extra keys must match what the receiving activity reads.
         intent.putExtra("title", title);

@@ -75,7 +75,7 @@ import app.download.CustomToast;
 import app.core.main.util.FileUtils;
 import app.download.GameLaunchHelper;
 import app.download.GameStarter;
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.GameUtils;
 import app.download.PackageUtil;
 import app.download.StatusBarUtils;
@@ -369,27 +369,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_tab_classify:
-                GameStatReporter.reportClick(200, "", "", "", "");
+                DownloadStatReporter.reportClick(200, "", "", "", "");
                 StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
                 vp.setCurrentItem(1);
                 break;
             case R.id.ll_tab_game:
-                GameStatReporter.reportClick(100, "", "", "", "");
+                DownloadStatReporter.reportClick(100, "", "", "", "");
                 StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
                 vp.setCurrentItem(0);
                 break;
             case R.id.ll_tab_mine:
-                GameStatReporter.reportClick(450, "", "", "", "");
+                DownloadStatReporter.reportClick(450, "", "", "", "");
                 StatusBarUtils.setColor(this, getResources().getColor(R.color.tag_dicator));
                 vp.setCurrentItem(4);
                 break;
             case R.id.ll_tab_rank:
-                GameStatReporter.reportClick(50, "", "", "", "");
+                DownloadStatReporter.reportClick(50, "", "", "", "");
                 StatusBarUtils.setColor(this, getResources().getColor(R.color.tag_dicator));
                 vp.setCurrentItem(3);
                 break;
             case R.id.ll_tab_start:
-                GameStatReporter.reportClick(350, "", "", "", "");
+                DownloadStatReporter.reportClick(350, "", "", "", "");
                 StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
                 vp.setCurrentItem(2);
                 break;
@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @RequiresApi(api = Build.VERSION_CODES.N_MR1)
     public void initViews() {
         initWindowMetrics();
-        GameStatReporter.sendInstallInfo();
+        DownloadStatReporter.sendInstallInfo();
 
         findViewById(R.id.ll_tab_classify).setOnClickListener(this);
         findViewById(R.id.ll_tab_start).setOnClickListener(this);
@@ -583,15 +583,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         AppInfo appInfo = this.appInfo;
         if (appInfo != null && !"".equals(appInfo)) {
-            GameStatReporter.reportStart(this.appInfo.getId());
+            DownloadStatReporter.reportStart(this.appInfo.getId());
         } else if (startType != 0) {
             String apkUrl = this.apkUrl;
             if (apkUrl != null && !"".equals(apkUrl)) {
                 if (!GameUtils.fileExists(this.apkUrl)) {
-                    GameStatReporter.reportStart("000000");
+                    DownloadStatReporter.reportStart("000000");
                 }
             } else {
-                GameStatReporter.reportStart("000000");
+                DownloadStatReporter.reportStart("000000");
             }
         }
         // 没有 unionId 时先请求，有则直接登录

@@ -22,7 +22,7 @@ import app.data.holder.DownloadInfoHolder;
 import app.download.ApkInstaller;
 import app.download.CustomToast;
 import d.p.config.app.download.FileSizeUtils;
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.GameUtils;
 import app.ui.callback.SuccessCallback;
 
@@ -91,7 +91,7 @@ public class PlugnDialog extends Dialog implements View.OnClickListener{
                     // The stat event is reported only when no download for this path and URL is
                     // already running, so tapping again does not count twice.
                     if (!DownloadHelper.isDownloading(downloadInfo.getSavePath(),downloadInfo.getDownurl())){
-                        GameStatReporter.reportEventType2(970,packageName,"mnq","","");
+                        DownloadStatReporter.reportEventType2(970,packageName,"mnq","","");
                     }
                     DownloadHelper.downloadFromInfo(downloadInfo.getDownurl(),downloadInfo.getSavePath(),downloadInfo);
                 }else {

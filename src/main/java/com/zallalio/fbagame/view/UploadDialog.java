@@ -72,21 +72,21 @@ public class UploadDialog extends Dialog implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final DownloadInfoHolder downloadInfoHolder) {
         // The result is compared with equals, so it must not be null.
-        final String pkgName = GameUtils.trimOrEmpty(downloadInfoHolder.getInfo().getPackageName());
+        final String pkgName = GameUtils.trimOrEmpty(downloadInfoHolder.getDownloadInfo().getPackageName());
         if (pkgName.equals(App.getAppContext().getPackageName())) {  // 是不是应用自身更新的下载
             // Progress 0 shows a connecting label instead of an empty bar.
-            if (downloadInfoHolder.getInfo().getProgress() == 0) {
+            if (downloadInfoHolder.getDownloadInfo().getProgress() == 0) {
                 progressBar.setText("正在连接...");
             } else {
-                progressBar.setProgress(downloadInfoHolder.getInfo().getProgress());
+                progressBar.setProgress(downloadInfoHolder.getDownloadInfo().getProgress());
             }
             // Status checks run after the progress update so their label wins. Status 4 forces 100
             // and the install label. Status 9 records the save path and shows the web link.
-            if (downloadInfoHolder.getInfo().getAppStatus() == 4) {
+            if (downloadInfoHolder.getDownloadInfo().getAppStatus() == 4) {
                 progressBar.setProgress(100);
                 progressBar.setText("立即安装");
-            } else if (downloadInfoHolder.getInfo().getAppStatus() == 9) {
-                DownloadHelper.setDownloadPath(downloadInfoHolder.getInfo().getDownloadId(), downloadInfoHolder.getInfo().getSavePath());
+            } else if (downloadInfoHolder.getDownloadInfo().getAppStatus() == 9) {
+                DownloadHelper.setDownloadPath(downloadInfoHolder.getDownloadInfo().getDownloadId(), downloadInfoHolder.getDownloadInfo().getSavePath());
                 progressBar.setText("失败");
                 linkView.setVisibility(View.VISIBLE);
             }
