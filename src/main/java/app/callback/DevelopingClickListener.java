@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 
 import com.zallalio.fbagame.activity.SoftDetailActivity;
 
@@ -20,7 +20,7 @@ public class DevelopingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GameStatReporter.reportEvent(500,
+        DownloadStatReporter.reportEvent(500,
                 SoftDetailActivity.getAppId(activity), "ljdz", "", "");
         SweetAlertDialog pDialog = new SweetAlertDialog(activity);
         pDialog.c("正在研发中...")

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zallalio.fbagame.activity.SoftDetailActivity;
 
-import app.download.DensityUtil;
+import app.download.DensityUtils;
 
 /**
  * Toolbar滑动监听
@@ -25,7 +25,7 @@ public class SoftDetailOffsetListener implements AppBarLayout.OnOffsetChangedLis
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The title shows only after the app bar has scrolled up more than 150dp, converted to
         // pixels for this screen; offsets run from 0 downward.
-        if (verticalOffset > -DensityUtil.dipToPx(activity, 150.0F, false)) {
+        if (verticalOffset > -DensityUtils.dipToPx(activity, 150.0F, false)) {
             titleView.setVisibility(View.GONE);
         } else {
             titleView.setVisibility(View.VISIBLE);

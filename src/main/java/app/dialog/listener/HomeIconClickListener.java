@@ -3,7 +3,7 @@ package app.dialog.listener;
 import android.content.Intent;
 import android.util.Log;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.GameUtils;
 import app.ui.callback.DownloadInfoCallback;
 
@@ -32,7 +32,7 @@ public class HomeIconClickListener implements DownloadInfoCallback {
     @Override
     public void onDownloadInfo(String type, String id, String name, int pos) {
         // Positions are reported one-based, so position 0 is sent as "w1".
-        GameStatReporter.reportEvent(102, "", "", id, "w" + (pos + 1));
+        DownloadStatReporter.reportEvent(102, "", "", id, "w" + (pos + 1));
         Intent intent = new Intent();
         Log.d("lytest", type + "--" + id + "--" + name + "--" + this.position);
         // Unknown types fall through to default and open nothing, though the tap event at the top
@@ -83,27 +83,27 @@ public class HomeIconClickListener implements DownloadInfoCallback {
                 // Ids 13, 14 and 15 each report their own extra event before the customize screen
                 // opens; other ids report nothing extra.
                 if ("14".equals(id)) {
-                    GameStatReporter.reportEvent(108, "", "", "", "");
+                    DownloadStatReporter.reportEvent(108, "", "", "", "");
                 }
                 if ("13".equals(id)) {
-                    GameStatReporter.reportEvent(109, "", "", "", "");
+                    DownloadStatReporter.reportEvent(109, "", "", "", "");
                 }
                 if ("15".equals(id)) {
-                    GameStatReporter.reportEvent(110, "", "", "", "");
+                    DownloadStatReporter.reportEvent(110, "", "", "", "");
                 }
                 intent.setClass(HomeIconBanner.getContext(this.banner.homeIconBanner), CustomizeActivity.class);
                 intent.putExtra("id", id);
                 HomeIconBanner.getContext(this.banner.homeIconBanner).startActivity(intent);
                 return;
             case 8:
-                GameStatReporter.reportEvent(111, "", "", "", "");
+                DownloadStatReporter.reportEvent(111, "", "", "", "");
                 // The target class here is a fragment class passed to an Intent, the same as in
                 // case 9.
                 intent.setClass(HomeIconBanner.getContext(this.banner.homeIconBanner), HomeRankFragment.class);
                 HomeIconBanner.getContext(this.banner.homeIconBanner).startActivity(intent);
                 return;
             case 9:
-                GameStatReporter.reportEvent(107, "", "", "", "");
+                DownloadStatReporter.reportEvent(107, "", "", "", "");
                 intent.setClass(HomeIconBanner.getContext(this.banner.homeIconBanner), EmuClassifyFragment.class);
                 HomeIconBanner.getContext(this.banner.homeIconBanner).startActivity(intent);
                 return;

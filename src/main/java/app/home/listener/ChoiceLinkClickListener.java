@@ -6,7 +6,7 @@ import android.view.View;
 import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.adapter.ChoiceContentAdapter;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 
 /**
  * "More" tap for a section: it reports event 200 with slot "w0", then opens ModelListActivity with
@@ -25,7 +25,7 @@ public class ChoiceLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GameStatReporter.reportEvent(200, "", "", listId, "w0");
+        DownloadStatReporter.reportEvent(200, "", "", listId, "w0");
         Intent intent = new Intent(ChoiceContentAdapter.getActivity(adapter), ModelListActivity.class);
         intent.putExtra("location", "100");
         intent.putExtra("list_id", listId);

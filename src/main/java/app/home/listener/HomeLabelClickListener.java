@@ -7,7 +7,7 @@ import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.adapter.HomeItemLableAdapter;
 import com.zallalio.fbagame.model.HomeLabelBean;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 
 /**
  * Label tap: it reports the event with a 1-based slot ("w1" for position 0), then opens
@@ -25,7 +25,7 @@ public class HomeLabelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //大数据
-        GameStatReporter.reportEvent(HomeItemLableAdapter.getEventType(adapter), "", ((HomeLabelBean) HomeItemLableAdapter.getLabels(adapter).get(position)).getId() + "", HomeItemLableAdapter.getListId(adapter), "w" + (position + 1));
+        DownloadStatReporter.reportEvent(HomeItemLableAdapter.getEventType(adapter), "", ((HomeLabelBean) HomeItemLableAdapter.getLabels(adapter).get(position)).getId() + "", HomeItemLableAdapter.getListId(adapter), "w" + (position + 1));
         Intent intent = new Intent(HomeItemLableAdapter.getActivity(adapter), ModelListActivity.class);
         intent.putExtra("location", "700");
         intent.putExtra("list_id", ((HomeLabelBean) HomeItemLableAdapter.getLabels(adapter).get(position)).getId() + "");

@@ -3,7 +3,7 @@ package app.home.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 
 import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.adapter.HomeContentAdapter;
@@ -22,7 +22,7 @@ public class HomeListMoreListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Event 100 with tag "w0" matches the one sent by the subject click.
-        GameStatReporter.reportEvent(100, "", "", listId, "w0");
+        DownloadStatReporter.reportEvent(100, "", "", listId, "w0");
         Intent intent = new Intent(
                 HomeContentAdapter.getContext(adapter),
                 ModelListActivity.class);

@@ -3,7 +3,7 @@ package app.home.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 
 import com.zallalio.fbagame.activity.TittleFragmentActivity;
 import com.zallalio.fbagame.adapter.HomeContentAdapter;
@@ -24,7 +24,7 @@ public class HomeSubjectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This sends the same stat as "more", so the two clicks share one event and tag.
-        GameStatReporter.reportEvent(100, "", "", listId, "w0");
+        DownloadStatReporter.reportEvent(100, "", "", listId, "w0");
         Intent intent = new Intent(
                 HomeContentAdapter.getContext(adapter),
                 TittleFragmentActivity.class);

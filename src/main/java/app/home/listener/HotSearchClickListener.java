@@ -5,7 +5,7 @@ import android.view.View;
 import com.zallalio.fbagame.adapter.TingWanHotSearchAdapter;
 import com.zallalio.fbagame.model.TingwanSearchRecomInfo;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 
 public class HotSearchClickListener  implements View.OnClickListener {
     public final TingWanHotSearchAdapter adapter;
@@ -24,7 +24,7 @@ public class HotSearchClickListener  implements View.OnClickListener {
     public void onClick(View v) {
         if (TingWanHotSearchAdapter.getListener(adapter) != null) {
             // The slot label is 1-based: position 0 gives "w1".
-            GameStatReporter.reportEvent(950,bean.getAppid(),"rmgjz","","w" + (position + 1));
+            DownloadStatReporter.reportEvent(950,bean.getAppid(),"rmgjz","","w" + (position + 1));
             TingWanHotSearchAdapter.getListener(adapter).onHotWordClick(bean.getWord());
         }
     }

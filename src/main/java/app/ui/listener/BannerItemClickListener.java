@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.GameUtils;
 import app.ui.callback.NameCountCallback;
 
@@ -17,7 +17,7 @@ public class BannerItemClickListener implements NameCountCallback {
 
         @Override
         public void onNameCount(String name, int count) {
-            GameStatReporter.reportEvent(112, "", "", "", "");
+            DownloadStatReporter.reportEvent(112, "", "", "", "");
             // The count value selects the activity type to open.
             GameUtils.openActivityByType(parent.fragment.getActivity(), count);
         }

@@ -8,7 +8,7 @@ import com.zallalio.fbagame.fragment.ChoiceFragment;
 /**
  * Refresh stops any playing video first, so playback does not continue over the reloaded list.
  */
-public class ChoiceRefreshListener implements XRecyclerView.b_2 {
+public class ChoiceRefreshListener implements XRecyclerView.LoadingListener {
     public final ChoiceFragment fragment;
 
     public ChoiceRefreshListener(ChoiceFragment fragment) {
@@ -25,7 +25,7 @@ public class ChoiceRefreshListener implements XRecyclerView.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
 
     }
 }

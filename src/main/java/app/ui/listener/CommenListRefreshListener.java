@@ -6,7 +6,7 @@ import com.zallalio.fbagame.fragment.CommenListFragment;
 /**
  * Pull to refresh reloads page 1, and a() loads the next page.
  */
-public class CommenListRefreshListener implements XRecyclerView.b_2 {
+public class CommenListRefreshListener implements XRecyclerView.LoadingListener {
 
     public final CommenListFragment fragment;
 
@@ -25,7 +25,7 @@ public class CommenListRefreshListener implements XRecyclerView.b_2 {
 
     // 加载下一页
     @Override
-    public void a() {
+    public void onLoadMore() {
         CommenListFragment.nextPage(fragment);
         fragment.requestData();
     }

@@ -7,7 +7,7 @@ import com.zallalio.fbagame.fragment.SoftDetailHomeFragment;
 import com.zallalio.fbagame.view.FlowTipView;
 
 import app.data.holder.EmptyMarkerO;
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -30,7 +30,7 @@ public class FlowTipClickListener implements FlowTipView.OnTagSelectListener {
                 return;
 
             // The last field is one-based; position 0 reports "w1".
-            GameStatReporter.reportEvent(500, SoftDetailHomeFragment.appIdOf(fragment), "bq",
+            DownloadStatReporter.reportEvent(500, SoftDetailHomeFragment.appIdOf(fragment), "bq",
                     SoftDetailHomeFragment.tagNamesOf(fragment)[position], "w" + (position + 1));
             Intent intent = new Intent(SoftDetailHomeFragment.activityOf(fragment), ModelListActivity.class);
             // The location and the category id of the current app go to the list screen.

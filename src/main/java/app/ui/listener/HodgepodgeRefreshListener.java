@@ -7,7 +7,7 @@ import com.zallalio.fbagame.fragment.HodgepodgeFragment;
  * Paging listener for the hodgepodge list: a() loads the next page, onRefresh() reloads from page
  * 1.
  */
-public class HodgepodgeRefreshListener implements XRecyclerView.b_2 {
+public class HodgepodgeRefreshListener implements XRecyclerView.LoadingListener {
   public final HodgepodgeFragment fragment;
 
   public HodgepodgeRefreshListener(HodgepodgeFragment fragment) {
@@ -15,7 +15,7 @@ public class HodgepodgeRefreshListener implements XRecyclerView.b_2 {
   }
 
   @Override
-  public void a() {
+  public void onLoadMore() {
     // The page must advance before the request, which reads the current page number.
     HodgepodgeFragment.nextPage(fragment);
     HodgepodgeFragment.requestData(fragment);

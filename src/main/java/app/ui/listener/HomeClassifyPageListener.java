@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.support.v4.view.ViewPager;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 
 import com.zallalio.fbagame.fragment.HomeClassifyFragment;
 
@@ -28,9 +28,9 @@ public class HomeClassifyPageListener implements ViewPager.OnPageChangeListener 
   public void onPageSelected(int id) {
     // Page 0 reports event 200 and every other page reports 300.
     if (id == 0) {
-      GameStatReporter.reportEvent(200, "", "", "", "");
+      DownloadStatReporter.reportEvent(200, "", "", "", "");
     } else {
-      GameStatReporter.reportEvent(300, "", "", "", "");
+      DownloadStatReporter.reportEvent(300, "", "", "", "");
     }
     // Enlarge the selected tab title and shrink the previous one
     fragment.emuTab.getTitleView(fragment.tabIndex).setTextSize(16);

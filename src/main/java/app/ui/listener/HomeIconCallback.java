@@ -20,7 +20,7 @@ public class HomeIconCallback extends HttpCallback<HomeIconInfo> {
         public void onSuccess(HomeIconInfo info) {
             if (info.getData() != null) {
                 // The host activity is passed along with the icon pages.
-                fragment.headHolder.HomeIconBanner.a(HomeFragment.getIconPages(fragment, info.getData()), HomeFragment.getHostActivity(fragment));
+                fragment.headHolder.HomeIconBanner.setData(HomeFragment.getIconPages(fragment, info.getData()), HomeFragment.getHostActivity(fragment));
             }
         }
 

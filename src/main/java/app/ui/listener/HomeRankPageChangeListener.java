@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.support.v4.view.ViewPager;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import com.zallalio.fbagame.fragment.HomeRankFragment;
 
 /**
@@ -23,7 +23,7 @@ public class HomeRankPageChangeListener implements ViewPager.OnPageChangeListene
     @Override
     public void onPageSelected(int i) {
         // Event 400 is reported with the id of the selected column. columns must hold index i.
-        GameStatReporter.reportEvent(400, "", fragment.columns.get(i).getId(), "", "");
+        DownloadStatReporter.reportEvent(400, "", fragment.columns.get(i).getId(), "", "");
         // The previous tab goes back to 15 before the new one is set to 18, so selecting the same
         // page still ends at 18.
         fragment.emuTab.getTitleView(fragment.currentPosition).setTextSize(15);

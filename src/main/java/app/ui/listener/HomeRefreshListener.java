@@ -8,7 +8,7 @@ import com.zallalio.fbagame.fragment.HomeFragment;
 /**
  * Refresh stops video playback, reloads the home data and ends the refresh indicator.
  */
-public class HomeRefreshListener implements XRecyclerView.b_2{
+public class HomeRefreshListener implements XRecyclerView.LoadingListener{
     public final HomeFragment fragment;
 
     public HomeRefreshListener(HomeFragment fragment){
@@ -23,7 +23,7 @@ public class HomeRefreshListener implements XRecyclerView.b_2{
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
 
     }
 }

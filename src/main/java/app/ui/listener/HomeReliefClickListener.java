@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zallalio.fbagame.fragment.HomeFragment;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.GameUtils;
 
 /**
@@ -20,7 +20,7 @@ public class HomeReliefClickListener implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                GameStatReporter.reportEvent(100, "", "xfc", "", "");
+                DownloadStatReporter.reportEvent(100, "", "xfc", "", "");
                 // Reaches the home fragment through the image target's parent callback.
                 GameUtils.handleReliefAction(parent.info.getData().getSmall(), HomeFragment.getHostActivity(parent.parent.homeFragment), "500", "");
             }

@@ -8,7 +8,7 @@ import com.zallalio.fbagame.fragment.HomeSubjectFragment;
 /**
  * Pull to refresh reloads from page 1, and a() fetches the next page of subjects.
  */
-public class HomeSubjectRefreshListener implements XRecyclerView.b_2 {
+public class HomeSubjectRefreshListener implements XRecyclerView.LoadingListener {
 
     public final HomeSubjectFragment fragment;
 
@@ -25,7 +25,7 @@ public class HomeSubjectRefreshListener implements XRecyclerView.b_2 {
     }
 
     // 加载下一页
-    @Override public void a() {
+    @Override public void onLoadMore() {
         // The page is advanced before the fetch. HomeSubjectCallback2 steps it back if the fetch
         // fails.
         HomeSubjectFragment.nextPage(fragment);

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 
 import com.zallalio.fbagame.activity.PostDetailActivity;
 import com.zallalio.fbagame.fragment.HodgepodgeFragment;
@@ -25,7 +25,7 @@ public class PostDetailClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The stat event is sent before navigation, so it counts taps even if the activity fails to
     // start.
-    GameStatReporter.reportEvent(85, "", "", "", "");
+    DownloadStatReporter.reportEvent(85, "", "", "", "");
     Intent intent = new Intent(HodgepodgeFragment.PostAdapter.getContext(adapter), PostDetailActivity.class);
     // PostDetailActivity reads the post by the "id" and "game_id" extras; both come from the
     // clicked item.

@@ -6,7 +6,7 @@ import com.zallalio.fbagame.fragment.SoftCommentFragment;
 /**
  * Pull to refresh does nothing here. Only loading more is handled.
  */
-public class SoftCommentRefreshListener implements XRecyclerView.b_2 {
+public class SoftCommentRefreshListener implements XRecyclerView.LoadingListener {
   public final SoftCommentFragment fragment;
 
   public SoftCommentRefreshListener(SoftCommentFragment fragment){
@@ -19,7 +19,7 @@ public class SoftCommentRefreshListener implements XRecyclerView.b_2 {
   }
 
   @Override
-  public void a() {
+  public void onLoadMore() {
     // The page index has to go up before loadData so the request asks for the next page and not
     // the same one again.
     SoftCommentFragment.incrementPageIndex(fragment);

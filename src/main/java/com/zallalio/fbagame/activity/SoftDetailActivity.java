@@ -77,7 +77,7 @@ import app.data.remote.ThreadPoolHolder;
 import app.download.AppLogger;
 import app.download.FileUtil;
 import app.download.GameLaunchHelper;
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.GameUtils;
 import app.download.ImageLoader2;
 import app.download.LoadingDrawable;
@@ -415,8 +415,8 @@ public class SoftDetailActivity extends AppCompatActivity {
 								AppPrefs.saveDataHost(App.getAppContext(), dataHost);
 								// The stat reporter keeps its own copy of the data host and URLs,
 								// so it has to be reset separately from the API client.
-								GameStatReporter.resetHost();
-								GameStatReporter.resetUrls();
+								DownloadStatReporter.resetHost();
+								DownloadStatReporter.resetUrls();
 							}
 							// The detail request is sent once per successful parse, even when
 							// neither host passed the "http" check. In that case the request still

@@ -35,7 +35,7 @@ import app.game.base.listener.LabelMoreClickListener;
 import app.game.base.listener.RequestBase;
 import app.data.holder.EventBusUtil;
 import app.net.api.AppApiClient;
-import app.download.DensityUtil;
+import app.download.DensityUtils;
 import app.download.GameLaunchHelper;
 
 import java.util.ArrayList;
@@ -451,7 +451,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         EventBusUtil.addIfAbsent(mRecyclerViewHorizontalAdapte);
         newHorViewHolder.mRvChioceContent.setAdapter(mRecyclerViewHorizontalAdapte);
         if (newHorViewHolder.mRvChioceContent.getItemDecorationCount() == 0) {
-            newHorViewHolder.mRvChioceContent.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(activity, 5f)));
+            newHorViewHolder.mRvChioceContent.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(activity, 5f)));
         }
     }
 
@@ -469,7 +469,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         EventBusUtil.addIfAbsent(mRecyclerViewHorizontalAdapte);
         newImgViewHolder.mRvNewImg.setAdapter(mRecyclerViewHorizontalAdapte);
         if (newImgViewHolder.mRvNewImg.getItemDecorationCount() == 0) {
-            newImgViewHolder.mRvNewImg.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(activity, 5f)));
+            newImgViewHolder.mRvNewImg.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(activity, 5f)));
         }
     }
 

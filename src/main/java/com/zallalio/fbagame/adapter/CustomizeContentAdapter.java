@@ -48,7 +48,7 @@ import app.game.core.listener.VerticalSectionCallback;
 import app.data.holder.EventBusUtil;
 import app.data.remote.ThreadPoolHolder;
 import app.net.api.AppApiClient;
-import app.download.DensityUtil;
+import app.download.DensityUtils;
 import app.download.ImageLoader2;
 import app.download.GameLaunchHelper;
 
@@ -407,7 +407,7 @@ public class CustomizeContentAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Holders are reused, so the spacing is added only once; otherwise every rebind would add
         // another 5dp gap.
         if (mNewHorViewHolder.mRvChioceContent.getItemDecorationCount() == 0) {
-            mNewHorViewHolder.mRvChioceContent.addItemDecoration(new SpacesItemDecoration(DensityUtil.dip2px(activity, 5f)));
+            mNewHorViewHolder.mRvChioceContent.addItemDecoration(new SpacesItemDecoration(DensityUtils.dip2px(activity, 5f)));
         }
     }
 
@@ -427,7 +427,7 @@ public class CustomizeContentAdapter extends RecyclerView.Adapter<RecyclerView.V
         mNewImgViewHolder.mRvNewImg.setAdapter(mHorAdapter);
         // Same once-only spacing guard as in the type-8 list, for the same reason.
         if (mNewImgViewHolder.mRvNewImg.getItemDecorationCount() == 0) {
-            mNewImgViewHolder.mRvNewImg.addItemDecoration(new SpacesItemDecoration(DensityUtil.dip2px(activity, 5f)));
+            mNewImgViewHolder.mRvNewImg.addItemDecoration(new SpacesItemDecoration(DensityUtils.dip2px(activity, 5f)));
         }
     }
 

@@ -14,7 +14,7 @@ import com.zallalio.fbagame.model.CommentBean;
 import com.zallalio.fbagame.view.SimpleRatingBar;
 
 import app.client.core.listener.CoreFileUtils;
-import app.download.DensityUtil;
+import app.download.DensityUtils;
 import app.download.ImageLoader2;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<DetailCommentAdap
         }
         holder.dingButton.setOnClickListener(new CoreFileUtils(this, holder, commentBean));
         holder.ratingBar.setClickable(false);
-        holder.ratingBar.setImageLength(DensityUtil.dip2px(activity, 10.0F));
+        holder.ratingBar.setImageLength(DensityUtils.dip2px(activity, 10.0F));
         // The score is halved for the bar, e.g. 8 becomes 4; if getPingfen is an integer type the
         // division drops any half, so 7 becomes 3.
         holder.ratingBar.setRating(commentBean.getPingfen()/2,false);

@@ -15,8 +15,8 @@ import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.activity.SoftDetailActivity;
 import com.zallalio.fbagame.model.EmuClassifyInfo;
 
-import app.download.DensityUtil;
-import app.download.GameStatReporter;
+import app.download.DensityUtils;
+import app.download.DownloadStatReporter;
 import app.download.ImageLoader2;
 
 import java.util.List;
@@ -123,7 +123,7 @@ public class EmuClassifyAdapter extends RecyclerView.Adapter<EmuClassifyAdapter.
         View v = View.inflate(context, R.layout.item_emu_classify_view, null);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(DensityUtil.dip2px(context, 10.0f), DensityUtil.dip2px(context, 4.0f), DensityUtil.dip2px(context, 10.0f), DensityUtil.dip2px(context, 4.0f));
+        params.setMargins(DensityUtils.dip2px(context, 10.0f), DensityUtils.dip2px(context, 4.0f), DensityUtils.dip2px(context, 10.0f), DensityUtils.dip2px(context, 4.0f));
         v.setLayoutParams(params);
 
         ViewHolder vh = new ViewHolder(v);
@@ -184,7 +184,7 @@ public class EmuClassifyAdapter extends RecyclerView.Adapter<EmuClassifyAdapter.
         @Override
         public void onClick(View v) {
             // The click is reported before the activity starts.
-            GameStatReporter.reportClick(300, "", "", info.getCatid(), "w0");
+            DownloadStatReporter.reportEvent(300, "", "", info.getCatid(), "w0");
             Intent intent = new Intent();
             intent.setClass(context, ModelListActivity.class);
             intent.putExtra("location", "300");
@@ -214,7 +214,7 @@ public class EmuClassifyAdapter extends RecyclerView.Adapter<EmuClassifyAdapter.
         @Override
         public void onClick(View v) {
 
-            GameStatReporter.reportClick(300, data.getId(),"",catId,statTag);
+            DownloadStatReporter.reportEvent(300, data.getId(),"",catId,statTag);
 
             Intent intent = new Intent(context, SoftDetailActivity.class);
             intent.putExtra("appid", data.getId());

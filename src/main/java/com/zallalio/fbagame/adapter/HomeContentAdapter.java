@@ -34,7 +34,7 @@ import app.home.listener.HomeSectionCallback;
 import app.home.listener.HomeSubjectClickListener;
 import app.data.holder.EventBusUtil;
 import app.net.api.AppApiClient;
-import app.download.DensityUtil;
+import app.download.DensityUtils;
 import app.download.GameLaunchHelper;
 
 import java.util.ArrayList;
@@ -342,7 +342,7 @@ public class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The decoration is added once per RecyclerView. Without the check, rebinding a recycled
         // holder would stack the spacing.
         if (holder.mRvHomeContent.getItemDecorationCount() == 0) {
-            holder.mRvHomeContent.addItemDecoration(new SpacesItemDecoration(DensityUtil.dpToPx(activity, 5.0F)));
+            holder.mRvHomeContent.addItemDecoration(new SpacesItemDecoration(DensityUtils.dpToPx(activity, 5.0F)));
         }
 
     }
@@ -359,7 +359,7 @@ public class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         EventBusUtil.addIfAbsent(imgHorizontalAdapter);
         holder.mRvNewImg.setAdapter(imgHorizontalAdapter);
         if (holder.mRvNewImg.getItemDecorationCount() == 0) {
-            holder.mRvNewImg.addItemDecoration(new SpacesItemDecoration(DensityUtil.dpToPx(activity, 5.0F)));
+            holder.mRvNewImg.addItemDecoration(new SpacesItemDecoration(DensityUtils.dpToPx(activity, 5.0F)));
         }
     }
 

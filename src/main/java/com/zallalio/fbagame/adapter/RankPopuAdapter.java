@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.EmuClassifyInfo;
 
-import app.game.core.listener.RankItemClickListener;
+import app.home.listener.RankPopupClickListener;
 import app.ui.callback.NamePairCallback;
 
 import java.util.List;
@@ -39,9 +39,9 @@ public class RankPopuAdapter extends RecyclerView.Adapter<RankPopuAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.textView.setText(items.get(position).getCatname());
-        // Click handling goes through RankItemClickListener, which receives this adapter and the
+        // Click handling goes through RankPopupClickListener, which receives this adapter and the
         // bound position.
-        holder.textView.setOnClickListener(new RankItemClickListener(this,position));
+        holder.textView.setOnClickListener(new RankPopupClickListener(this,position));
     }
 
     @Override

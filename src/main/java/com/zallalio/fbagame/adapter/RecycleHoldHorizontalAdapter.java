@@ -13,7 +13,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.view.ItemProgress;
 
-import app.game.core.listener.AppItemClickListener;
+import app.home.listener.RecycleHoldClickListener;
 import app.data.holder.AppInfoTaskBuilder;
 import app.download.GameUtils;
 import app.download.ImageLoader2;
@@ -204,7 +204,7 @@ public class RecycleHoldHorizontalAdapter extends RecyclerView.Adapter<RecycleHo
             holder.tvCategory.setVisibility(View.GONE);
         }
 
-        holder.rlItem.setOnClickListener(new AppItemClickListener(this, app, position));
+        holder.rlItem.setOnClickListener(new RecycleHoldClickListener(this, app, position));
 
         // The position tag is one-based, prefixed with "w"; e.g. row 0 becomes "w1".
         holder.ipBar.setOnClickListener(new AppClickListener(app, "w" + (position + 1)));

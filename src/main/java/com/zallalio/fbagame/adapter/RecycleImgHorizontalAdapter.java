@@ -18,7 +18,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.view.ItemProgress;
 
-import app.home.core.listener.ImgHorizontalClickListener;
+import app.home.listener.RecycleImgClickListener;
 import app.data.holder.AppInfoTaskBuilder;
 import app.download.GameUtils;
 import app.download.ImageLoader2;
@@ -235,7 +235,7 @@ public class RecycleImgHorizontalAdapter extends RecyclerView.Adapter<RecycleImg
 
         // The position captured here is the bind-time position. It is not updated if items move
         // without a rebind.
-        holder.itemContainer.setOnClickListener(new ImgHorizontalClickListener(this, appInfo, position));
+        holder.itemContainer.setOnClickListener(new RecycleImgClickListener(this, appInfo, position));
 
         // The tag is 1-based, so position 0 becomes "w1".
         holder.progressBar.setOnClickListener(new ImgItemClickListener(appInfo, "w" + (position + 1)));

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.TingwanSearchRecomInfo;
 
-import app.main.core.listener.SearchWordClickListener;
+import app.home.listener.HotSearchClickListener;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class TingWanHotSearchAdapter extends RecyclerView.Adapter<TingWanHotSear
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final TingwanSearchRecomInfo.SearcBean searcBean = searchWords.get(position);
         holder.tvHotSearchName.setText(searcBean.getWord());
-        holder.tvHotSearchName.setOnClickListener(new SearchWordClickListener(this,searcBean,position));
+        holder.tvHotSearchName.setOnClickListener(new HotSearchClickListener(this,searcBean,position));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.zallalio.fbagame.model.TingwanSearchRecomInfo;
 
 import app.download.ImageLoader2;
 import app.download.DownloadStatReporter;
-import app.download.DensityUtil;
+import app.download.DensityUtils;
 
 import java.util.List;
 
@@ -57,8 +57,8 @@ public class TingWanSearchRecAdapter extends RecyclerView.Adapter<TingWanSearchR
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.leftMargin = DensityUtil.dip2px(context, 5f);
-        params.rightMargin = DensityUtil.dip2px(context, 5f);
+        params.leftMargin = DensityUtils.dip2px(context, 5f);
+        params.rightMargin = DensityUtils.dip2px(context, 5f);
         return params;
     }
 

@@ -18,7 +18,7 @@ import com.zallalio.fbagame.activity.SubjectContentActivity;
 import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.model.HomeSubjectInfo;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.ImageLoader2;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public class TingwanHomeSubjectAdapter extends RecyclerView.Adapter<TingwanHomeS
             intent.putExtra("dateline", subject.getDateline());
             // The subject id is passed twice, in both id slots of the report, and the report is
             // sent before the activity starts.
-            GameStatReporter.reportEvent(600,subject.getId(),subject.getId(),"",statTag);
+            DownloadStatReporter.reportEvent(600,subject.getId(),subject.getId(),"",statTag);
             context.startActivity(intent);
         }
     }

@@ -25,7 +25,7 @@ import com.zallalio.fbagame.view.CountNumberView;
 import app.ui.listener.ChoiceReloadClickListener;
 import app.ui.listener.ChoiceRefreshListener;
 import app.ui.listener.ChoiceVideoDetachListener;
-import app.core.common.listener.ChoiceUserPointsCallback;
+import app.ui.listener.UserPointCallback3;
 import app.ui.listener.ChoiceModelCallback;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
@@ -141,7 +141,7 @@ public class ChoiceFragment extends BaseFragment {
     }
 
     private void loadUserData() {
-        AppApiClient.getInstance(getActivity()).fetchUserPoints(new ChoiceUserPointsCallback(this),GameUtils.buildRequestSign(getActivity()));
+        AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointCallback3(this),GameUtils.buildRequestSign(getActivity()));
     }
 
     private void showModelInfo(ModelInfo info) {

@@ -10,7 +10,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 
 import app.data.holder.EventBusUtil;
 import app.ui.listener.CommenPageLoader;
-import app.core.common.listener.CommenRankCallback;
+import app.ui.listener.CommenDataCallback;
 import app.ui.callback.PositionCallback;
 import app.ui.callback.RankingHolder;
 import app.net.api.AppApiClient;
@@ -68,7 +68,7 @@ public class CommenFragment extends CommenListFragment implements LazyFragmentPa
     public void onLoadMore(final XRecyclerView recyclerView, final PositionCallback listener) {
         // Only action 1 supports loading more; other actions ignore the request.
         if (action == 1) {
-            AppApiClient.getInstance(activity).fetchLocationList(new CommenRankCallback(this,listener), "400", rankPeriod);
+            AppApiClient.getInstance(activity).fetchLocationList(new CommenDataCallback(this,listener), "400", rankPeriod);
         }
     }
 

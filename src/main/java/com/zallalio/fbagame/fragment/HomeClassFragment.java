@@ -15,7 +15,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.adapter.EmuClassifyAdapter;
 import com.zallalio.fbagame.model.EmuClassifyInfo;
 
-import app.download.DensityUtil;
+import app.download.DensityUtils;
 import app.net.api.AppApiClient;
 import app.net.api.HttpCallback;
 import app.ui.listener.EmuClassifyCallback2;
@@ -55,7 +55,7 @@ public class HomeClassFragment extends BaseFragment {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
             // Gives a 10dp right margin between buttons; the left, top and bottom margins are
             // zero.
-            layoutParams.setMargins(0, 0, DensityUtil.dpToPx(getActivity(), 10.0f), 0);
+            layoutParams.setMargins(0, 0, DensityUtils.dpToPx(getActivity(), 10.0f), 0);
             radioButton.setLayoutParams(layoutParams);
             i++;
         }
@@ -77,11 +77,11 @@ public class HomeClassFragment extends BaseFragment {
         radioButton.setButtonDrawable(new ColorDrawable(0));
         radioButton.setId(i);
         radioButton.setText(str);
-        radioButton.setPadding(DensityUtil.dpToPx(getActivity(), 10.0f), DensityUtil.dpToPx(getActivity(), 5.0f), DensityUtil.dpToPx(getActivity(), 10.0f), DensityUtil.dpToPx(getActivity(), 5.0f));
+        radioButton.setPadding(DensityUtils.dpToPx(getActivity(), 10.0f), DensityUtils.dpToPx(getActivity(), 5.0f), DensityUtils.dpToPx(getActivity(), 10.0f), DensityUtils.dpToPx(getActivity(), 5.0f));
         // 17 is Gravity.CENTER, which centres the text inside the 55dp wide button.
         radioButton.setGravity(17);
         radioButton.setOnClickListener(new HomeClassClickListener(this));
-        radioButton.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil.dpToPx(getActivity(), 55.0f), ViewGroup.LayoutParams.WRAP_CONTENT));
+        radioButton.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dpToPx(getActivity(), 55.0f), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**

@@ -109,6 +109,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public RelativeLayout floatLayout;
     public ImageView floatImage, floatCloseView;
 
+    public static RelativeLayout getFloatLayout(HomeFragment fragment) {
+        return fragment.floatLayout;
+    }
+
+    public static ImageView getFloatImage(HomeFragment fragment) {
+        return fragment.floatImage;
+    }
+
+    public static ImageView getFloatClose(HomeFragment fragment) {
+        return fragment.floatCloseView;
+    }
+
     public HomeContentAdapter contentAdapter;
 
 
@@ -118,10 +130,30 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public GridLayoutManager gridLayoutManager;
     public Activity activity3;
 
+    public static Activity getHostActivity(HomeFragment fragment) {
+        return fragment.activity3;
+    }
+
     public RadioButton radioButton;
 
 
     public List<AppInfo> bannerApps;
+
+    public static void applyBanners(HomeFragment fragment, List<AppInfo> bannerItemInfos) {
+        fragment.setupBanner(bannerItemInfos);
+    }
+
+    public static void showModelInfo(HomeFragment fragment, ModelInfo modelInfo) {
+        fragment.setupContentList(modelInfo);
+    }
+
+    public static List<List<HomeIconInfo.HomeIconBean>> getIconPages(HomeFragment fragment, List<HomeIconInfo.HomeIconBean> response) {
+        return fragment.paginateIcons(response);
+    }
+
+    public static void refreshData(HomeFragment fragment) {
+        fragment.reloadAll();
+    }
 
     /**
      * 设置广告条的数据
@@ -240,6 +272,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public int bannerPosition = 0;
+
+    public static void setBannerPosition(HomeFragment fragment, int position) {
+        fragment.bannerPosition = position;
+    }
 
 
 

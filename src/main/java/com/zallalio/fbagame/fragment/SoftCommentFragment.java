@@ -21,7 +21,7 @@ import app.ui.listener.CommentRatingListener;
 import app.ui.listener.SoftCommentRefreshListener;
 import app.ui.listener.SoftCommentListCallback;
 import app.net.api.AppApiClient;
-import app.download.DensityUtil;
+import app.download.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class SoftCommentFragment extends BaseFragment {
         userRatingBar = (SimpleRatingBar) rootView3.findViewById(R.id.ratingbar1);
         ratingBar = (SimpleRatingBar) rootView3.findViewById(R.id.ratingbar);
         ratingBar.setClickable(false);
-        ratingBar.setImageLength(DensityUtil.dp2px(getActivity(), 10.0F));
+        ratingBar.setImageLength(DensityUtils.dp2px(getActivity(), 10.0F));
         // The score is truncated to an int before halving, so 7.9 becomes 7 and then 3 stars in
         // integer division.
         ratingBar.setRating(((int) Float.parseFloat(scoreText)) / 2, false);

@@ -20,7 +20,7 @@ import com.zallalio.fbagame.adapter.HomeIconAdapter;
 import com.zallalio.fbagame.model.HomeIconInfo;
 
 import app.dialog.listener.HomeIconClickListener;
-import app.download.DensityUtil;
+import app.download.DensityUtils;
 
 import java.util.List;
 
@@ -39,6 +39,10 @@ public class HomeIconBanner extends FrameLayout {
     public com.zallalio.fbagame.view.HomeIconBanner.AutoScrollTask autoScrollTask;
     public boolean forward = true;
     public Activity activity;
+
+    public static Context getContext(HomeIconBanner banner) {
+        return banner.context;
+    }
 
     public HomeIconBanner(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -69,12 +73,12 @@ public class HomeIconBanner extends FrameLayout {
                 // dp. The list must hold at least one page.
                 if (lists.get(0).size() > 5) {
                     if (lists.size() < 2) {
-                        params.height = DensityUtil.dpToPx(context, 135.0F);
+                        params.height = DensityUtils.dpToPx(context, 135.0F);
                     } else {
-                        params.height = DensityUtil.dpToPx(context, 155.0F);
+                        params.height = DensityUtils.dpToPx(context, 155.0F);
                     }
                 } else {
-                    params.height = DensityUtil.dpToPx(context, 65.0F);
+                    params.height = DensityUtils.dpToPx(context, 65.0F);
                 }
                 pager.setLayoutParams(params);
                 pager.setAdapter(adapter);
@@ -129,6 +133,7 @@ public class HomeIconBanner extends FrameLayout {
     }
 
     public class HomeIconBannerCallback extends PagerAdapter {
+        public final HomeIconBanner homeIconBanner = HomeIconBanner.this;
 
         public List<List<HomeIconInfo.HomeIconBean>> rows;
 

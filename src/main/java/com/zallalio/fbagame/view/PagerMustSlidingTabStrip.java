@@ -25,7 +25,7 @@ import android.widget.TextView;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.app.App;
 
-import app.download.DensityUtil;
+import app.download.DensityUtils;
 import app.game.core.listener.BadgeCountUpdater;
 import app.game.core.listener.GlobalLayoutListener;
 import app.game.core.listener.SavedStateCreator;
@@ -492,12 +492,12 @@ public class PagerMustSlidingTabStrip extends HorizontalScrollView {
         // isDetail chooses the badge offset: 16 dp and -5 dp with 7, or 0 and 0 with 3. The third
         // argument is passed as given.
         if (isDetail) {
-            bv.setPositionWithOffset(DensityUtil.dpToPx(
-                    App.getAppContext(), 16.0F), DensityUtil.dpToPx(
+            bv.setPositionWithOffset(DensityUtils.dpToPx(
+                    App.getAppContext(), 16.0F), DensityUtils.dpToPx(
                     App.getAppContext(), -5.0F), 7);
         } else {
-            bv.setPositionWithOffset(DensityUtil.dpToPx(
-                    App.getAppContext(), 0.0F), DensityUtil.dpToPx(
+            bv.setPositionWithOffset(DensityUtils.dpToPx(
+                    App.getAppContext(), 0.0F), DensityUtils.dpToPx(
                     App.getAppContext(), 0.0F), 3);
         }
         // setBadgeCount, hideBadge and updateSelectedTab find the badge by this "bv" tag.
