@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.normevo.account.AccountHistory;
 import com.normevo.account.AccountHistoryBean;
-import com.normevo.base.common.util.lang.CommonUtil;
+import com.normevo.kwhttp.StrUtils;
+import com.normevo.lib.core.common.util.SdkCore;
 import com.normevo.sdk.tools.AppContext;
 import com.normevo.sdk.tools.FileInstaller;
 
@@ -121,8 +122,8 @@ public class AccountStore {
         // disagree.
         Context context = AppContext.application;
         AccountHistory.deleteHistory(context, account.getUserName(), context.getPackageName());
-        if (!SDKData.inBox && FileInstaller.isInstalled(context, CommonUtil.getBoxPackageName())) {
-            AccountHistory.deleteHistory(context, account.getUserName(), CommonUtil.getBoxPackageName());
+        if (!SDKData.inBox && FileInstaller.isInstalled(context, SdkCore.getBoxPackageName())) {
+            AccountHistory.deleteHistory(context, account.getUserName(), SdkCore.getBoxPackageName());
         }
     }
 
@@ -145,8 +146,8 @@ public class AccountStore {
         Context context = AppContext.application;
         AccountHistory.saveHistory(context, kwAccount, context.getPackageName());
         if (!SDKData.inBox) {
-            if (FileInstaller.isInstalled(context, CommonUtil.getBoxPackageName())) {
-                AccountHistory.saveHistory(context, kwAccount, CommonUtil.getBoxPackageName());
+            if (FileInstaller.isInstalled(context, SdkCore.getBoxPackageName())) {
+                AccountHistory.saveHistory(context, kwAccount, SdkCore.getBoxPackageName());
             }
         }
 
@@ -161,10 +162,10 @@ public class AccountStore {
     public void init() {
         Context context = AppContext.application;
         String currentPackage = context.getPackageName();
-        String sdkPackage = CommonUtil.getBoxPackageName();
+        String sdkPackage = SdkCore.getBoxPackageName();
         // Outside the box, when the box app is installed, its histories are first copied into this
         // package and then loaded from here, so accounts from both end up in the cache.
-        if (!SDKData.inBox && FileInstaller.isInstalled(context, CommonUtil.getBoxPackageName())) {
+        if (!SDKData.inBox && FileInstaller.isInstalled(context, SdkCore.getBoxPackageName())) {
             List<AccountHistoryBean> histories = AccountHistory.queryAllHistory(context, sdkPackage);
             for (AccountHistoryBean bean : histories) {
                 AccountHistory.saveHistory(context, bean, currentPackage);
@@ -262,7 +263,7 @@ public class AccountStore {
             if (this == o) return true;
             if (o == null || KwAccount.class != o.getClass()) return false;
             KwAccount that = (KwAccount) o;
-            return CommonUtil.objectEquals(userName, that.userName) && CommonUtil.objectEquals(accountType, that.accountType);
+            return StrUtils.equals(userName, that.userName) && StrUtils.equals(accountType, that.accountType);
         }
 
         @Override

@@ -3,13 +3,13 @@ package com.normevo.sdk.data;
 import java.util.List;
 
 /**
- * Holds a list of ServiceList entries together with a free-text onlineTime string.
+ * Holds a list of CustomerService2 entries together with a free-text onlineTime string.
  */
 public class CustomerService {
-    private List<ServiceList> list;
+    private List<CustomerService2> list;
     private String onlineTime;
 
-    public List<ServiceList> getList() {
+    public List<CustomerService2> getList() {
         return list;
     }
 
@@ -17,7 +17,7 @@ public class CustomerService {
         return onlineTime;
     }
 
-    public void setList(List<ServiceList> list) {
+    public void setList(List<CustomerService2> list) {
         this.list = list;
     }
 

@@ -14,7 +14,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.normevo.base.app.common.util.SdkCore;
+import com.normevo.lib.core.common.util.SdkCore;
 import com.normevo.happyhttp.HappyHttp;
 import com.normevo.kwhttp.AwHttpClient;
 import com.normevo.kwhttp.AwHttpClientConfig;
@@ -53,7 +53,7 @@ import com.normevo.sdk.tools.FileInstaller;
 import com.normevo.sdk.tools.Logger;
 import com.normevo.sdk.tools.MainThreadHandler;
 import com.normevo.sdk.tools.ResUtils;
-import com.normevo.sdk.tools.gson.RuntimeTypeAdapterFactory;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 import com.normevo.sdk.view.AppUpdateActivity;
 import com.normevo.sdk.view.AppUpdateService;
 import com.normevo.sdk.view.LoginDialogActivity;
@@ -483,7 +483,7 @@ public class SDKData {
                                     .addHandleRequest(new HeaderRequestHandler(mCommonHeaders))
                                     .addHandleResponse(new AwResponseHandler())
                                     .build());
-            HappyHttp.getInstance().setUrl("http://dot.sdk.example/");
+            HappyHttp.getInstance().setUrl(System.getProperty("aiwan.sdk.url", "http://dot.sdk.example/"));
             if(isBuildDebug()){
                 TrustAllSSlCertificateUtils.trust();
             }

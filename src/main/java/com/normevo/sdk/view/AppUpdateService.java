@@ -53,6 +53,19 @@ public class AppUpdateService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
+    static void onDownloadProgress(AppUpdateService service, long currentSize, long totalSize, ApkBean apkBean) {
+        service.sendProgress(currentSize, totalSize, apkBean);
+    }
+
+    static void onDownloaded(AppUpdateService service, ApkBean apkBean, File file) {
+        service.sendFilePath(file.getAbsolutePath(), apkBean);
+        service.handleDownloaded(apkBean, file);
+    }
+
+    static void onDownloadError(AppUpdateService service, String message, ApkBean apkBean) {
+        service.sendError(message, apkBean);
+    }
+
     private void handleDownloaded(ApkBean apkBean, File file) {
         boolean updateeRequired = apkBean.getForce() != null && apkBean.getForce();
         if (updateeRequired) {

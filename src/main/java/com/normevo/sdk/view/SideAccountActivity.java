@@ -128,6 +128,22 @@ public class SideAccountActivity extends BaseActivity2 {
         notifyLoginFailed();
     }
 
+    static void loginSideAccount(SideAccountActivity activity, SubAccount account) {
+        activity.loginSideAccount(account);
+    }
+
+    static void onSideAccountLogin(SideAccountActivity activity, SubAccount account, SideAccountLogin login) {
+        activity.onSideAccountLogin(account, login);
+    }
+
+    static void onSideAccountLoginFail(SideAccountActivity activity, String message) {
+        activity.onSideAccountLoginFail(message);
+    }
+
+    static void addSubAccount(SideAccountActivity activity) {
+        activity.addSubAccount();
+    }
+
     private void onSideAccountLoginFail(String message) {
         notifyLoginFailed();
     }

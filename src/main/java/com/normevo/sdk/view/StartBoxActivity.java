@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.normevo.box.client.core.util.SdkCore;
+import com.normevo.lib.core.common.util.SdkCore;
 import com.normevo.sdk.tools.AppContext;
 import com.normevo.sdk.tools.DownloadHelper;
 import com.normevo.sdk.tools.FileInstaller;

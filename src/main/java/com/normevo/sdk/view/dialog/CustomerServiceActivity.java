@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import com.normevo.box.client.core.util.SdkCore;
+import com.normevo.lib.core.common.util.SdkCore;
 import com.normevo.sdk.base.BaseActivity2;
 import com.normevo.sdk.data.CustomerService2;
 import com.normevo.sdk.tools.ResUtils;

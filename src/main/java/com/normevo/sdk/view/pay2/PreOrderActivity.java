@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
-import com.normevo.box.client.core.util.SdkCore;
+import com.normevo.lib.core.common.util.SdkCore;
 import com.normevo.sdk.AiWanPayInfo;
 import com.normevo.sdk.AiWanRechargeInfo;
 import com.normevo.sdk.base.BaseActivity2;

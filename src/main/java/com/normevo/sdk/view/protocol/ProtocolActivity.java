@@ -33,7 +33,7 @@ public class ProtocolActivity extends com.normevo.sdk.base.BaseActivity2 {
     protected final void initView(Bundle savedInstanceState) {
         findViewByName("ivBack").setOnClickListener(new BackClickListener(this));
         QMUILoadingView loadingView = (QMUILoadingView) findViewByName("loadingView");
-        loadingView.a(ResUtils.getColor(this, "aw_color_666666"));
+        loadingView.setColor(ResUtils.getColor(this, "aw_color_666666"));
         titleView = (TextView) findViewByName("tv_title");
         WebView webView = (WebView) findViewByName("webView");
         Intent intent = getIntent();

@@ -1,0 +1,16 @@
+package com.normevo.sdk.cleanup;
+
+/**
+ * Told when an activity is destroyed. The tree registers no clean-up work with it, so there is
+ * nothing to run.
+ */
+public class CleanupManager {
+    private static final CleanupManager INSTANCE = new CleanupManager();
+
+    public static CleanupManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void onActivityDestroyed() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.normevo.sdk.data;
+
+/**
+ * One customer-service contact: its type (qq, weixin or phone) and the number or id.
+ */
+public class CustomerService2 {
+    private String type;
+    private String value;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,23 @@
+package com.normevo.sdk.view.dialog;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.normevo.sdk.data.CustomerService2;
+
+/**
+ * Opens the app of the tapped contact.
+ */
+class ServiceItemClickListener implements AdapterView.OnItemClickListener {
+    private final CustomerServiceActivity activity;
+
+    ServiceItemClickListener(CustomerServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        CustomerService2 service = activity.customerServices.get(position);
+        CustomerServiceActivity.openContact(activity, service.getType(), service.getValue());
+    }
+}

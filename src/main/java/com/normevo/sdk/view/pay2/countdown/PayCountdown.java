@@ -1,0 +1,40 @@
+package com.normevo.sdk.view.pay2.countdown;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Waits five seconds for the order to be paid, ticking each second. Billing stand-in: no payment
+ * service confirms an order here, so the wait always ends unpaid.
+ */
+public class PayCountdown {
+    private static final int SECONDS = 5;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean running;
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public void start(String orderNo, final PayCallback callback) {
+        running = true;
+        for (int i = 1; i <= SECONDS; i++) {
+            final int left = SECONDS - i;
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onCountdownTick(left);
+                    if (left == 0) {
+                        running = false;
+                        callback.onPayError("\u8ba2\u5355\u672a\u652f\u4ed8");
+                    }
+                }
+            }, i * 1000L);
+        }
+    }
+
+    public void cancel() {
+        running = false;
+        handler.removeCallbacksAndMessages(null);
+    }
+}
