@@ -58,6 +58,7 @@ public class BackendServer {
         RoomsRoutes.register(backend);
         AccountRoutes.register(backend);
         EarnRoutes.register(backend);
+        AdsRoutes.register(backend);
         http.createContext("/", backend::handle);
         http.start();
         return backend;
