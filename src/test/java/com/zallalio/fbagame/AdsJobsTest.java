@@ -1,0 +1,159 @@
+package com.zallalio.fbagame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import com.selbevia.midunovel.view.FoxActivity;
+import com.selbevia.midunovel.view.FoxListener;
+import com.selbevia.midunovel.view.FoxWallView;
+import com.zallalio.fbagame.common.Constants;
+import com.zallalio.fbagame.model.DoVideoInfo;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import ad.listeners.AdCallback;
+import app.ad.AdLoader;
+import app.ad.AdManager;
+import app.ad.RewardVideoCallback;
+import standin.backend.BackendServer;
+
+/** The ad jobs, from the app's start (its Application inits the ad SDKs) through app.ad.AdManager. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsJobsTest {
+    private BackendServer backend;
+    private Activity activity;
+    private FrameLayout container;
+    private final List<String> results = new ArrayList<>();
+    private final AdCallback callback = new AdCallback() {
+        @Override
+        public void onSuccess(String id) {
+            results.add("success:" + id);
+        }
+
+        @Override
+        public void onFailure(String msg) {
+            results.add("failure:" + msg);
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds (loopback calls run on their own threads). */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached", condition.call());
+    }
+
+    @Test
+    public void pangleSplashShowsThenHandsOnWhenItsTimeIsOver() throws Exception {
+        AdManager.getInstance().showAdByType(activity, 1, 3, container, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container.getChildCount());
+        assertTrue(results.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("[success:0]", results.toString());
+    }
+
+    @Test
+    public void rewardVideoWatchedToTheEndReachesTheRewardCallback() throws Exception {
+        DoVideoInfo allowed = new DoVideoInfo();
+        allowed.setData(new DoVideoInfo.DoVideoBean());
+        allowed.getData().setIsdo(1);
+        new RewardVideoCallback(AdLoader.getInstance(), activity, callback).onSuccess(allowed);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog video = ShadowDialog.getLatestDialog();
+        assertTrue(video.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(results.isEmpty());
+        video.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[success:0]", results.toString());
+    }
+
+    @Test
+    public void expressAdShowsAndItsDislikeDialogRemovesIt() throws Exception {
+        AdManager.getInstance().showNativeExpress(activity, 300, 0, 1, container);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container.getChildCount());
+        ViewGroup ad = (ViewGroup) container.getChildAt(0);
+        ad.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dislike_custom);
+        shadowOf(reasons).performItemClick(0);
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void foxSplashFromTheAdBackendShowsAndTimesOut() throws Exception {
+        Constants.START_PAGE = "101";
+        AdManager.getInstance().showAdByType(activity, 2, 1, container, callback);
+        waitFor(() -> container.getChildCount() == 2);
+        assertEquals(View.VISIBLE, container.getChildAt(0).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("[success:0]", results.toString());
+    }
+
+    @Test
+    public void foxViewClickOpensTheLandingPageAndItsCloseReachesTheView() throws Exception {
+        final List<String> events = new ArrayList<>();
+        FoxWallView wall = new FoxWallView(activity, 0);
+        container.addView(wall);
+        wall.setAdListener(new FoxListener() {
+            public void onReceiveAd() { }
+            public void onFailedToReceiveAd() { events.add("failed"); }
+            public void onLoadFailed() { }
+            public void onCloseClick() { }
+            public void onAdClick() { events.add("click"); }
+            public void onAdExposure() { }
+            public void onAdActivityClose(String data) { events.add("closed"); }
+            public void onAdLoaded() { events.add("loaded"); }
+        });
+        wall.loadAd(7);
+        waitFor(() -> events.contains("loaded"));
+        wall.mImageView.performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FoxActivity.class.getName(), page.getComponent().getClassName());
+        FoxActivity landing = Robolectric.buildActivity(FoxActivity.class, page).setup().get();
+        assertNotNull(landing.mBrowserLayout.getWebView());
+        landing.onBackPressed();
+        assertTrue(landing.isFinishing());
+        assertEquals("[loaded, click, closed]", events.toString());
+    }
+}
