@@ -27,7 +27,7 @@ public class CreateRoomProgressListener implements NetRoomViewHelper.ProgressLis
     public void onFinish() {
         CreateARoomUI.getTimerLayout(roomUi).setVisibility(View.GONE);
         // The start state is saved before launching, so it is stored even if the launch fails.
-        AppPrefs.setGameState(roomUi, "start_game_state");
+        AppPrefs.setStartGameState(roomUi, "start_game_state");
         GameStarter.startGame(App.getAppContext(), CreateARoomUI.getMessageText(roomUi), true, true, AppPrefs.getUnionId(((BaseActivity) roomUi).activity));
         String libPath = CreateARoomUI.getLibPath(roomUi);
         String gamePath = CreateARoomUI.getGamePath(roomUi);

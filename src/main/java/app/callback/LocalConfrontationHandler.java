@@ -48,7 +48,7 @@ public class LocalConfrontationHandler extends Handler {
             EventBusUtil.post(new NameHolder(LocalConfrontationUI.getIpAddress(ui)));
         } else if (msg.what == 276) {
             // 游戏开始
-            AppPrefs.setGameState(ui, "start_game_state");
+            AppPrefs.setStartGameState(ui, "start_game_state");
             LocalConfrontationUI ui = this.ui;
             // The game state is saved as started before the session starts and the libretro core
             // is launched.

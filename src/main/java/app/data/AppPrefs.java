@@ -235,6 +235,17 @@ public class AppPrefs {
         }
     }
 
+    /** The online room this device created or joined last. */
+    public static String getStoredRoomId(Context context) {
+        return store != null ? store.getString(context, "room_id") : null;
+    }
+
+    public static void setStoredRoomId(Context context, String roomId) {
+        if (store != null) {
+            store.putString(context, "room_id", roomId);
+        }
+    }
+
     public static String getFloat(Context context, String key) {
         return store != null ? store.getString(context, "float-" + key) : null;
     }

@@ -17,6 +17,6 @@ public class TimerTextViewHandler extends Handler{
 
     @Override
     public void handleMessage(Message msg) {
-        TimerTextView.refreshTime(view);
+        TimerTextView.updateTime(view);
     }
 }

@@ -15,6 +15,6 @@ public class TimerTextViewTask extends TimerTask{
 
     @Override
     public void run() {
-        TimerTextView.getHandler(view).sendEmptyMessage(0);
+        TimerTextView.getTickHandler(view).sendEmptyMessage(0);
     }
 }

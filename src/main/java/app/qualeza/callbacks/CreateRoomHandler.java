@@ -60,7 +60,7 @@ public class CreateRoomHandler extends Handler {
 
             // The start state is written before the game is started and the core launched, the
             // same order used in GameStartListener.onFinish.
-            AppPrefs.setGameState(roomUi,"start_game_state");
+            AppPrefs.setStartGameState(roomUi,"start_game_state");
             GameStarter.startGame(roomUi, CreateRoomUI.getIp(roomUi),true,true, AppPrefs.getUnionId(roomUi.activity));
 
             String libPath = CreateRoomUI.getLibPath(roomUi);

@@ -17,7 +17,7 @@ public class DoPointListener implements PointDialogListener {
         roomList.triggerCreateRoomFlow();
     }
     @Override
-    public void onPointDialogClosed(DoPointDialog dialog) {
+    public void onPointDialog(DoPointDialog dialog) {
         dialog.dismiss();
         roomList.triggerCreateRoomFlow();
     }

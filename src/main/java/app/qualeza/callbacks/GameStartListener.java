@@ -25,7 +25,7 @@ public class GameStartListener implements NetRoomViewHelper.ProgressListener {
 
     public void onFinish() {
         CreateRoomUI.getTimerLayout(roomUi).setVisibility(View.GONE);
-        AppPrefs.setGameState(roomUi,"start_game_state");
+        AppPrefs.setStartGameState(roomUi,"start_game_state");
         // The address here is a fixed literal, unlike CreateRoomHandler, which passes the room's
         // own IP.
         GameStarter.startGame(App.getAppContext(), "192.168.1.4",true,true, AppPrefs.getUnionId(roomUi.activity));

@@ -58,7 +58,7 @@ public class JoinRoomCallback extends HttpCallback<BaseBean> {
                 }else {
                     RoomListUI.connectSocketFromUi(roomUi);
 
-                    AppPrefs.setGameState(roomUi, "start_game_state");
+                    AppPrefs.setStartGameState(roomUi, "start_game_state");
                     GameStarter.startGame(App.getAppContext(), "192.168.1.4", true, true, AppPrefs.getUnionId(roomUi.activity));
                     if(RoomListUI.getCurrentGameId(roomUi).equals(RoomListUI.getGameId(roomUi))) {
                         String libPath = RoomListUI.getLibPath(roomUi);

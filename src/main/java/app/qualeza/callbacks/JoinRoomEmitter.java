@@ -21,7 +21,7 @@ public class JoinRoomEmitter implements Emitter.Listener {
     public void call(Object... args) {
         String type = CreateRoomUI.getType(roomUi).equals("create") ? "master" : "slave";
         String joinJson = "{" +
-                "\"logo\":" + AppPrefs.getLogo(roomUi.activity) + " ," +
+                "\"logo\":" + AppPrefs.getImageHeadUrl(roomUi.activity) + " ," +
                 "\"unionid\":" + Arrays.asList(AppPrefs.getUnionId(roomUi.activity)) +
                 "," +
                 "\"type\":" + type +

@@ -36,7 +36,7 @@ public class RequestHeadersListener implements Emitter.Listener {
             }
             map.put("gameid", Arrays.asList(CreateRoomUI.getGamaId(owner.createRoom)));
             map.put("unionid", Arrays.asList(AppPrefs.getUnionId(((BaseActivity) owner.createRoom).activity)));
-            map.put("logo", Arrays.asList(AppPrefs.getLogo(((BaseActivity) owner.createRoom).activity) + ""));
+            map.put("logo", Arrays.asList(AppPrefs.getImageHeadUrl(((BaseActivity) owner.createRoom).activity) + ""));
             // Without a saved name keyed by the union id, a default name built from the union id
             // is sent.
             if (AppPrefs.getString(((BaseActivity) owner.createRoom).activity, AppPrefs.getUnionId(((BaseActivity) owner.createRoom).activity)) == null) {

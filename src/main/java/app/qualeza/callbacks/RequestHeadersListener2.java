@@ -31,9 +31,9 @@ public class RequestHeadersListener2 implements Emitter.Listener {
             headersMap.put("gameid", Arrays.asList(RoomListUI.getCurrentGameId(listener.roomUi)));
             // Each header value is a single-element list, as the map type requires.
             headersMap.put("unionid", Arrays.asList(AppPrefs.getUnionId(listener.roomUi.activity)));
-            headersMap.put("logo", Arrays.asList("" + AppPrefs.getLogo(listener.roomUi.activity)));
+            headersMap.put("logo", Arrays.asList("" + AppPrefs.getImageHeadUrl(listener.roomUi.activity)));
             // without a stored nickname a default name is built from the union id
-            if (AppPrefs.getNickName(listener.roomUi.activity, AppPrefs.getUnionId(listener.roomUi.activity)) == null) {
+            if (AppPrefs.getNickname(listener.roomUi.activity, AppPrefs.getUnionId(listener.roomUi.activity)) == null) {
                 String user = "\u8857\u673a\u7528\u6237" + AppPrefs.getUnionId(listener.roomUi.activity);
                 try {
                     // The name is URL-encoded because header values must be plain text; the round
@@ -43,7 +43,7 @@ public class RequestHeadersListener2 implements Emitter.Listener {
                     e.printStackTrace();
                 }
             } else {
-                String user = AppPrefs.getNickName(listener.roomUi.activity, AppPrefs.getUnionId(listener.roomUi.activity));
+                String user = AppPrefs.getNickname(listener.roomUi.activity, AppPrefs.getUnionId(listener.roomUi.activity));
                 try {
                     headersMap.put("username", Arrays.asList(URLEncoder.encode(new String(user.getBytes(), "UTF-8"), "UTF-8")));
                 } catch (UnsupportedEncodingException e) {

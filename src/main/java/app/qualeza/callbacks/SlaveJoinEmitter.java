@@ -19,7 +19,7 @@ public class SlaveJoinEmitter implements Emitter.Listener {
      */
     public void call(Object... args) {
         String joinJson = "{" +
-                "\"logo\":" + AppPrefs.getLogo(roomUi.activity) + " ," +
+                "\"logo\":" + AppPrefs.getImageHeadUrl(roomUi.activity) + " ," +
                 "\"unionid\":" + Arrays.asList(AppPrefs.getUnionId(roomUi.activity)) +
                 "," +
                 "\"type\":slave" + "}";

@@ -97,7 +97,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onCreate( Bundle savedInstanceState) {
-        GameUtils.setFullScreen(this);
+        GameStarter.setFullScreen(this);
         setContentView(R.layout.create_a_room_ui);
         super.onCreate(savedInstanceState);
     }
@@ -156,7 +156,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
             }
             data.setContent("4");
             data.setType("主机");
-            data.setHead(""+AppPrefs.getHeadUrl(CreateARoomUI.this));
+            data.setHead(""+AppPrefs.getImageHeadUrl(CreateARoomUI.this));
             data.setGamepath(gamePath);
             gameNetBean.setData(data);
             players.add(gameNetBean);
@@ -199,7 +199,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
         return outerClass.writer;
     }
 
-    public static List getPlayers(CreateARoomUI outerClass) {
+    public static List<GameNetBean> getPlayers(CreateARoomUI outerClass) {
         return outerClass.players;
     }
 
@@ -207,7 +207,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
         return outerClass.adapter;
     }
 
-    public static List getClientWriters(CreateARoomUI outerClass) {
+    public static List<PrintWriter> getClientWriters(CreateARoomUI outerClass) {
         return outerClass.clientWriters;
     }
 
@@ -273,9 +273,9 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
                 // 用户数量大于一个人才能开始游戏
                 if (players.size() > 1) {
                     // 调用开始游戏
-                    GameStarter.startGame(CreateARoomUI.this, AppConfigUtil.getUserId(CreateARoomUI.this), false, true, AppPrefs.getUnionId(activity));
+                    GameStarter.startGame(CreateARoomUI.this, AppConfigUtil.getIpAddress(CreateARoomUI.this), false, true, AppPrefs.getUnionId(activity));
                     //保存游戏的启动状态 准备就绪
-                    AppPrefs.setGameState(CreateARoomUI.this, "start_game_state");
+                    AppPrefs.setStartGameState(CreateARoomUI.this, "start_game_state");
                     // 启动游戏核心
                     GameLaunchHelper.launchLibretroCore(libPath,gamePath,CreateARoomUI.this,padConfig,"");
                     // 状态消息类型为7
@@ -310,7 +310,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
     public void onResume() {
         super.onResume();
         // 游戏已启动时关闭此界面
-        String isStartGame = AppPrefs.getGameState(App.getAppContext());
+        String isStartGame = AppPrefs.getStartGameState(App.getAppContext());
         if (isStartGame.equals("start_game_state")) {
             // 关闭其他界面
             App.getInstance().removeActivity(LocalConfrontationUI.instance);

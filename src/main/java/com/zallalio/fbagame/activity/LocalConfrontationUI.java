@@ -44,6 +44,7 @@ import app.data.AppPrefs;
 import app.data.JsonUtils;
 import app.data.remote.ThreadPoolHolder;
 import app.download.AppConfigUtil;
+import app.download.GameStarter;
 import app.download.GameUtils;
 import app.data.holder.EmptyMarkerG;
 import app.data.holder.EmptyMarkerI;
@@ -210,7 +211,7 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         // Full screen is set and the layout inflated before super.onCreate, which means initViews
         // can find its views when the base class calls it.
-        GameUtils.setFullScreen(this);
+        GameStarter.setFullScreen(this);
         setContentView(R.layout.local_confrontation_ui);
         super.onCreate(savedInstanceState);
     }
@@ -240,7 +241,7 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
     public void onResume() {
         super.onResume();
         // Once a game has started, this screen is removed from the app's activity tracking.
-        if (AppPrefs.getGameState(App.getAppContext()).equals("start_game_state")) {
+        if (AppPrefs.getStartGameState(App.getAppContext()).equals("start_game_state")) {
             App.getInstance().removeActivity(this);
         }
     }
@@ -322,7 +323,7 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
         // Uses the static instance and not this, so the scan result goes to whichever screen last
         // ran initViews.
         IntentIntegrator intentIntegrator = new IntentIntegrator(instance);
-        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
         intentIntegrator.setCaptureActivity(ScanActivity.class);
         intentIntegrator.setPrompt("请扫描");
         intentIntegrator.setCameraId(0);
@@ -431,14 +432,14 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
         GameNetBean.Data data = new GameNetBean.Data();
         data.setIp(AppConfigUtil.getDeviceAddress(LocalConfrontationUI.this));
         // Users with no stored name get a default name built from their union ID.
-        if (AppPrefs.getUserName(instance, AppPrefs.getUnionId(instance)) == null)
+        if (AppPrefs.getNickname(instance, AppPrefs.getUnionId(instance)) == null)
             data.setUserNama("街机用户" + AppPrefs.getUnionId(instance));
         else
-            data.setUserNama(AppPrefs.getUserName(instance, AppPrefs.getUnionId(instance)));
+            data.setUserNama(AppPrefs.getNickname(instance, AppPrefs.getUnionId(instance)));
         // The type is stored in both the info type and the content field.
         data.setContent(type);
         data.setGamepath(gamePath);
-        data.setHead(AppPrefs.getHeadId(LocalConfrontationUI.this) + "");
+        data.setHead(AppPrefs.getImageHeadUrl(LocalConfrontationUI.this) + "");
         data.setType("客户端");
         netBean.setData(data);
         objectJson = JsonUtils.toJson(netBean);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.view.AddIPAddress;
 
+import app.download.GameStarter;
 import app.download.GameUtils;
 
 /**
@@ -27,7 +28,7 @@ public class SearchRoomUI extends BaseActivity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Fullscreen must be set before the content view is added.
-        GameUtils.setFullScreen(this);
+        GameStarter.setFullScreen(this);
         super.setContentView(R.layout.search_room_ui);
         super.onCreate(savedInstanceState);
     }

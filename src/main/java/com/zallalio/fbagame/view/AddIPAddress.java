@@ -67,6 +67,15 @@ public class AddIPAddress extends Dialog implements DialogInterface.OnClickListe
         animLayout.setAnimation(enterAnimation);
     }
 
+    /**
+     * Redraws the QR code and the texts with the current address, SSID and port.
+     */
+    public void refresh() {
+        qrCodeView.setImageBitmap(createQrCode(AppConfigUtil.getIpAddress(context)+","+port));
+        ssidText.setText(AppConfigUtil.getWifiSsid());
+        ipText.setText(AppConfigUtil.getIpAddress(context));
+    }
+
     public void startEnterAnimation() {
         animLayout.startAnimation(enterAnimation);
     }

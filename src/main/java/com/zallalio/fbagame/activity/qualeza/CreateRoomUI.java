@@ -163,7 +163,7 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
         return ui.pad;
     }
 
-    public static List getPlayerBeans(CreateRoomUI ui) {
+    public static List<GameNetBean> getPlayerBeans(CreateRoomUI ui) {
         return ui.playerBeans;
     }
 
@@ -370,11 +370,11 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
                 if (refreshTimer != null) {
                     refreshTimer.cancel();
                 }
-                String fd = AppConfigUtil.getConfig(this);
-                String unionId = AppPrefs.getUserId(activity);
+                String fd = AppConfigUtil.getIpAddress(this);
+                String unionId = AppPrefs.getUnionId(activity);
                 GameStarter.startGame(this, fd, false, true, unionId);
-                AppPrefs.setGameState(this, "start_game_state");
-                AppPrefs.setRoomId(this, roomId);
+                AppPrefs.setStartGameState(this, "start_game_state");
+                AppPrefs.setStoredRoomId(this, roomId);
                 GameLaunchHelper.launchLibretroCore(libPath, gamePath, this, pad, "");
                 for (int i = 0; i < playerBeans.size(); i++) {
                     playerBeans.get(i).setInfoType("" + GET_GAME_INFO);
@@ -463,8 +463,8 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (AppPrefs.getGameState(App.getInstance()) != null
-                && AppPrefs.getGameState(App.getInstance()).equals("start_game_state")) {
+        if (AppPrefs.getStartGameState(App.getInstance()) != null
+                && AppPrefs.getStartGameState(App.getInstance()).equals("start_game_state")) {
             if (type.equals("create")) {
                 deleteGame();
             } else {
@@ -715,7 +715,7 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
      * 结束当前房间
      */
     private void exitGame() {
-        AppApiClient.getInstance(this).updateRoomInfo(new EmptyCreateRoomCallback(this), "", roomId, gama_id, AppPrefs.getUserId(activity), "", "", "", "invalid");
+        AppApiClient.getInstance(this).updateRoomInfo(new EmptyCreateRoomCallback(this), "", roomId, gama_id, AppPrefs.getUnionId(activity), "", "", "", "invalid");
     }
 
     private void bindListener() {
@@ -728,7 +728,7 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
 
 
     private void startGame() {
-        AppApiClient.getInstance(this).submitRoomSettings(new EmptyCreateRoomCallbackAlt(this), roomId, "1", "", "", AppPrefs.getUserId(activity));
+        AppApiClient.getInstance(this).submitRoomSettings(new EmptyCreateRoomCallbackAlt(this), roomId, "1", "", "", AppPrefs.getUnionId(activity));
     }
 
     private void showCloseInfo() {
@@ -774,15 +774,15 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
 
         data.setIp(ip);
 
-        if (AppPrefs.getUserName(activity, AppPrefs.getUserId(activity)) == null) {
-            data.setUserNama("街机用户" + AppPrefs.getUserId(activity));
+        if (AppPrefs.getNickname(activity, AppPrefs.getUnionId(activity)) == null) {
+            data.setUserNama("街机用户" + AppPrefs.getUnionId(activity));
         } else {
-            data.setUserNama(AppPrefs.getUserName(activity, AppPrefs.getUserId(activity)));
+            data.setUserNama(AppPrefs.getNickname(activity, AppPrefs.getUnionId(activity)));
         }
 
         data.setContent(type);
         data.setGamepath(gamePath);
-        data.setHead(AppPrefs.getHead(this) + "");
+        data.setHead(AppPrefs.getImageHeadUrl(this) + "");
         data.setType("客户端");
         bean.setData(data);
         joinMessage = JsonUtils.toJson(bean);
@@ -803,7 +803,7 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
 
 
     private void joinRoom(String password) {
-        AppApiClient.getInstance(this).joinRoom(new PasswordChangeCallback(this, password), password, roomId, AppPrefs.getUserId(activity));
+        AppApiClient.getInstance(this).joinRoom(new PasswordChangeCallback(this, password), password, roomId, AppPrefs.getUnionId(activity));
     }
 
     private class ConnectMasterTask implements Runnable {

@@ -312,8 +312,8 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (AppPrefs.getGameState(App.getAppContext()) != null && AppPrefs.getGameState(App.getAppContext()).equals("start_game_state")) {
-            AppPrefs.setGameState(App.getAppContext(), "");
+        if (AppPrefs.getStartGameState(App.getAppContext()) != null && AppPrefs.getStartGameState(App.getAppContext()).equals("start_game_state")) {
+            AppPrefs.setStartGameState(App.getAppContext(), "");
             if (this.heartbeatTimer != null) {
                 this.heartbeatTimer.cancel();
                 this.heartbeatTimer = null;
@@ -323,7 +323,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
                 this.socket.disconnect();
             }
             reportGameExit();
-            AppPrefs.setGameState(App.getAppContext(), "");
+            AppPrefs.setStartGameState(App.getAppContext(), "");
             if (this.playSeconds > 30) {
                 reportPlayRewards();
                 PlayEndWindowDialog playEndWindowDialog = new PlayEndWindowDialog(this, this.playSeconds);
@@ -665,10 +665,10 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initData() {
-        if (AppPrefs.getNickName(activity, AppPrefs.getUnionId(activity)) == null) {
+        if (AppPrefs.getNickname(activity, AppPrefs.getUnionId(activity)) == null) {
             userName = "街机用户" + AppPrefs.getUnionId(activity);
         } else {
-            userName = AppPrefs.getNickName(activity, AppPrefs.getUnionId(activity));
+            userName = AppPrefs.getNickname(activity, AppPrefs.getUnionId(activity));
         }
         addRoomDialog = new com.zallalio.fbagame.view.AddRoomDialog(this);
         addRoomDialog.setTitle("加入房间");
