@@ -8,7 +8,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 
 import app.download.AppConfigUtil;
-import app.download.FileUtil;
+import app.download.FileUtils;
 import app.download.StorageHelper.StorageCallback;
 import app.data.AppPrefs;
 
@@ -76,7 +76,7 @@ public class GuideInitListener implements StorageCallback {
         // The single-app XML file is read, stored as app info and emulator prefs, then deleted, so
         // it is consumed at most once.
         if (Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_SINGLE).exists()) {
-            GuideActivity.setAppInfo(activity,d.a.a.a_2.b(FileUtil.readFile(Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_SINGLE).getPath(), activity), AppInfo.class));
+            GuideActivity.setAppInfo(activity,d.a.a.a_2.b(FileUtils.readFile(Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_SINGLE).getPath(), activity), AppInfo.class));
             // Reads back the app info set just above; if parsing yielded null this line throws.
             AppPrefs.saveEmuInfo(activity,GuideActivity.getAppInfo(activity).getMoniqibaoming(), GuideActivity.getAppInfo(activity).getMoniqibanbenhao());
             Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_SINGLE).delete();
@@ -84,7 +84,7 @@ public class GuideInitListener implements StorageCallback {
         // An error file switches the pack app code to "1" and takes the app name from its
         // contents, then is removed.
         if (Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_ERROR).exists()) {
-            GuideActivity.setAppName(activity,FileUtil.readFile(Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_ERROR).getPath(), activity));
+            GuideActivity.setAppName(activity,FileUtils.readFile(Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_ERROR).getPath(), activity));
             GuideActivity.setPackAppCode(activity,"1");
             Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_ERROR).delete();
         }

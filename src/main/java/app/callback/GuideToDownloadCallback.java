@@ -8,7 +8,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 import com.zallalio.fbagame.model.DataListBean;
 
-import app.download.FileUtil;
+import app.download.FileUtils;
 import app.download.GameUtils;
 import app.net.api.HttpCallback;
 
@@ -28,7 +28,7 @@ public class GuideToDownloadCallback extends HttpCallback<DataListBean> {
         for (AppInfo appInfo : response.getData()) {
             GameUtils.saveAppInfo(appInfo, AppInfoDaoHelper.getInstance());
         }
-        FileUtil.scanDirectory(Environment.getExternalStoragePublicDirectory("OEM_fba_game").getPath());
+        FileUtils.scanDirectory(Environment.getExternalStoragePublicDirectory("OEM_fba_game").getPath());
         Intent intent = new Intent(handler.activity, GuideDownActivity.class);
         handler.activity.startActivity(intent);
         handler.activity.finish();
@@ -41,7 +41,7 @@ public class GuideToDownloadCallback extends HttpCallback<DataListBean> {
     @Override
     public void onFailure(String message) {
         // Scan the game folder even though nothing was saved.
-        FileUtil.scanDirectory(Environment.getExternalStoragePublicDirectory("OEM_fba_game").getPath());
+        FileUtils.scanDirectory(Environment.getExternalStoragePublicDirectory("OEM_fba_game").getPath());
         Intent intent = new Intent(handler.activity, GuideDownActivity.class);
         handler.activity.startActivity(intent);
         handler.activity.finish();

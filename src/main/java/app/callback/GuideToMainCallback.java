@@ -9,7 +9,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 import com.zallalio.fbagame.model.DataListBean;
 
-import app.download.FileUtil;
+import app.download.FileUtils;
 import app.download.GameUtils;
 import app.net.api.HttpCallback;
 
@@ -30,7 +30,7 @@ public class GuideToMainCallback extends HttpCallback<DataListBean> {
             GameUtils.saveAppInfo(appInfo, AppInfoDaoHelper.getInstance());
         }
         // Scan the game folder after the items are saved.
-        FileUtil.scanDirectory(Environment.getExternalStoragePublicDirectory("OEM_fba_game").getPath());
+        FileUtils.scanDirectory(Environment.getExternalStoragePublicDirectory("OEM_fba_game").getPath());
         // The success path also passes the APK URL and package name. The failure path passes only
         // appinfo and start_type, both 5 on either path.
         Intent intent = new Intent(handler.activity, MainActivity.class);

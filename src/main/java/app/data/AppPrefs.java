@@ -320,6 +320,25 @@ public class AppPrefs {
         return store != null ? store.getString(context, updateKey) : null;
     }
 
+    public static void saveUpdateInfo(Context context, String value) {
+        setUpdate(context, value);
+    }
+
+    /** The stored version of an emulator plug-in, by its package name (null when none is stored). */
+    public static String getEmuVersion(Context context, String packageName) {
+        return store != null ? store.getString(context, "emu_" + packageName) : null;
+    }
+
+    public static void saveEmuInfo(Context context, String packageName, String version) {
+        if (store != null) {
+            store.putString(context, "emu_" + packageName, version);
+        }
+    }
+
+    public static void saveSimulatorInfo(Context context, String packageName, String version) {
+        saveEmuInfo(context, packageName, version);
+    }
+
     public static void setUpdate(Context context, String value) {
         if (store != null) {
             store.putString(context, updateKey, value);

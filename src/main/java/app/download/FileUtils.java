@@ -2,6 +2,8 @@ package app.download;
 
 import android.content.Context;
 
+import com.zallalio.fbagame.common.Constants;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -26,6 +28,33 @@ public class FileUtils {
 
     public static String getFileName(String path) {
         return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /** The text of the file at path ("" when it cannot be read). */
+    public static String readFile(String path, Context context) {
+        try (InputStream in = new FileInputStream(path)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            copy(in, out);
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /** Copies the game archives found in dir into the FBA games folder, where the emulator reads them. */
+    public static void scanDirectory(String dir) {
+        File[] files = new File(dir).listFiles();
+        if (files == null) {
+            return;
+        }
+        File target = android.os.Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_EMU_FBA);
+        for (File file : files) {
+            File copy = new File(target, file.getName());
+            if (file.isFile() && file.getName().endsWith(".zip") && !copy.exists()) {
+                copyFile(file.getPath(), copy.getPath());
+            }
+        }
     }
 
     public static void copyFile(String from, String to) {

@@ -37,6 +37,10 @@ public class ThreadPoolHolder {
      * Only purges cancelled tasks from the cached pool; nothing is shut down and the fixed pool is
      * untouched.
      */
+    public static ManagedThreadPool getInstance(){
+        return getFixedPool();
+    }
+
     public static void shutdownPools(){
         if(cachedPool != null){
             cachedPool.purgeQueue();

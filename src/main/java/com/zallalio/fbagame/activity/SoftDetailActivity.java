@@ -75,7 +75,7 @@ import app.data.holder.AppInfoTaskBuilder;
 import app.data.holder.EmptyMarkerO;
 import app.data.remote.ThreadPoolHolder;
 import app.download.AppLogger;
-import app.download.FileUtil;
+import app.download.FileUtils;
 import app.download.GameLaunchHelper;
 import app.download.DownloadStatReporter;
 import app.download.GameUtils;
@@ -1108,7 +1108,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 			// This blocks until the logo download finishes, so createShortcut must not be called
 			// on the main thread.
 			configFile = (File) loadFuture.get();
-			FileUtil.copyFile(configFile.getPath(), iconFile.getPath());
+			FileUtils.copyFile(configFile.getPath(), iconFile.getPath());
 			Bitmap bitmap = BitmapFactory.decodeFile(iconFile.getPath());
 			if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
 				//Create shortcut info
