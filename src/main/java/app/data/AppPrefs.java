@@ -296,6 +296,17 @@ public class AppPrefs {
         }
     }
 
+    /** The nickname the user gave, stored under the union id it belongs to. */
+    public static String getNickname(Context context, String unionId) {
+        return store != null ? store.getString(context, "nickname_" + unionId) : null;
+    }
+
+    public static void saveNickname(Context context, String unionId, String name) {
+        if (store != null) {
+            store.putString(context, "nickname_" + unionId, name);
+        }
+    }
+
     public static String getUnionId(Context context) {
         return store != null ? store.getString(context, unionIdKey) : null;
     }

@@ -14,9 +14,11 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
+import com.zallalio.fbagame.view.imagebrowse.activity.ImageBrowseActivity;
 import com.zallalio.fbagame.model.BaseBean;
 import com.zallalio.fbagame.model.ConfigInfo;
 import com.zallalio.fbagame.model.HomeInfo;
+import com.zallalio.fbagame.model.LoginInfo;
 import com.zallalio.fbagame.model.ScrachBean;
 
 import java.io.BufferedReader;
@@ -30,8 +32,10 @@ import java.net.NetworkInterface;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -60,6 +64,42 @@ public class GameUtils {
     }
 
     /** MD5 of the request's parameters in key order, followed by its path. */
+    /** A user counts as logged in once an account's phone is stored (login, register or binding). */
+    public static boolean isLoggedIn(Activity activity) {
+        return !TextUtils.isEmpty(AppPrefs.getPhone(activity));
+    }
+
+    /** Writes a new avatar address into the stored login reply. */
+    public static void updateLoginLogo(Activity activity, String logo) {
+        LoginInfo info = storedLogin(activity);
+        if (info != null && info.getData() != null) {
+            info.getData().setLogo(logo);
+            AppPrefs.setUserInfo(activity, JsonUtils.toJson(info));
+        }
+    }
+
+    /** Writes a new user name into the stored login reply. */
+    public static void updateUsername(Activity activity, String name) {
+        LoginInfo info = storedLogin(activity);
+        if (info != null && info.getData() != null) {
+            info.getData().setUsername(name);
+            AppPrefs.setUserInfo(activity, JsonUtils.toJson(info));
+        }
+    }
+
+    private static LoginInfo storedLogin(Activity activity) {
+        String json = AppPrefs.getUserInfo(activity);
+        return json == null ? null : JsonUtils.fromJson(json, LoginInfo.class);
+    }
+
+    /** 13812345678 becomes 138****5678; anything shorter than 11 characters is shown as it is. */
+    public static String maskPhone(String phone) {
+        if (phone == null || phone.length() < 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
     public static String buildSignedParams(Map<String, String> params, String path) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
@@ -209,6 +249,22 @@ public class GameUtils {
         }
     }
 
+    /** Starts the screen, bringing an instance already in the task to the front instead of a new one. */
+    public static void startActivityReusingIntent(Activity activity, Class<?> target) {
+        Intent intent = new Intent(activity, target);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        activity.startActivity(intent);
+    }
+
+    /** Opens the full-screen image browser on the given images, at the given one. */
+    public static void openImageBrowser(Context context, List<String> urls, String cachePath, int current) {
+        Intent intent = new Intent(context, ImageBrowseActivity.class);
+        intent.putStringArrayListExtra(ImageBrowseActivity.imageUrls, new ArrayList<>(urls));
+        intent.putExtra(ImageBrowseActivity.cacheFilePath, cachePath);
+        intent.putExtra(ImageBrowseActivity.currentPage, current);
+        context.startActivity(intent);
+    }
+
     public static void openUrl(Context context, String url) {
         if (TextUtils.isEmpty(url)) {
             return;
@@ -286,6 +342,10 @@ public class GameUtils {
 
     public static String getTodayDate() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    }
+
+    public static String formatDate(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(millis));
     }
 
     public static String getTodayCompact() {

@@ -77,6 +77,9 @@ public abstract class App extends Application {
 
     public boolean isVip = false;
 
+    /** Whether the logged-in user holds a VIP membership (from the user points reply). */
+    public boolean isMember = false;
+
     /**
      * 当前显示的页码
      */
@@ -231,6 +234,14 @@ public abstract class App extends Application {
 
     public boolean isVip() {
         return isVip;
+    }
+
+    public boolean isMember() {
+        return isMember;
+    }
+
+    public void setMember(boolean member) {
+        isMember = member;
     }
 
     public void setPageIndex(int pageIndex) {
