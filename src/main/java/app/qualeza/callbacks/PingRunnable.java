@@ -1,16 +1,17 @@
 package app.qualeza.callbacks;
 
 import com.zallalio.fbagame.activity.qualeza.RoomListUI;
+import com.zallalio.fbagame.common.Constants;
 
 public class PingRunnable implements Runnable {
     public final RoomListUI roomList;
     public PingRunnable(RoomListUI roomList) { this.roomList = roomList; }
-    // Pings the fixed address; a non-zero exit or an error reports failure (277), otherwise 4373
+    // Pings the room host; a non-zero exit or an error reports failure (277), otherwise 4373
     @Override public void run() {
         // waitFor blocks this thread until ping exits, up to its 3 second deadline, so run this
         // off the UI thread.
         try {
-            Process process = Runtime.getRuntime().exec("ping -c 2 -w 3 192.168.1.4");
+            Process process = Runtime.getRuntime().exec("ping -c 2 -w 3 " + Constants.ROOM_HOST_IP);
             if (process.waitFor() != 0) {
                 roomList.getHandler().sendEmptyMessage(277);
             } else {

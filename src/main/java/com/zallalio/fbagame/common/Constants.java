@@ -21,11 +21,13 @@ public class Constants {
     public static String PAY_BASE_HOST = "http://www.123.com";
     public static String gzurl = URL_BASE_HOST + "/gz.html";
 
-    /** n2n supernode and room socket addresses, from the room config. */
+    /** n2n supernode and room socket (socket.io) addresses, from the room config. */
     public static String SERVICE = "";
     public static String SERVICE_PORT = "";
-    public static String WSIP = "";
-    public static String WSPORT = "";
+    public static String WSIP = "203.0.113.10";
+    public static String WSPORT = "5257";
+    /** The room host's address in the n2n network, which a joining player pings first. */
+    public static String ROOM_HOST_IP = "192.168.1.4";
 
     /** Ad settings from the ad config. */
     public static int AD_TYPE = 0;

@@ -22,6 +22,7 @@ import com.zallalio.fbagame.activity.BaseActivity;
 import com.zallalio.fbagame.activity.qualeza.model.UserHeadListBean;
 import com.zallalio.fbagame.activity.qualeza.widget.LoadingDialog;
 import com.zallalio.fbagame.app.App;
+import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.model.AppBrief;
 import com.zallalio.fbagame.model.GameNetBean;
 import com.zallalio.fbagame.view.AddRoomDialog;
@@ -790,7 +791,7 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
 
     private void connectSocketIo() {
         try {
-            socketClient = IO.socket("http://203.0.113.10:5257/", new IO.Options());
+            socketClient = IO.socket("http://" + Constants.WSIP + ":" + Constants.WSPORT + "/", new IO.Options());
             socketClient.io().on("transport", socketEvent);
             socketClient.on("connecting", new JoinRoomEmitter(this));
             socketClient.on("command", comdCb);

@@ -414,7 +414,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
     private void connectSocket() {
         try {
             IO.Options options = new IO.Options();
-            socket = IO.socket("http://203.0.113.10:5257/", options);
+            socket = IO.socket("http://" + Constants.WSIP + ":" + Constants.WSPORT + "/", options);
             socket.io().on("transport", transportListener);
             Emitter emitter = socket;
             Socket sock = socket;
