@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.selbevia.midunovel.view.FoxActivity;
+import com.selbevia.midunovel.view.FoxDownloadDialog;
 import com.selbevia.midunovel.view.FoxListener;
 import com.selbevia.midunovel.view.FoxWallView;
 import com.zallalio.fbagame.common.Constants;
@@ -155,5 +156,16 @@ public class AdsJobsTest {
         landing.onBackPressed();
         assertTrue(landing.isFinishing());
         assertEquals("[loaded, click, closed]", events.toString());
+    }
+
+    @Test
+    public void landingPageDownloadFetchesTheAppAndOffersItsInstall() throws Exception {
+        Intent page = new Intent(activity, FoxActivity.class).putExtra(FoxActivity.KEY_URL, backend.baseUrl() + "fox/page?orderId=1");
+        FoxActivity landing = Robolectric.buildActivity(FoxActivity.class, page).setup().get();
+        landing.dealWebDowanload(backend.baseUrl() + "fox/image/1.png");
+        shadowOf(Looper.getMainLooper()).idle();
+        final FoxDownloadDialog dialog = (FoxDownloadDialog) landing.getSupportFragmentManager().findFragmentByTag("fox_download");
+        waitFor(() -> dialog.mType == FoxDownloadDialog.TYPE_INSTALL);
+        assertEquals("立即安装", dialog.tvAppDownloadBar.getText().toString());
     }
 }

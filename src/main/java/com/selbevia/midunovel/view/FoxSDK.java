@@ -3,6 +3,7 @@ package com.selbevia.midunovel.view;
 import android.app.Application;
 import android.content.Context;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.selbevia.midunovel.base.FoxBaseSDK;
 
 /**
@@ -12,6 +13,10 @@ public class FoxSDK {
 
     public static void init(Application application) {
         FoxBaseSDK.init(application);
+        // OkDownload takes its context from its provider; a host that creates no providers leaves it unset.
+        if (OkDownloadProvider.context == null) {
+            OkDownloadProvider.context = application;
+        }
     }
 
     public static Context getContext() {

@@ -187,6 +187,7 @@ public class FoxStreamerView extends RelativeLayout implements View.OnClickListe
             mImageView.setLoadCallback(new FoxWebImageViewBase.LoadCallback() {
                 @Override
                 public void success() {
+                    FoxStreamerView.this.setVisibility(View.VISIBLE);
                     if (mFoxListener != null) {
                         mFoxListener.onAdLoaded();//广告加载成功
                     }
@@ -207,6 +208,7 @@ public class FoxStreamerView extends RelativeLayout implements View.OnClickListe
 
                 @Override
                 public void success() {
+                    FoxStreamerView.this.setVisibility(View.VISIBLE);
                     if (mFoxListener != null) {
                         mFoxListener.onAdLoaded(); // 广告加载成功
                     }
