@@ -34,7 +34,7 @@ public class GuideAppListCallback extends HttpCallback<DataListBean> {
                     activity.colorizeView(activity.imageViews.get(i));
                     activity.imageViews.get(i).setIndex(1);
                 } else {
-                    activity.grayscaleView(activity.imageViews.get(i));
+                    activity.grayscaleImage(activity.imageViews.get(i));
                     activity.imageViews.get(i).setIndex(0);
                 }
             }

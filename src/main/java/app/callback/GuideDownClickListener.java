@@ -20,7 +20,7 @@ public class GuideDownClickListener implements View.OnClickListener {
         Intent mainIntent;
         for (int index = 0; index < activity.imageViews.size(); index++) {
             if (activity.imageViews.get(index).getIndex() == 1) {
-                GameLaunchHelper.handleUrlClick(activity.imageViews.get(index).getUrl(), activity, 850, "", "");
+                GameLaunchHelper.handleItemClickBasic(activity.imageViews.get(index).getUrl(), activity, 850, "", "");
             }
         }
         mainIntent = new Intent(activity, MainActivity.class);

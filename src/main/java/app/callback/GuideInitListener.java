@@ -76,7 +76,7 @@ public class GuideInitListener implements StorageCallback {
         // The single-app XML file is read, stored as app info and emulator prefs, then deleted, so
         // it is consumed at most once.
         if (Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_SINGLE).exists()) {
-            GuideActivity.setAppInfo(activity,d.a.a.a_2.b(FileUtils.readFile(Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_SINGLE).getPath(), activity), AppInfo.class));
+            GuideActivity.setAppInfo(activity,com.alibaba.fastjson.JSON.parseObject(FileUtils.readFile(Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_SINGLE).getPath(), activity), AppInfo.class));
             // Reads back the app info set just above; if parsing yielded null this line throws.
             AppPrefs.saveEmuInfo(activity,GuideActivity.getAppInfo(activity).getMoniqibaoming(), GuideActivity.getAppInfo(activity).getMoniqibanbenhao());
             Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_SINGLE).delete();

@@ -51,9 +51,9 @@ public class GuideUpdateCallback extends HttpCallback<UpdateInfo> {
                     // Registered only after show, so the dismiss listener acts only on a dialog
                     // that was shown.
                     EventBusUtil.addIfAbsent(GuideActivity.getUploadDialog(activity));
-                    GuideActivity.getUploadDialog(activity).setUpdateInfo("更新内容:\n" + dataBean.getUpdate_log(),
+                    GuideActivity.getUploadDialog(activity).bindDownloadInfo("更新内容:\n" + dataBean.getUpdate_log(),
                             dataBean.getDownlurl(), dataBean.getVersioncode(), dataBean.getBackupurl());
-                    GuideActivity.getUploadDialog(activity).setCancelAllowed(isMust);
+                    GuideActivity.getUploadDialog(activity).setCloseVisible(isMust);
                     GuideActivity.getUploadDialog(activity).setOnDismissListener(new UpdateDialogDismissListener(this));
 
                 } else {

@@ -280,6 +280,10 @@ public class AppPrefs {
         return store != null ? store.getString(context, guidAdKey) : null;
     }
 
+    public static String getStoredPackCode(Context context) {
+        return getGuidAd(context);
+    }
+
     public static void setGuidAd(Context context, String value) {
         if (store != null) {
             store.putString(context, guidAdKey, value);

@@ -36,7 +36,7 @@ public class UpdateCheckCallback extends HttpCallback<UpdateInfo> {
                 // dismiss listener are set.
                 NewMineFragment.getUploadDialog(mineFragment).show();
                 EventBusUtil.addIfAbsent(NewMineFragment.getUploadDialog(mineFragment));
-                NewMineFragment.getUploadDialog(mineFragment).setUpdateInfo("更新内容:\n" + data.getUpdate_log(),
+                NewMineFragment.getUploadDialog(mineFragment).bindDownloadInfo("更新内容:\n" + data.getUpdate_log(),
                         data.getDownlurl(), data.getVersioncode(), data.getBackupurl());
                 NewMineFragment.getUploadDialog(mineFragment).setForceUpdate(true);
                 NewMineFragment.getUploadDialog(mineFragment).setOnDismissListener(new UpdateDismissListener(this));

@@ -36,7 +36,7 @@ public class UpdateCheckCallback2 extends HttpCallback<UpdateInfo> {
           // Registered after show(), so the dismiss listener can find and post it.
           EventBusUtil.addIfAbsent(NewNewMineFragment.getUploadDialog(fragment));
           NewNewMineFragment.getUploadDialog(fragment)
-              .setUpdateInfo("更新内容:\n" + temp.getUpdate_log(), temp.getDownlurl(),
+              .bindDownloadInfo("更新内容:\n" + temp.getUpdate_log(), temp.getDownlurl(),
                   temp.getVersioncode(), temp.getBackupurl());
           // Always forced, whatever the server's flag says.
           NewNewMineFragment.getUploadDialog(fragment).setForceUpdate(true);

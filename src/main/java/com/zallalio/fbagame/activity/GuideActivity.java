@@ -27,7 +27,7 @@ import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 import com.zallalio.fbagame.model.BannerInfo;
 import com.zallalio.fbagame.view.UploadDialog;
 
-import app.lib.loader.task.DownloadFuture;
+import com.bumptech.glide.request.FutureTarget;
 import app.ad.AdManager;
 import app.callback.GuideAdCallback;
 import app.callback.GuideCachedUpdateTask;
@@ -41,7 +41,7 @@ import app.callback.GuideUpdateCallback;
 import app.data.AppPrefs;
 import app.data.JsonUtils;
 import app.data.remote.ThreadPoolHolder;
-import app.game.core.download.DownloadStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.GameUtils;
 import app.download.ImageLoader2;
 import app.download.PageTracker;
@@ -85,7 +85,31 @@ public class GuideActivity extends Activity implements View.OnClickListener {
     public String launcher;
     // 开屏页面下载进度条
     public UploadDialog uploadDialog;
-    public DownloadFuture pendingTask;
+    public FutureTarget<java.io.File> pendingTask;
+
+    public static Handler getHandler(GuideActivity a) { return a.handler; }
+    public static Activity getHostActivity(GuideActivity a) { return a.hostActivity; }
+    public static StringCodec getStatsHelper(GuideActivity a) { return a.statsHelper; }
+    public static AppInfo getAppInfo(GuideActivity a) { return a.appInfo; }
+    public static void setAppInfo(GuideActivity a, AppInfo appInfo) { a.appInfo = appInfo; }
+    public static void setAppInfoHelper(GuideActivity a, AppInfoDaoHelper helper) { a.appInfoHelper = helper; }
+    public static CountdownRunnable getCountdownTask(GuideActivity a) { return a.countdownTask; }
+    public static String getApkUrl(GuideActivity a) { return a.apkUrl; }
+    public static String getPackName(GuideActivity a) { return a.packName; }
+    public static String getPackAppCode(GuideActivity a) { return a.packAppCode; }
+    public static void setPackAppCode(GuideActivity a, String code) { a.packAppCode = code; }
+    public static String getAppName(GuideActivity a) { return a.appName; }
+    public static void setAppName(GuideActivity a, String name) { a.appName = name; }
+    public static String getLauncher(GuideActivity a) { return a.launcher; }
+    public static UploadDialog getUploadDialog(GuideActivity a) { return a.uploadDialog; }
+    public static void setUploadDialog(GuideActivity a, UploadDialog dialog) { a.uploadDialog = dialog; }
+    public static void invokeLoadSettings(GuideActivity a) { a.loadSettings(); }
+    public static void invokeLoadAd(GuideActivity a) { a.loadAd(); }
+    public static void invokeLoadConfig(GuideActivity a) { a.loadConfig(); }
+    public static void invokeLoadAppConfig(GuideActivity a) { a.loadAppConfig(); }
+    public static void invokeFetchGuide(GuideActivity a) { a.fetchNetGuide(); }
+    public static void invokeShowBanner(GuideActivity a, String data, boolean isShow) { a.showBanner(data, isShow); }
+    public static void invokeStartCountdown(GuideActivity a) { a.startCountdown(); }
 
     /**
      * 计时器

@@ -148,7 +148,7 @@ public class GuideDownActivity extends BaseActivity implements View.OnClickListe
         downImageView.setIndex(1);
     }
 
-    private void grayscaleImage(DownImageView downImage) {
+    public void grayscaleImage(DownImageView downImage) {
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(0);
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
@@ -156,7 +156,7 @@ public class GuideDownActivity extends BaseActivity implements View.OnClickListe
         downImage.setIndex(0);
     }
 
-    private void loadIcon(DownImageView downImageView, String url) {
+    public void loadIcon(DownImageView downImageView, String url) {
         ImageLoader2.loadImage(this, url,R.drawable.game_icon,downImageView, DensityUtils.dpToPx(this,80));
     }
 }

@@ -5,13 +5,13 @@ package com.zallalio.fbagame.model;
  */
 public class QudaoPlayInfo extends BaseBean {
     public QudaoPlayBean data;
-    public String showtype;
+    public int showtype;
 
-    public String getShowtype() {
+    public int getShowtype() {
         return showtype;
     }
 
-    public void setShowtype(String showtype) {
+    public void setShowtype(int showtype) {
         this.showtype = showtype;
     }
 

@@ -54,7 +54,7 @@ public class UploadDialog extends Dialog implements View.OnClickListener {
         closeButton = (ImageView) findViewById(R.id.close_button);
         progressBar = (ItemProgress) findViewById(R.id.ip_bar);
         progressBar.setFontColor(context.getResources().getColor(R.color.white));
-        progressBar.setFontSize(context, 16.0F);
+        progressBar.setTextSize(context, 16.0F);
 
         // 设置 progress 点击事件
         progressBar.setOnClickListener(new UploadDownloadClickListener(this));
