@@ -142,6 +142,7 @@ public class HttpConnection implements IHttpConnection {
         if (request.getRequestMethodType().equals(RequestMethodType.POST)) { // POST
             connection.setUseCaches(false);
             connection.setDoInput(true);
+            connection.setDoOutput(true);
             if (request.getContentType().equals(Request.CONTENT_TYPE_MULTIPART)) {
                 // Set again because a request header may have replaced it, and the multipart body
                 // needs this boundary.
@@ -157,6 +158,7 @@ public class HttpConnection implements IHttpConnection {
         } else if (request.getRequestMethodType().equals(RequestMethodType.PUT)) {
             connection.setUseCaches(false);
             connection.setDoInput(true);
+            connection.setDoOutput(true);
             // PUT only sends a body when file params exist.
             if (request.getFileParams() != null && request.getFileParams().size() > 0) {
                 AwHttpUtils.addPutParams(request.getFileParams(), connection.getOutputStream());

@@ -85,6 +85,10 @@ public class ClearAbleEditText extends EditText implements View.OnFocusChangeLis
         }
     }
 
+    static void updateIcon(ClearAbleEditText editText, boolean visible) {
+        editText.updateIcon(visible);
+    }
+
     /**
      * Only the right slot (index 2) changes; the left, top and bottom drawables are kept. In mode
      * 1 the eye also shows when visible is false, as long as alwaysShowIcon is set.

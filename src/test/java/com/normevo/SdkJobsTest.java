@@ -1,0 +1,214 @@
+package com.normevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.widget.ListView;
+
+import com.normevo.account.AccountHistory;
+import com.normevo.kwhttp.AwHttpClient;
+import com.normevo.kwhttp.CommonResponse;
+import com.normevo.kwhttp.RequestCallback;
+import com.normevo.kwhttp.StringRequest;
+import com.normevo.kwhttp.error.AwRequestException;
+import com.normevo.happyhttp.HappyHttp;
+import com.normevo.sdk.AiWanConstants;
+import com.normevo.sdk.AiWanInitListener;
+import com.normevo.sdk.AiWanLoginListener;
+import com.normevo.sdk.AiWanAccountInfo;
+import com.normevo.sdk.AiWanPayInfo;
+import com.normevo.sdk.AiWanPayListener;
+import com.normevo.sdk.AiWanSDK;
+import com.normevo.sdk.data.AccountStore;
+import com.normevo.sdk.data.AwUserManager;
+import com.normevo.sdk.net.ApiCallback;
+import com.normevo.sdk.net.MainApi;
+import com.normevo.sdk.view.LoginDialogActivity;
+import com.normevo.sdk.view.dialog.CustomerServiceActivity;
+import com.normevo.sdk.view.pay2.PreOrderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import standin.sdk.SdkServer;
+
+/** The account and pay SDK's jobs, against its backend stand-in on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SdkJobsTest {
+    /** One server for the class: the SDK keeps its host once it is initialised. */
+    private static SdkServer server;
+    private Application app;
+    private final Map<String, Object> seen = new HashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) {
+            server = SdkServer.start(0);
+        }
+        System.setProperty("aiwan.sdk.url", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        AiWanSDK.init(app, new AiWanInitListener() {
+            @Override
+            public void onInitSuccess(Map<String, Object> extras) {
+                seen.put("init", extras);
+            }
+
+            @Override
+            public void onFail(Throwable throwable) {
+                seen.put("init", throwable);
+            }
+        });
+        waitFor("init");
+    }
+
+    private Object waitFor(String key) throws Exception {
+        for (int i = 0; i < 500 && !seen.containsKey(key); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("no answer for " + key, seen.containsKey(key));
+        return seen.get(key);
+    }
+
+    private <T> ApiCallback<T> record(final String key) {
+        return new ApiCallback<T>() {
+            @Override
+            public void onSuccess(T t) {
+                seen.put(key, t);
+            }
+
+            @Override
+            public void onFailure(AwRequestException e) {
+                seen.put(key, e);
+            }
+        };
+    }
+
+    @Test
+    public void initStartsAVisitorSessionThroughTheFacade() throws Exception {
+        Map<?, ?> extras = (Map<?, ?>) seen.get("init");
+        assertEquals("jieji", extras.get("channelName"));
+        assertFalse(AiWanSDK.isLogin());
+        assertTrue(AwUserManager.getUser().getUsername().startsWith("visitor"));
+    }
+
+    @Test
+    public void kwhttpAndHappyhttpReachTheServerAndParseItsEnvelope() throws Exception {
+        AwHttpClient.newInstance().call(StringRequest.get(server.baseUrl() + "api/sdk/user", null, new RequestCallback<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onNext(CommonResponse<String> result) {
+                seen.put("raw", result.getResult());
+            }
+
+            @Override
+            public void onFailure(AwRequestException error) {
+                seen.put("raw", error);
+            }
+        }));
+        assertTrue(String.valueOf(waitFor("raw")).contains("\"isVisitor\":true"));
+
+        MainApi api = HappyHttp.getInstance().create(MainApi.class);
+        api.submitTask("app:start:1", "default", 2).observe("t", record("task1"));
+        waitFor("task1");
+        api.submitTask("app:start:1", "default", 3).observe("t", record("task2"));
+        assertEquals(5.0, ((Map<?, ?>) waitFor("task2")).get("count"));
+        // a status other than 0 reaches the callback as a failure with the server's message
+        api.loginSideAccount(42).observe("t", record("side"));
+        assertTrue(((AwRequestException) waitFor("side")).getMessage().contains("unknown"));
+    }
+
+    @Test
+    public void accountHistoryIsSavedAndDeletedThroughTheProvider() {
+        AccountStore.KwAccount account = AccountStore.KwAccount.createNameLogin("player1", "pw", "game", 7L, "s1");
+        AccountStore.getInstance().storeKwAccount(account);
+        assertEquals("player1", AccountHistory.queryAllHistory(app, app.getPackageName()).get(0).getUserName());
+        AccountStore.getInstance().removeAccount(account);
+        assertTrue(AccountHistory.queryAllHistory(app, app.getPackageName()).isEmpty());
+    }
+
+    @Test
+    public void payEndsUnpaidAndLoginFailsWithTheStandIns() throws Exception {
+        ActivityController<PreOrderActivity> pay = Robolectric.buildActivity(PreOrderActivity.class,
+                new Intent(app, PreOrderActivity.class).putExtra("pay_info", new AiWanPayInfo(600, "gold", "o-1")));
+        AiWanSDK.pay(pay.get(), new AiWanPayInfo(600, "gold", "o-1"), new AiWanPayListener() {
+            @Override
+            public void onPaySuccess(String orderId) {
+                seen.put("pay", orderId);
+            }
+
+            @Override
+            public void onPayFail(int paycode, String message) {
+                seen.put("pay", paycode);
+            }
+        });
+        pay.setup();
+        clickOk((DialogFragment) pay.get().getSupportFragmentManager().findFragmentByTag("preOrder"));
+        ShadowLooper.idleMainLooper();
+        clickOk((DialogFragment) pay.get().getSupportFragmentManager().findFragmentByTag("orderResult"));
+        assertEquals(AiWanConstants.PAY_ERROR_CANNOT_SUPPORT, waitFor("pay"));
+        assertTrue(pay.get().isFinishing());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<LoginDialogActivity> login = Robolectric.buildActivity(LoginDialogActivity.class);
+        AiWanSDK.login(login.get(), new AiWanLoginListener() {
+            @Override
+            public void onLoginSuccess(AiWanAccountInfo user) {
+                seen.put("login", user);
+            }
+
+            @Override
+            public void onFail(String error) {
+                seen.put("login", error);
+            }
+        });
+        login.setup();
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("登录失败", waitFor("login"));
+    }
+
+    @Test
+    public void customerServiceListsTheServersContacts() throws Exception {
+        Map<String, String> qq = new HashMap<>();
+        qq.put("type", "qq");
+        qq.put("value", "10001");
+        server.contacts.add(qq);
+        final CustomerServiceActivity screen = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        final ListView list = (ListView) screen.findViewByName("listView");
+        for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertNotNull(list.getAdapter());
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    private static void clickOk(DialogFragment fragment) {
+        ((AlertDialog) fragment.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+}
