@@ -8,6 +8,9 @@ package standin.backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zallalio.fbagame.common.Constants;
+
+import app.download.CryptoUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -208,6 +211,9 @@ final class AccountRoutes {
         JSONObject user = user(request.param("id", null));
         if (user == null) {
             return answer(0, "用户不存在", null);
+        }
+        if (!CryptoUtil.sign(Constants.UN_KEY, request.param("time", "")).equals(request.param("sign", ""))) {
+            return answer(0, "签名错误", null);
         }
         switch (type) {
             case "avatar":

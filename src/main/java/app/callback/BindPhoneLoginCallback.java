@@ -27,9 +27,9 @@ public class BindPhoneLoginCallback extends HttpCallback<LoginInfo> {
             AppPrefs.setUserInfo(activity, JsonUtils.toJson(loginResponse));
             AppPrefs.setUnionId(activity, loginResponse.getData().getUnionid());
             AppPrefs.setPhone(activity, loginResponse.getData().getPhone());
-            AppPrefs.setUnionIdAndName(activity, loginResponse.getData().getUnionid(), loginResponse.getData().getUsername());
-            AppPrefs.setOpenId(activity, loginResponse.getData().getOpenid());
-            AppPrefs.setLogoUrl(activity, loginResponse.getData().getLogo());
+            AppPrefs.saveNickname(activity, loginResponse.getData().getUnionid(), loginResponse.getData().getUsername());
+            AppPrefs.setOpenid(activity, loginResponse.getData().getOpenid());
+            AppPrefs.setImageHeadUrl(activity, loginResponse.getData().getLogo());
             activity.finish();
         }
         // Runs after finish on success too, so the server message is always shown.

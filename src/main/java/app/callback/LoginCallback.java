@@ -29,14 +29,14 @@ public class LoginCallback extends HttpCallback<LoginInfo> {
         CustomToast.showShort(activity.getApplicationContext(), response.getMsg());
         if (response.getStatus().equals("1")) {
             // 将用户信息写入本地存储
-            AppPrefs.setLoginInfo(activity, JsonUtils.toJson(response));
+            AppPrefs.setUserInfo(activity, JsonUtils.toJson(response));
             AppPrefs.setUnionId(activity, response.getData().getUnionid());
             AppPrefs.setPhone(activity, response.getData().getPhone());
             // The user name is stored under the unionid, so it must be read back with the same
             // unionid.
-            AppPrefs.setUserName(activity, response.getData().getUnionid(), response.getData().getUsername());
-            AppPrefs.setLogo(activity, response.getData().getLogo());
-            AppPrefs.setOpenId(activity, response.getData().getOpenid());
+            AppPrefs.saveNickname(activity, response.getData().getUnionid(), response.getData().getUsername());
+            AppPrefs.setImageHeadUrl(activity, response.getData().getLogo());
+            AppPrefs.setOpenid(activity, response.getData().getOpenid());
             // User info is loaded before finish, while the activity is still valid.
             LoginActivity.loadUserInfo(activity);
             activity.finish();

@@ -53,7 +53,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 } else {
                     // "bind" tells the SMS endpoint what the code is for; the countdown button is
                     // reached through getCountdownButton from the callback.
-                    AppApiClient.getInstance(this).sendSmsCode(new BindPhoneSendCodeCallback(this), this.phoneInput.getText().toString(), "bind");
+                    AppApiClient.getInstance(this).bindPhone(new BindPhoneSendCodeCallback(this), this.phoneInput.getText().toString(), "bind");
                     return;
                 }
             case R.id.btn_submit:
@@ -73,7 +73,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                     CustomToast.showShort(this, "密码不能少于6位");
                     return;
                 } else {
-                    AppApiClient.getInstance(this).bindPhone(new BindPhoneLoginCallback(this), GameUtils.buildRequestSign(this), this.codeInput.getText().toString(), this.phoneInput.getText().toString(), this.passwordInput.getText().toString(), AppPrefs.getAccountId(this));
+                    AppApiClient.getInstance(this).registerUser(new BindPhoneLoginCallback(this), GameUtils.buildRequestSign(this), this.codeInput.getText().toString(), this.phoneInput.getText().toString(), this.passwordInput.getText().toString(), AppPrefs.getOpenid(this));
                     return;
                 }
             default:

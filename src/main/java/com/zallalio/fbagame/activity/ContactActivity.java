@@ -30,7 +30,7 @@ public class ContactActivity extends BaseActivity {
         findViewById(R.id.v_point).setVisibility(View.GONE);
         findViewById(R.id.toolbar_down).setVisibility(View.GONE);
 
-        toolbarTitle.setText("联系我们");
+        titleView.setText("联系我们");
         webView = (WebView) findViewById(R.id.web_contact);
         configureWebSettings(); //配置webview
         webView.setWebViewClient(new ContactWebViewClient(this));

@@ -95,7 +95,7 @@ public class EditPersonalActivity extends BaseActivity implements View.OnClickLi
         headerLayout.setOnClickListener(this);
         bindLayout.setOnClickListener(this);
         // 修改标题
-        toolbarTitle.setText("个人信息");
+        titleView.setText("个人信息");
     }
 
     public void startCrop( String path) {

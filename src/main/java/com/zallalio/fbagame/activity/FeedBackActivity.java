@@ -106,7 +106,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		contentEdit = (EditText) findViewById(R.id.et_feed_content);
 		submitButton = (Button) findViewById(R.id.btn_submit);
 		submitButton.setOnClickListener(this);
-		toolbarTitle.setText("反馈");
+		titleView.setText("反馈");
 		rgFeedback.setOnCheckedChangeListener(new FeedBackRadioListener(this));
 	}
 

@@ -51,7 +51,7 @@ public class FeedBackListActivity extends BaseActivity implements UpdateCallback
 
 	@Override
 	public void initViews() {
-		toolbarTitle.setText("意见反馈");
+		titleView.setText("意见反馈");
 		replyView = (LinearLayout) findViewById(R.id.ll_feedback_list);
 		rv = (XRecyclerView) findViewById(R.id.rv_feedback_list);
 		emptyView = (LinearLayout) findViewById(R.id.ll_empty);

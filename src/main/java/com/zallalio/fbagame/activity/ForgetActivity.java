@@ -54,7 +54,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         submitButton.setOnClickListener(this);
         phoneInput = findViewById(R.id.et_forget_phone);
         passwordInput = findViewById(R.id.et_password);
-        toolbarTitle.setText("重置密码");
+        titleView.setText("重置密码");
     }
 
     @Override

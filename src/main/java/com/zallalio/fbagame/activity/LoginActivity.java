@@ -35,6 +35,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         AppApiClient.getInstance(this).fetchUserPoints(new LoginPointCallback(this), GameUtils.buildRequestSign(this));
     }
 
+    public static void loadUserInfo(LoginActivity activity) {
+        activity.getLoginInfo();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The layout is set before super.onCreate so that initViews, which the base class calls,

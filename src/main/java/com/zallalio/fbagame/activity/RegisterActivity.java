@@ -44,9 +44,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         submitButton.setOnClickListener(this);
         phoneEditText = (EditText) findViewById(R.id.et_forget_phone);
         passwordEditText = (EditText) findViewById(R.id.et_password);
-        // toolbarTitle comes from BaseActivity, so initViews must run after the base class has
+        // titleView comes from BaseActivity, so initViews must run after the base class has
         // bound its toolbar.
-        toolbarTitle.setText("注册");
+        titleView.setText("注册");
     }
 
 

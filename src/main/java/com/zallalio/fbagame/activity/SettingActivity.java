@@ -22,7 +22,7 @@ public class SettingActivity extends BaseActivity {
         // Hides the toolbar's download button and its badge on this screen.
         findViewById(R.id.toolbar_down).setVisibility(View.GONE);
         findViewById(R.id.v_point).setVisibility(View.GONE);
-        toolbarTitle.setText("设置中心");
+        titleView.setText("设置中心");
     }
 
     @Override
