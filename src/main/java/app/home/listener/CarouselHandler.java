@@ -20,11 +20,11 @@ public class CarouselHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 0) {
             // wrap around to the first page after the last one
-            if (adapter.currentPage == adapter.labelPages.size()) {
+            if (adapter.currentPage == adapter.showItems.size()) {
                 adapter.currentPage = 0;
             }
-            adapter.labelAdapter.setLabel(adapter.labelPages.get(adapter.currentPage));
-            adapter.labelAdapter.notifyDataSetChanged();
+            adapter.mLableAdapter.setData(adapter.showItems.get(adapter.currentPage));
+            adapter.mLableAdapter.notifyDataSetChanged();
             ++adapter.currentPage;
         }
     }

@@ -46,20 +46,20 @@ public class ChoiceSectionCallback extends HttpCallback<DataListBean> {
         switch (Integer.parseInt(type)) {
             case 1:
                 // 横向小图
-                ChoiceContentAdapter.setLayoutVisible(adapter, ((ChoiceContentAdapter.HorViewHolder) holder).mLlChoiceTitle, title);
-                ChoiceContentAdapter.bindImageClick(adapter, ((ChoiceContentAdapter.HorViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
-                ChoiceContentAdapter.setupHorList(adapter, data.getData(), (ChoiceContentAdapter.HorViewHolder) holder, moreTitle);
+                ChoiceContentAdapter.applyLayoutVisible(adapter, ((ChoiceContentAdapter.HorViewHolder) holder).mLlChoiceTitle, title);
+                ChoiceContentAdapter.applyImageClick(adapter, ((ChoiceContentAdapter.HorViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
+                ChoiceContentAdapter.bindHorList(adapter, data.getData(), (ChoiceContentAdapter.HorViewHolder) holder, moreTitle);
                 break;
             case 2:
                 // 竖向列表
-                ChoiceContentAdapter.setLayoutVisible(adapter, ((ChoiceContentAdapter.HorViewHolder) holder).mLlChoiceTitle, title);
-                ChoiceContentAdapter.bindImageClick(adapter, ((ChoiceContentAdapter.HorViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
-                ChoiceContentAdapter.setupVerticalList(adapter, data.getData(), (ChoiceContentAdapter.HorViewHolder) holder, moreTitle);
+                ChoiceContentAdapter.applyLayoutVisible(adapter, ((ChoiceContentAdapter.HorViewHolder) holder).mLlChoiceTitle, title);
+                ChoiceContentAdapter.applyImageClick(adapter, ((ChoiceContentAdapter.HorViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
+                ChoiceContentAdapter.bindVerticalList(adapter, data.getData(), (ChoiceContentAdapter.HorViewHolder) holder, moreTitle);
                 break;
             case 3:
                 //图banner
-                ChoiceContentAdapter.setLayoutVisible(adapter, ((ChoiceContentAdapter.ImgViewHolder) holder).mLlChoiceTitle, title);
-                ChoiceContentAdapter.bindImageClick(adapter, ((ChoiceContentAdapter.ImgViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
+                ChoiceContentAdapter.applyLayoutVisible(adapter, ((ChoiceContentAdapter.ImgViewHolder) holder).mLlChoiceTitle, title);
+                ChoiceContentAdapter.applyImageClick(adapter, ((ChoiceContentAdapter.ImgViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
                 // The banner is registered with EventBusUtil only if it is not already there,
                 // because rebinding the same holder would otherwise register it twice.
                 EventBusUtil.addIfAbsent(((ChoiceContentAdapter.ImgViewHolder) holder).mCustBanner);
@@ -68,8 +68,8 @@ public class ChoiceSectionCallback extends HttpCallback<DataListBean> {
                 break;
             case 4:
                 //专题
-                ChoiceContentAdapter.setLayoutVisible(adapter, ((ChoiceContentAdapter.BannerViewHolder) holder).mLlChoiceTitle, title);
-                ChoiceContentAdapter.bindImageClick(adapter, ((ChoiceContentAdapter.BannerViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
+                ChoiceContentAdapter.applyLayoutVisible(adapter, ((ChoiceContentAdapter.BannerViewHolder) holder).mLlChoiceTitle, title);
+                ChoiceContentAdapter.applyImageClick(adapter, ((ChoiceContentAdapter.BannerViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
                 ((ChoiceContentAdapter.BannerViewHolder) holder).homeSpecialBanner.setData(data.getSlist(), ChoiceContentAdapter.getActivity(adapter), moreTitle);
                 break;
             case 5:
@@ -81,42 +81,42 @@ public class ChoiceSectionCallback extends HttpCallback<DataListBean> {
                 break;
             case 6:
                 //标签
-                ChoiceContentAdapter.setLayoutVisible(adapter, ((ChoiceContentAdapter.LableViewHolder) holder).mLlChoiceTitle, title);
-                ChoiceContentAdapter.setupLabelList(adapter, data.getKlist(), (ChoiceContentAdapter.LableViewHolder) holder, moreTitle);
+                ChoiceContentAdapter.applyLayoutVisible(adapter, ((ChoiceContentAdapter.LableViewHolder) holder).mLlChoiceTitle, title);
+                ChoiceContentAdapter.bindLabelList(adapter, data.getKlist(), (ChoiceContentAdapter.LableViewHolder) holder, moreTitle);
                 break;
             case 7:
                 //视频
-                ChoiceContentAdapter.setLayoutVisible(adapter, ((ChoiceContentAdapter.VideoViewHolder) holder).mLlChoiceTitle, title);
-                ChoiceContentAdapter.bindImageClick(adapter, ((ChoiceContentAdapter.VideoViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
+                ChoiceContentAdapter.applyLayoutVisible(adapter, ((ChoiceContentAdapter.VideoViewHolder) holder).mLlChoiceTitle, title);
+                ChoiceContentAdapter.applyImageClick(adapter, ((ChoiceContentAdapter.VideoViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
                 EventBusUtil.addIfAbsent(((ChoiceContentAdapter.VideoViewHolder) holder).mVideoBanner);
                 ((ChoiceContentAdapter.VideoViewHolder) holder).mVideoBanner.setBannerStyle(200, moreTitle);
                 ((ChoiceContentAdapter.VideoViewHolder) holder).mVideoBanner.setData(data.getData(), ChoiceContentAdapter.getActivity(adapter), moreTitle);
                 break;
             case 8:
                 //横向大图
-                ChoiceContentAdapter.setLayoutVisible(adapter, ((ChoiceContentAdapter.NewHorViewHolder) holder).mLlChoiceTitle, title);
-                ChoiceContentAdapter.bindImageClick(adapter, ((ChoiceContentAdapter.NewHorViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
+                ChoiceContentAdapter.applyLayoutVisible(adapter, ((ChoiceContentAdapter.NewHorViewHolder) holder).mLlChoiceTitle, title);
+                ChoiceContentAdapter.applyImageClick(adapter, ((ChoiceContentAdapter.NewHorViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
                 //封面图
                 adapter.container = ((ChoiceContentAdapter.NewHorViewHolder) holder).mLlBg;
                 // The cover is loaded off the main thread, and the list below is set up without
                 // waiting for it.
                 ThreadPoolHolder.getFixedPool().execute(new ChoiceImageLoader(this, data));
-                ChoiceContentAdapter.setupNewHorList(adapter, data.getData(), (ChoiceContentAdapter.NewHorViewHolder) holder, moreTitle);
+                ChoiceContentAdapter.bindNewHorList(adapter, data.getData(), (ChoiceContentAdapter.NewHorViewHolder) holder, moreTitle);
                 break;
             case 9:
                 //图1 图2
-                ChoiceContentAdapter.setLayoutVisible(adapter, ((ChoiceContentAdapter.NewImgViewHolder) holder).mLlChoiceTitle, title);
-                ChoiceContentAdapter.bindImageClick(adapter, ((ChoiceContentAdapter.NewImgViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
-                ChoiceContentAdapter.setupNewImgList(adapter, data.getData(), (ChoiceContentAdapter.NewImgViewHolder) holder, moreTitle);
+                ChoiceContentAdapter.applyLayoutVisible(adapter, ((ChoiceContentAdapter.NewImgViewHolder) holder).mLlChoiceTitle, title);
+                ChoiceContentAdapter.applyImageClick(adapter, ((ChoiceContentAdapter.NewImgViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
+                ChoiceContentAdapter.bindNewImgList(adapter, data.getData(), (ChoiceContentAdapter.NewImgViewHolder) holder, moreTitle);
                 break;
             case 10:
                 //小游戏
-                ChoiceContentAdapter.setLayoutVisible(adapter, ((ChoiceContentAdapter.XYXHolder) holder).mLlModeTitle, title);
+                ChoiceContentAdapter.applyLayoutVisible(adapter, ((ChoiceContentAdapter.XYXHolder) holder).mLlModeTitle, title);
                 // A null isMore is treated as "0" only here; the other types pass getIsMore()
                 // through as it is.
                 String ismore = null == data.getIsMore() ? "0" : data.getIsMore();
-                ChoiceContentAdapter.bindImageClick(adapter, ((ChoiceContentAdapter.XYXHolder) holder).mTvHomeMore, ismore, type, moreTitle, extra);
-                ChoiceContentAdapter.setupXyxList(adapter, data.getData(), (ChoiceContentAdapter.XYXHolder) holder, moreTitle);
+                ChoiceContentAdapter.applyImageClick(adapter, ((ChoiceContentAdapter.XYXHolder) holder).mTvHomeMore, ismore, type, moreTitle, extra);
+                ChoiceContentAdapter.bindXyxList(adapter, data.getData(), (ChoiceContentAdapter.XYXHolder) holder, moreTitle);
                 break;
         }
     }

@@ -28,6 +28,6 @@ public class HomeAdverClickListener implements View.OnClickListener {
         appInfo.setActionvalue(bean.getAlist().get(0).getActionvalue());
         // The "100" passed here is the same location code that the home banners use with
         // setLocation.
-        GameUtils.handleActionType(appInfo, HomeContentAdapter.getContext(parent.adapter), "100", parent.tag,"");
+        GameUtils.handleActionType(appInfo, HomeContentAdapter.getActivity(parent.adapter), "100", parent.tag,"");
     }
 }

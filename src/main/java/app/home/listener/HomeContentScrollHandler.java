@@ -24,7 +24,7 @@ public class HomeContentScrollHandler extends Handler {
                 adapter.currentPage = 0;
             }
             //切换到当前页
-            adapter.labelAdapter.setCurrentItem(adapter.labelPages.get(adapter.currentPage));
+            adapter.labelAdapter.setData(adapter.labelPages.get(adapter.currentPage));
             adapter.labelAdapter.notifyDataSetChanged();
             adapter.currentPage++;
         }

@@ -24,12 +24,12 @@ public class HomeListMoreListener implements View.OnClickListener {
         // Event 100 with tag "w0" matches the one sent by the subject click.
         DownloadStatReporter.reportEvent(100, "", "", listId, "w0");
         Intent intent = new Intent(
-                HomeContentAdapter.getContext(adapter),
+                HomeContentAdapter.getActivity(adapter),
                 ModelListActivity.class);
         // Location "100" identifies the home page to ModelListActivity.
         intent.putExtra("location", "100");
         intent.putExtra("list_id", listId);
         intent.putExtra("title", title);
-        HomeContentAdapter.getContext(adapter).startActivity(intent);
+        HomeContentAdapter.getActivity(adapter).startActivity(intent);
     }
 }

@@ -43,30 +43,30 @@ public class HomeSectionCallback extends HttpCallback<DataListBean> {
 
                 // Each cast must match the holder the adapter created for this viewType, or a
                 // ClassCastException follows.
-                HomeContentAdapter.bindLabelTitle(adapter, ((HomeContentAdapter.HorViewHolder) holder).mLlModeTitle, title);
+                HomeContentAdapter.accessApplyVisibility(adapter, ((HomeContentAdapter.HorViewHolder) holder).mLlModeTitle, title);
                 // A null isMore is passed as "0".
-                HomeContentAdapter.bindTextView(adapter,
+                HomeContentAdapter.accessBindTextView(adapter,
                         ((HomeContentAdapter.HorViewHolder) holder).mTvHomeMore,
                         dataListBean.getIsMore() != null ? dataListBean.getIsMore() : "0",
                         viewType, tag, moreTag);
-                HomeContentAdapter.bindHorizontalList(adapter, dataListBean.getData(),
+                HomeContentAdapter.accessBindHorizontalList(adapter, dataListBean.getData(),
                         ((HomeContentAdapter.HorViewHolder) holder),
                         tag);
                 break;
             case 2:
 
-                HomeContentAdapter.bindLabelTitle(adapter, ((HomeContentAdapter.HorViewHolder) holder).mLlModeTitle, title);
-                HomeContentAdapter.bindTextView(adapter, ((HomeContentAdapter.HorViewHolder) holder).mTvHomeMore,
+                HomeContentAdapter.accessApplyVisibility(adapter, ((HomeContentAdapter.HorViewHolder) holder).mLlModeTitle, title);
+                HomeContentAdapter.accessBindTextView(adapter, ((HomeContentAdapter.HorViewHolder) holder).mTvHomeMore,
                         dataListBean.getIsMore() != null ? dataListBean.getIsMore() : "0",
                         viewType, tag, moreTag);
-                HomeContentAdapter.bindVerticalList(adapter, dataListBean.getData(),
+                HomeContentAdapter.accessBindVerticalList(adapter, dataListBean.getData(),
                         ((HomeContentAdapter.HorViewHolder) holder),
                         tag);
                 break;
             case 3:
 
-                HomeContentAdapter.bindLabelTitle(adapter, ((HomeContentAdapter.ImgViewHolder) holder).mLlModeTitle, title);
-                HomeContentAdapter.bindTextView(adapter,
+                HomeContentAdapter.accessApplyVisibility(adapter, ((HomeContentAdapter.ImgViewHolder) holder).mLlModeTitle, title);
+                HomeContentAdapter.accessBindTextView(adapter,
                         ((HomeContentAdapter.ImgViewHolder) holder).mTvHomeMore,
                         dataListBean.getIsMore() != null ? dataListBean.getIsMore() : "0",
                         viewType, tag, moreTag);
@@ -75,19 +75,19 @@ public class HomeSectionCallback extends HttpCallback<DataListBean> {
                 ((HomeContentAdapter.ImgViewHolder) holder).mCustBanner.setLocation(100, tag);
                 ((HomeContentAdapter.ImgViewHolder) holder).mCustBanner.setData(
                         dataListBean.getData(),
-                        HomeContentAdapter.getContext(adapter)
+                        HomeContentAdapter.getActivity(adapter)
                 );
                 break;
             case 4:
 
-                HomeContentAdapter.bindLabelTitle(adapter, ((HomeContentAdapter.BannerViewHolder) holder).mLlModeTitle, title);
-                HomeContentAdapter.bindTextView(adapter,
+                HomeContentAdapter.accessApplyVisibility(adapter, ((HomeContentAdapter.BannerViewHolder) holder).mLlModeTitle, title);
+                HomeContentAdapter.accessBindTextView(adapter,
                         ((HomeContentAdapter.BannerViewHolder) holder).mTvHomeMore,
                         dataListBean.getIsMore() != null ? dataListBean.getIsMore() : "0",
                         viewType, tag, moreTag);
                 ((HomeContentAdapter.BannerViewHolder) holder).homeSpecialBanner.setData(
                         dataListBean.getSlist(),
-                        HomeContentAdapter.getContext(adapter),
+                        HomeContentAdapter.getActivity(adapter),
                         tag);
                 break;
             //广告推荐
@@ -98,23 +98,23 @@ public class HomeSectionCallback extends HttpCallback<DataListBean> {
                     ((HomeContentAdapter.AdverViewHolder) holder).mIvAdver.setOnClickListener(new
                             HomeAdverClickListener(this, dataListBean));
 
-                    ImageLoader2.loadImage(HomeContentAdapter.getContext(adapter), dataListBean.getAlist().get(0).getLogo(),
+                    ImageLoader2.loadImage(HomeContentAdapter.getActivity(adapter), dataListBean.getAlist().get(0).getLogo(),
                             R.drawable.icon_default, ((HomeContentAdapter.AdverViewHolder) holder).mIvAdver, 8);
                 }
                 break;
             //标签列表
             case 6:
 
-                HomeContentAdapter.bindLabelTitle(adapter, ((HomeContentAdapter.LableViewHolder) holder).mLlModeTitle, title);
+                HomeContentAdapter.accessApplyVisibility(adapter, ((HomeContentAdapter.LableViewHolder) holder).mLlModeTitle, title);
                 // Label sections show no "more" link, so bindTextView is skipped here.
-                HomeContentAdapter.bindLabelList(adapter, dataListBean.getKlist(),
+                HomeContentAdapter.accessBindLabelList(adapter, dataListBean.getKlist(),
                         ((HomeContentAdapter.LableViewHolder) holder),
                         tag);
                 break;
             case 7:
 
-                HomeContentAdapter.bindLabelTitle(adapter, ((HomeContentAdapter.VideoViewHolder) holder).mLlModeTitle, title);
-                HomeContentAdapter.bindTextView(adapter,
+                HomeContentAdapter.accessApplyVisibility(adapter, ((HomeContentAdapter.VideoViewHolder) holder).mLlModeTitle, title);
+                HomeContentAdapter.accessBindTextView(adapter,
                         ((HomeContentAdapter.VideoViewHolder) holder).mTvHomeMore,
                         dataListBean.getIsMore() != null ? dataListBean.getIsMore() : "0",
                         viewType, tag, moreTag);
@@ -122,13 +122,13 @@ public class HomeSectionCallback extends HttpCallback<DataListBean> {
                 ((HomeContentAdapter.VideoViewHolder) holder).mVideoBanner.setLocation(100, tag);
                 ((HomeContentAdapter.VideoViewHolder) holder).mVideoBanner.setData(
                         dataListBean.getData(),
-                        HomeContentAdapter.getContext(adapter),
+                        HomeContentAdapter.getActivity(adapter),
                         tag);
                 break;
             case 8:
 
-                HomeContentAdapter.bindLabelTitle(adapter, ((HomeContentAdapter.NewHorViewHolder) holder).mLlModeTitle, title);
-                HomeContentAdapter.bindTextView(adapter,
+                HomeContentAdapter.accessApplyVisibility(adapter, ((HomeContentAdapter.NewHorViewHolder) holder).mLlModeTitle, title);
+                HomeContentAdapter.accessBindTextView(adapter,
                         ((HomeContentAdapter.NewHorViewHolder) holder).mTvHomeMore,
                         dataListBean.getIsMore() != null ? dataListBean.getIsMore() : "0",
                         viewType,
@@ -141,32 +141,32 @@ public class HomeSectionCallback extends HttpCallback<DataListBean> {
                 // later.
                 ThreadPoolHolder.getFixedPool().execute(new HomeBitmapLoader(this, dataListBean));
 
-                HomeContentAdapter.bindNewHorizontalList(adapter, dataListBean.getData(),
+                HomeContentAdapter.accessBindNewHorizontalList(adapter, dataListBean.getData(),
                         ((HomeContentAdapter.NewHorViewHolder) holder),
                         tag);
                 break;
             case 9:
 
-                HomeContentAdapter.bindLabelTitle(adapter, ((HomeContentAdapter.NewImgViewHolder) holder).mLlModeTitle, title);
-                HomeContentAdapter.bindTextView(adapter,
+                HomeContentAdapter.accessApplyVisibility(adapter, ((HomeContentAdapter.NewImgViewHolder) holder).mLlModeTitle, title);
+                HomeContentAdapter.accessBindTextView(adapter,
                         ((HomeContentAdapter.NewImgViewHolder) holder).mTvHomeMore,
                         dataListBean.getIsMore(),
                         viewType,
                         tag,
                         moreTag);
 
-                HomeContentAdapter.bindNewImgList(adapter, dataListBean.getData(),
+                HomeContentAdapter.accessBindNewImgList(adapter, dataListBean.getData(),
                         ((HomeContentAdapter.NewImgViewHolder) holder),
                         tag);
                 break;
             case 10:
 
-                HomeContentAdapter.bindLabelTitle(adapter, ((HomeContentAdapter.XYXHolder) holder).mLlModeTitle, title);
-                HomeContentAdapter.bindTextView(adapter,
+                HomeContentAdapter.accessApplyVisibility(adapter, ((HomeContentAdapter.XYXHolder) holder).mLlModeTitle, title);
+                HomeContentAdapter.accessBindTextView(adapter,
                         ((HomeContentAdapter.XYXHolder) holder).mTvHomeMore,
                         dataListBean.getIsMore() != null ? dataListBean.getIsMore() : "0",
                         viewType, tag, moreTag);
-                HomeContentAdapter.bindXyxList(adapter, dataListBean.getData(),
+                HomeContentAdapter.accessBindXyxList(adapter, dataListBean.getData(),
                         ((HomeContentAdapter.XYXHolder) holder),
                         tag);
                 break;

@@ -26,13 +26,13 @@ public class HomeSubjectClickListener implements View.OnClickListener {
         // This sends the same stat as "more", so the two clicks share one event and tag.
         DownloadStatReporter.reportEvent(100, "", "", listId, "w0");
         Intent intent = new Intent(
-                HomeContentAdapter.getContext(adapter),
+                HomeContentAdapter.getActivity(adapter),
                 TittleFragmentActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("location", location);
         // The "subject_fragment" tag tells TittleFragmentActivity which fragment to show.
         intent.putExtra("tag", "subject_fragment");
         intent.putExtra("list_id", listId);
-        HomeContentAdapter.getContext(adapter).startActivity(intent);
+        HomeContentAdapter.getActivity(adapter).startActivity(intent);
     }
 }

@@ -17,13 +17,13 @@ public class RotateHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 0) {
-            // Wraps to 0 before reading. With 3 groups the pages go 0,1,2,0. labelGroups must not
+            // Wraps to 0 before reading. With 3 groups the pages go 0,1,2,0. gropLabels must not
             // be empty.
-            if (adapter.page == adapter.labelGroups.size()) {
+            if (adapter.page == adapter.gropLabels.size()) {
                 adapter.page = 0;
             }
-            adapter.labelAdapter.setLabelGroup(adapter.labelGroups.get(adapter.page));
-            adapter.labelAdapter.notifyDataSetChanged();
+            adapter.mLableAdapte.setData(adapter.gropLabels.get(adapter.page));
+            adapter.mLableAdapte.notifyDataSetChanged();
             adapter.page++;
         }
     }

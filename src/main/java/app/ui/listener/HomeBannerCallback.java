@@ -22,7 +22,7 @@ public class HomeBannerCallback extends HttpCallback<ScrollbarBean> {
         @Override
         public void onSuccess(ScrollbarBean scrollbarBean) {
             // The search icon and the numbers 12 and 3 are passed straight to the banner view.
-            fragment.headHolder.textBannerView.a(scrollbarBean.getData(), fragment.getResources().getDrawable(R.drawable.icon_search_white), 12, 3);
+            fragment.headHolder.textBannerView.setDatasWithLayout(scrollbarBean.getData(), fragment.getResources().getDrawable(R.drawable.icon_search_white), 12, 3);
             fragment.headHolder.textBannerView.setItemOnClickListener(new BannerItemClickListener(this));
         }
 

@@ -563,7 +563,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The groups are subList views, so they reflect the source list and must not outlive
         // changes to it.
         mLableAdapte = new HomeItemLableAdapter(activity, moduleId, 200);
-        mLableAdapte.setLabels(gropLabels.get(page));
+        mLableAdapte.setData(gropLabels.get(page));
         lableViewHolder.mRvLable.setAdapter(mLableAdapte);
         lableViewHolder.mTvMore.setOnClickListener(new LabelMoreClickListener(this));
     }
