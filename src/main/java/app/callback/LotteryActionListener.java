@@ -22,7 +22,7 @@ public class LotteryActionListener implements RefreshCallback {
     @Override
     public void onRefresh() {
         // Both refreshes run on the owner's activity, which must still be alive.
-        LotteryActivity.invokeLoadTreasureUsers(owner.activity);
+        LotteryActivity.callLoadTreasureUsers(owner.activity);
         LotteryActivity.getLuckPan(owner.activity).startSingleDraw();
     }
 }

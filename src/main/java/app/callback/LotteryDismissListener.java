@@ -18,7 +18,7 @@ public class LotteryDismissListener implements DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialog) {
         // After the prize dialog closes, reload the user's count and the treasure user list so
         // both reflect the draw.
-        LotteryActivity.invokeLoadMineNum(owner.activity);
-        LotteryActivity.invokeLoadTreasureUsers(owner.activity);
+        LotteryActivity.callLoadMineNum(owner.activity);
+        LotteryActivity.callLoadTreasureUsers(owner.activity);
     }
 }

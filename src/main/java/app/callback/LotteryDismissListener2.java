@@ -16,7 +16,7 @@ public class LotteryDismissListener2 implements DialogInterface.OnDismissListene
     }
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        LotteryActivity.invokeLoadMineNum(lotteryListener.clickListener.activity);
-        LotteryActivity.invokeLoadTreasureUsers(lotteryListener.clickListener.activity);
+        LotteryActivity.callLoadMineNum(lotteryListener.clickListener.activity);
+        LotteryActivity.callLoadTreasureUsers(lotteryListener.clickListener.activity);
     }
 }

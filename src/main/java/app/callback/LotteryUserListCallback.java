@@ -21,7 +21,7 @@ public class LotteryUserListCallback extends HttpCallback<TreasureUserList> {
     public void onSuccess(TreasureUserList userList) {
         // A null response body throws here; failures are ignored.
         activity.showTreasureUsers(userList.getData());
-        LotteryActivity.getTextBanner(activity).setItems(LotteryActivity.convertBannerItems(activity,userList.getSdata())
+        LotteryActivity.getTextBanner(activity).setDatasWithColor(LotteryActivity.callBuildBannerItems(activity,userList.getSdata())
                 , activity.getResources().getColor(R.color.white));
 
     }

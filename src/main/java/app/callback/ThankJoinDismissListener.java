@@ -18,7 +18,7 @@ public class ThankJoinDismissListener implements DialogInterface.OnDismissListen
     public void onDismiss(DialogInterface dialog) {
         // After the thank-you dialog closes, reload the user's count and the treasure users, as
         // after a prize.
-        LotteryActivity.invokeLoadMineNum(owner.activity);
-        LotteryActivity.invokeLoadTreasureUsers(owner.activity);
+        LotteryActivity.callLoadMineNum(owner.activity);
+        LotteryActivity.callLoadTreasureUsers(owner.activity);
     }
 }

@@ -30,12 +30,12 @@ public class ExchangeCashCallback extends HttpCallback<BaseBean> {
         // shows only the toast.
         if(resultBean.getStatus().equals("1")){
             new SweetAlertDialog(ExchangeCashDialog.getDialogContext(dialog))
-                    .d("审核中")
-                    .c("您的现金申请已提交，您可在现金记录列表查看到账明细")
-                    .a("关闭")
-                    .b("现金明细")
-                    .a(new ExchangeCashCloseListener(this))
-                    .b(new ExchangeCashConfirmListener(this))
+                    .setTitleText("审核中")
+                    .setContentText("您的现金申请已提交，您可在现金记录列表查看到账明细")
+                    .setCancelText("关闭")
+                    .setConfirmText("现金明细")
+                    .setCancelClickListener(new ExchangeCashCloseListener(this))
+                    .setConfirmClickListener(new ExchangeCashConfirmListener(this))
                     .show();
         }
     }

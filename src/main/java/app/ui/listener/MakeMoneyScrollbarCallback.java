@@ -21,7 +21,7 @@ public class MakeMoneyScrollbarCallback extends HttpCallback<ScrollbarBean> {
     public void onSuccess(ScrollbarBean response) {
         // Replaces every banner with the response data; a failed request leaves the current
         // banners as they are.
-        makeMoneyFragment.bannerView.setBanners(response.getData(), makeMoneyFragment.getResources().getDrawable(R.drawable.icon_search_white), 10, 3);
+        makeMoneyFragment.bannerView.setDatasWithLayout(response.getData(), makeMoneyFragment.getResources().getDrawable(R.drawable.icon_search_white), 10, 3);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ScrollbarCallback extends HttpCallback<ScrollbarBean> {
     //@formatter:off
     @Override public void onSuccess(ScrollbarBean info) {
         // info is dereferenced without a null check, and the size arguments are 12 and 3.
-        NewMakeMoneyFragment.getScrollTextView(fragment).setList(info.getData(), fragment.getResources().getDrawable(R.drawable.icon_search_white), 12, 3);
+        NewMakeMoneyFragment.getScrollTextView(fragment).setDatasWithLayout(info.getData(), fragment.getResources().getDrawable(R.drawable.icon_search_white), 12, 3);
     }
 
     @Override public void onFailure(String msg) {

@@ -26,11 +26,11 @@ public class UserPointCallback extends HttpCallback<UserPointInfo> {
         // integer, e.g. 120 as "120".
         NewNewMineFragment.getPointsView(fragment).setText(s.getData().getFillmoeny());
         NewNewMineFragment.getPointsView(fragment)
-            .a(Integer.parseInt(s.getData().getFillmoeny()), "%1$01.0f");
+            .runNumber(Integer.parseInt(s.getData().getFillmoeny()), "%1$01.0f");
         // Cash is only shown inside the points branch; "%1$01.2f" shows 3.5 as "3.50".
         if (s.getData().getCash() != null) {
           NewNewMineFragment.getHongbView(fragment).setText(s.getData().getCash());
-          NewNewMineFragment.getHongbView(fragment).a(Float.parseFloat(s.getData().getCash()), "%1$01.2f");
+          NewNewMineFragment.getHongbView(fragment).runNumber(Float.parseFloat(s.getData().getCash()), "%1$01.2f");
         }
       }
       if (s.getData().getMembertime() != null) {

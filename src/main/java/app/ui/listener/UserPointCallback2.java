@@ -21,7 +21,7 @@ public class UserPointCallback2 extends HttpCallback<UserPointInfo> {
             if (fragment.pointsView != null) {
                 // parseInt throws if fillmoeny is not an integer string. The format string shows
                 // the value with no decimals.
-                fragment.pointsView.a((Integer.parseInt(pointInfo.getData().getFillmoeny())), "%1$01.0f");
+                fragment.pointsView.runNumber((Integer.parseInt(pointInfo.getData().getFillmoeny())), "%1$01.0f");
             }
             if (pointInfo.getData().getMembertime()!=null){
                 // A member time of one character or less counts as not activated, and the label

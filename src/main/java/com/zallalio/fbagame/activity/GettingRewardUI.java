@@ -107,7 +107,7 @@ public class GettingRewardUI extends Activity implements View.OnClickListener {
         recyclerView.setLoadingMoreEnabled(true);
         // 加载动画
         recyclerView.setRefreshProgressStyle(15);
-        recyclerView.a("— 加载中 —", "— 没有更多内容 —");
+        recyclerView.setFootViewText("— 加载中 —", "— 没有更多内容 —");
 
         // 绑定刷新与加载监听
         recyclerView.setLoadingListener(new GettingRewardRefreshListener(this));

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 
-import d.b.f.a.c_2;
+import com.alipay.sdk.app.PayTask;
 import app.callback.H5PayListener;
 
 public class H5AliPayActivity extends Activity {
@@ -78,12 +78,13 @@ public class H5AliPayActivity extends Activity {
     }
 
     public class PayWebViewClient extends WebViewClient {
+        public final H5AliPayActivity activity = H5AliPayActivity.this;
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             if (url.startsWith("http") || url.startsWith("https")) {
 
-                if (new c_2(H5AliPayActivity.this).a(url, true, new H5PayListener(this))) {
+                if (new PayTask(H5AliPayActivity.this).payInterceptorWithUrl(url, true, new H5PayListener(this))) {
                     return true;
                 } else {
                     webView.loadUrl(url);

@@ -140,7 +140,7 @@ public class LottertResposeDialog extends Dialog {
                         itemOneIcon.setVisibility(View.GONE);
                     }
                     else{
-                        // Type "2" is drawn with the animated red-packet image through c_2. Any
+                        // Type "2" is drawn with the animated red-packet image through Glide. Any
                         // other nonzero-count type gets the coin image.
                         if(luckDataList.get(i).getType().equals("2")){
                             Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemOneIcon);

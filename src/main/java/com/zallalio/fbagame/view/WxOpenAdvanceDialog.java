@@ -56,17 +56,17 @@ public class WxOpenAdvanceDialog extends Dialog implements View.OnClickListener 
                 // instance and decide whether to close or withdraw.
                 SweetAlertDialog dialog = new SweetAlertDialog(context);
 
-                dialog.d("温馨提示");
+                dialog.setTitleText("温馨提示");
 
-                dialog.c("提现金额不支持存入到账号余额，请提现到微信");
+                dialog.setContentText("提现金额不支持存入到账号余额，请提现到微信");
 
-                dialog.a("关闭")
+                dialog.setCancelText("关闭")
 
-                        .a(new CancelClickListener(this));
+                        .setCancelClickListener(new CancelClickListener(this));
 
-                dialog.b("立即提现")
+                dialog.setConfirmText("立即提现")
 
-                        .b(new WithdrawClickListener(this));
+                        .setConfirmClickListener(new WithdrawClickListener(this));
 
                 dialog.show();
 
