@@ -25,7 +25,7 @@ public class CommonListCallback extends HttpCallback<BaseInfo> {
     public void onSuccess(BaseInfo info) {
         if (CommonListActivity.getPageIndex(activity) == 1) {
             // Ends the refresh state on page 1, while later pages end the load-more state.
-            activity.rvGame.e();
+            activity.rvGame.refreshComplete();
             if (info != null && info.getList() != null && info.getList().size() > 0) {
                 if (CommonListActivity.getAppList(activity).size() > 0) {
                     // When there are already items, page 1 is skipped unless the new list is
@@ -68,7 +68,7 @@ public class CommonListCallback extends HttpCallback<BaseInfo> {
     @Override
     public void onFailure(String msg) {
         if (CommonListActivity.getPageIndex(activity) == 1) {
-            activity.rvGame.e();
+            activity.rvGame.refreshComplete();
             activity.noDataLayout.setVisibility(View.VISIBLE);
             CommonListActivity.getProgressBar(activity).setVisibility(View.GONE);
         } else {

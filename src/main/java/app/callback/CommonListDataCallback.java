@@ -28,7 +28,7 @@ public class CommonListDataCallback extends HttpCallback<DataListBean> {
     public void onSuccess(DataListBean response) {
         // Page 1 is a refresh and replaces the list; any later page appends to it.
         if (CommonListActivity.getPageIndex(activity) == 1) {
-            activity.rvGame.e();
+            activity.rvGame.refreshComplete();
             if (response != null && response.getData() != null && response.getData().size() > 0) {
                 // Skip the reload when the list already holds at least as many items as arrived.
                 // With loadMore set, 3 is added to the current size first: 8 shown plus 3 is 11,
@@ -76,7 +76,7 @@ public class CommonListDataCallback extends HttpCallback<DataListBean> {
     public void onFailure(String message) {
         // A failed first load is shown as no data; a failed later page ends paging.
         if (CommonListActivity.getPageIndex(activity) == 1) {
-            activity.rvGame.e();
+            activity.rvGame.refreshComplete();
             activity.noDataLayout.setVisibility(View.VISIBLE);
             CommonListActivity.getProgressBar(activity).setVisibility(View.GONE);
         } else {

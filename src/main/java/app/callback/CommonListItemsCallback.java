@@ -31,7 +31,7 @@ public class CommonListItemsCallback extends HttpCallback<AppInfo> {
     public void onFailure(String message) {
         // A failed first load shows the no-data layout; a failed later page ends paging.
         if (CommonListActivity.getPageIndex(activity) == 1) {
-            activity.rvGame.e();
+            activity.rvGame.refreshComplete();
             activity.noDataLayout.setVisibility(View.VISIBLE);
             CommonListActivity.getProgressBar(activity).setVisibility(View.GONE);
         } else {
@@ -45,7 +45,7 @@ public class CommonListItemsCallback extends HttpCallback<AppInfo> {
         // Page 1 clears and refills the list, while later pages append. Unlike the DataListBean
         // variant, there is no skip based on size.
         if (CommonListActivity.getPageIndex(activity) == 1) {
-            activity.rvGame.e();
+            activity.rvGame.refreshComplete();
             if (response != null && response.size() > 0) {
                 CommonListActivity.getAppList(activity).clear();
 

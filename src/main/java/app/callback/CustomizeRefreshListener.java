@@ -19,7 +19,7 @@ public class CustomizeRefreshListener implements XRecyclerView.LoadingListener {
     public void onRefresh() {
         Jzvd.releaseAllVideos();
         activity.initData();
-        activity.recyclerView.e();
+        activity.recyclerView.refreshComplete();
     }
 
     @Override

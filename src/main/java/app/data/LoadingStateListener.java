@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.zallalio.fbagame.common.XRecyclerViewListener;
 
-import d.l.a.f_2;
+import com.jcodecraeer.xrecyclerview.XRecyclerView.CustomFooterViewCallBack;
 
-public class LoadingStateListener implements f_2 {
+public class LoadingStateListener implements CustomFooterViewCallBack {
 
     public final XRecyclerViewListener listener;
     public final String emptyText;
@@ -18,19 +18,19 @@ public class LoadingStateListener implements f_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onLoadingMore(View view) {
         listener.loading.setVisibility(View.VISIBLE);
         listener.noData.setVisibility(View.GONE);
         listener.progressbar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(View view) {
+    public void onLoadMoreComplete(View view) {
         listener.loading.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(View view, boolean isRetry) {
+    public void onSetNoMore(View view, boolean isRetry) {
         listener.loading.setVisibility(View.VISIBLE);
         listener.noData.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(emptyText))

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.zallalio.fbagame.common.XRecyclerViewListener;
 
-public class ScrollAlphaListener implements XRecyclerView.c_2 {
+public class ScrollAlphaListener implements XRecyclerView.ScrollAlphaChangeListener {
 
     public final View view;
     public final int scrollRange;
@@ -18,12 +18,12 @@ public class ScrollAlphaListener implements XRecyclerView.c_2 {
     }
 
     @Override
-    public void a(int alpha) {
+    public void onAlphaChange(int alpha) {
         view.getBackground().mutate().setAlpha(alpha);
     }
 
     @Override
-    public int a() {
+    public int setLimitHeight() {
         return scrollRange;
     }
 }

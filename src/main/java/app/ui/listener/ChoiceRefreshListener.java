@@ -21,7 +21,7 @@ public class ChoiceRefreshListener implements XRecyclerView.LoadingListener {
         fragment.loadData();
         // Ends the refresh indicator right after the load call, without waiting for the data to
         // arrive.
-        fragment.recyclerView.e();
+        fragment.recyclerView.refreshComplete();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class CommenListCallback extends HttpCallback<AppInfo> {
     @Override public void onListSuccess(List<AppInfo> mEmu) {
         super.onListSuccess(mEmu);
         if (CommenListFragment.getPage(fragment) == 1) {
-            fragment.recyclerView.e();
+            fragment.recyclerView.refreshComplete();
             if (mEmu != null && mEmu.size() > 0) {
                 // A filled list is replaced only when the response is longer. With tips shown,
                 // three extra rows are counted, for example 10 items need at least 14 results.
@@ -72,7 +72,7 @@ public class CommenListCallback extends HttpCallback<AppInfo> {
      */
     @Override public void onFailure(String msg) {
         if (CommenListFragment.getPage(fragment) == 1) {
-            fragment.recyclerView.e();
+            fragment.recyclerView.refreshComplete();
             fragment.emptyView.setVisibility(View.VISIBLE);
             CommenListFragment.getContentView(fragment).setVisibility(View.GONE);
         } else {

@@ -9,7 +9,7 @@ import com.zallalio.fbagame.fragment.DownloadManegerFragment;
  * Pull to refresh on the download list reloads after a 500 ms delay. The a() callback does
  * nothing.
  */
-public class DownloadRefreshListener implements XRecyclerView.b_2 {
+public class DownloadRefreshListener implements XRecyclerView.LoadingListener {
     public final DownloadManegerFragment fragment;
 
     public DownloadRefreshListener(DownloadManegerFragment fragment) {
@@ -23,6 +23,6 @@ public class DownloadRefreshListener implements XRecyclerView.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
     }
 }

@@ -22,7 +22,7 @@ public class EmuHotCallback extends HttpCallback<EmuHotInfo> {
     @Override 
     public void onSuccess(EmuHotInfo data) {
                 if (CommenListFragment.getPage(fragment) == 1) {
-                    fragment.recyclerView.e();
+                    fragment.recyclerView.refreshComplete();
                     if (data != null && data.getDownlist() != null && data.getDownlist().size() > 0) {
                         // A filled list is replaced only by a longer response. With tips shown,
                         // three extra rows are counted, for example 10 items need at least 14
@@ -65,7 +65,7 @@ public class EmuHotCallback extends HttpCallback<EmuHotInfo> {
      */
     @Override public void onFailure(String msg) {
         if (CommenListFragment.getPage(fragment) == 1) {
-            fragment.recyclerView.e();
+            fragment.recyclerView.refreshComplete();
             fragment.emptyView.setVisibility(View.VISIBLE);
             CommenListFragment.getContentView(fragment).setVisibility(View.GONE);
         } else {

@@ -17,7 +17,7 @@ public class HomeSubjectCallback extends HttpCallback<HomeSubjectInfo> {
     public void onSuccess(HomeSubjectInfo info) {
         // Both refresh and load-more indicators are ended, since either may have triggered this
         // load.
-        fragment.mRecyclerView.e();
+        fragment.mRecyclerView.refreshComplete();
         fragment.mRecyclerView.c();
         if(info!=null) {
             // Page 1 replaces the list instead of appending; state 16 is shown before any rows
@@ -40,7 +40,7 @@ public class HomeSubjectCallback extends HttpCallback<HomeSubjectInfo> {
 
     @Override
     public void onFailure(String errorMsg) {
-        fragment.mRecyclerView.e();
+        fragment.mRecyclerView.refreshComplete();
         fragment.mRecyclerView.c();
         // Steps the page back so the next load-more retries the page that failed; page 1 is never
         // decremented.

@@ -20,7 +20,7 @@ public class HomeSubjectCallback2 extends HttpCallback<HomeSubjectInfo> {
     public void onSuccess(HomeSubjectInfo data) {
                 // Both refresh and load-more indicators are stopped, whichever one started the
                 // request.
-                fragment.mRecyclerView.e();
+                fragment.mRecyclerView.refreshComplete();
                 fragment.mRecyclerView.c();
                 if (data != null) {
                     if (HomeSubjectFragment.getPage(fragment) == 1) {
@@ -42,7 +42,7 @@ public class HomeSubjectCallback2 extends HttpCallback<HomeSubjectInfo> {
 
     @Override
     public void onFailure(String msg) {
-        fragment.mRecyclerView.e();
+        fragment.mRecyclerView.refreshComplete();
         fragment.mRecyclerView.c();
         // The page number is rolled back, but never below 1, so the next load-more retries the
         // same page.

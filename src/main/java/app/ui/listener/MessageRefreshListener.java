@@ -6,7 +6,7 @@ import com.zallalio.fbagame.fragment.MessageFragment;
 /**
  * Paging listener for messages: a() loads the next page, onRefresh() reloads page 1.
  */
-public class MessageRefreshListener implements XRecyclerView.b_2 {
+public class MessageRefreshListener implements XRecyclerView.LoadingListener {
   public final MessageFragment fragment;
 
   public MessageRefreshListener(MessageFragment fragment) {
@@ -14,7 +14,7 @@ public class MessageRefreshListener implements XRecyclerView.b_2 {
   }
 
   @Override
-  public void a() {
+  public void onLoadMore() {
     // The page must advance before reloading, which reads the current page.
     MessageFragment.nextPage(fragment);
     MessageFragment.reloadData(fragment);

@@ -49,7 +49,7 @@ public class XRecyclerViewListener {
         RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The footer is handed to the recycler view together with a LoadingStateListener built
         // from this holder and the label, which may be null.
-        recyclerView.a(view, new LoadingStateListener(this, no_data_label));
+        recyclerView.setFootView(view, new LoadingStateListener(this, no_data_label));
         view.setLayoutParams(lp);
     }
 

@@ -221,7 +221,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 			}else{
 				mLlEmpty.setVisibility(View.VISIBLE);
 			}
-			rvGame.e();
+			rvGame.refreshComplete();
 		}
 
 	}
@@ -246,7 +246,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 		adapter.setListener(new DownloadManagerListener(this));
 		// The adapter offset equals the header rows, refresh header included.
 		adapter.setOffset(rvGame.getHeaders_includingRefreshCount());
-		rvGame.d();
+		rvGame.loadMoreComplete();
         rvGame.getItemAnimator().setChangeDuration(0);
 	}
 }
