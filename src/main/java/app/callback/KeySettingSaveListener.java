@@ -22,11 +22,11 @@ public class KeySettingSaveListener implements android.view.View.OnClickListener
             activity.finish();
             return;
         }
-        JSONArray keyArr = KeySettingActivity.buildKeyArray(activity);
+        JSONArray keyArr = KeySettingActivity.getKeyArray(activity);
         // Direction and key settings are stored before the overlay is built, so an overlay error
         // leaves them saved.
-        AppPrefs.setDirectionTag(activity, activity.gameId, KeySettingActivity.getDirectionView(activity).getTag().toString());
-        AppPrefs.setKeyConfigJson(activity, activity.gameId, keyArr.toString());
+        AppPrefs.setDirectionType(activity, activity.gameId, KeySettingActivity.getDirectionButton(activity).getTag().toString());
+        AppPrefs.setKeyLayout(activity, activity.gameId, keyArr.toString());
         try {
             // Overlay descriptor entries for the configured keys, numbered from 14
             int descIndex = 14;
@@ -41,11 +41,11 @@ public class KeySettingSaveListener implements android.view.View.OnClickListener
                 String[] chars = keyName.split("");
                 for (int j = 0; j < chars.length; j++) {
                     if (chars[j].length() > 0) {
-                        keyLabel = (j == 1) ? (keyLabel + KeySettingActivity.resolveKey(activity, chars[j])) : (keyLabel + "|" + KeySettingActivity.resolveKey(activity, chars[j]));
+                        keyLabel = (j == 1) ? (keyLabel + KeySettingActivity.getKeyConfig(activity, chars[j])) : (keyLabel + "|" + KeySettingActivity.getKeyConfig(activity, chars[j]));
                     }
                 }
                 int posIndex = Integer.parseInt(info[1]);
-                overlayIni = overlayIni + "overlay0_desc" + descIndex + " = \"" + keyLabel + "," + KeySettingActivity.getPositions(activity)[posIndex - 1] + ",radial,0.04896,0.08704\"\noverlay0_desc" + descIndex + "_overlay = " + KeySettingActivity.mapKeyName(activity, keyName) + ".png\n";
+                overlayIni = overlayIni + "overlay0_desc" + descIndex + " = \"" + keyLabel + "," + KeySettingActivity.getKeyPositions(activity)[posIndex - 1] + ",radial,0.04896,0.08704\"\noverlay0_desc" + descIndex + "_overlay = " + KeySettingActivity.getMappedKeyName(activity, keyName) + ".png\n";
                 descIndex++;
             }
             // gba adds the L and R shoulder buttons after the configured keys.
@@ -57,7 +57,7 @@ public class KeySettingSaveListener implements android.view.View.OnClickListener
             // keys give 17, or 19 for gba.
             int overlayCount = keyArr.size() + 14;
             if (activity.emuType != null && activity.emuType.equals("gba")) overlayCount += 2;
-            KeySettingActivity.buildOverlayConfig(activity, overlayIni, overlayCount + "");
+            KeySettingActivity.writeOverlayConfig(activity, overlayIni, overlayCount + "");
             activity.finish();
         } catch (Exception ignored) {
         }

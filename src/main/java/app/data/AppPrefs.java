@@ -171,6 +171,42 @@ public class AppPrefs {
         }
     }
 
+    /** The installed version of an emulator plug-in (package name), as saved when it was installed. */
+    public static String getEmuVersion(Context context, String packageName) {
+        return getString(context, "emu_version_" + packageName);
+    }
+
+    public static void saveEmuInfo(Context context, String packageName, String version) {
+        setString(context, "emu_version_" + packageName, version);
+    }
+
+    /** A game's cheats as the server last sent them (JSON), for use without network. */
+    public static String getCheats(Context context, String gameId) {
+        return getString(context, "cheats_" + gameId);
+    }
+
+    public static void saveCheats(Context context, String gameId, String cheats) {
+        setString(context, "cheats_" + gameId, cheats);
+    }
+
+    /** A game's on-screen key layout (JSON array of "key-place"); null restores the default layout. */
+    public static String getKeyLayout(Context context, String gameId) {
+        return getString(context, "key_layout_" + gameId);
+    }
+
+    public static void setKeyLayout(Context context, String gameId, String layout) {
+        setString(context, "key_layout_" + gameId, layout);
+    }
+
+    /** A game's direction control: "fangxiang" for the pad, another value for the stick. */
+    public static String getDirectionType(Context context, String gameId) {
+        return getString(context, "direction_type_" + gameId);
+    }
+
+    public static void setDirectionType(Context context, String gameId, String type) {
+        setString(context, "direction_type_" + gameId, type);
+    }
+
     public static String getBlankValue(Context context) {
         return store != null ? store.getString(context, "") : null;
     }

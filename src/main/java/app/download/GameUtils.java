@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.dao.AppInfo;
@@ -413,11 +414,9 @@ public class GameUtils {
         return new File(getLibDirPath(trimOrEmpty(appInfo.getMoniqibaoming()), appInfo)).exists();
     }
 
-    /** True when the game's ROM archive has been downloaded. */
+    /** True when the game's ROM archive has been downloaded and unpacked into its ROM folder. */
     public static boolean isGameArchiveDownloaded(String emuType, String sourceUrl, AppInfo appInfo) {
-        File file = Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR + File.separator + emuType
-                + File.separator + trimOrEmpty(sourceUrl) + ".zip");
-        return file.exists();
+        return new File(getEmuStoragePath(emuType, sourceUrl)).isDirectory();
     }
 
     /** Marks the game as downloaded (appStatus 3) in the local game list. */
@@ -446,5 +445,93 @@ public class GameUtils {
             }
         }
         return sb.toString();
+    }
+
+    // ---- download, install and launch ----
+
+    /** A file in a folder of the public external storage. */
+    public static String getPublicFilePath(String dir, String fileName) {
+        return Environment.getExternalStoragePublicDirectory(dir).getPath() + File.separator + fileName;
+    }
+
+    /** The folder that a game's ROM archive is unpacked into (the ROM path of an emulator game). */
+    public static String getEmuStoragePath(String emuType, String sourceUrl) {
+        return Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR + File.separator + emuType
+                + File.separator + trimOrEmpty(sourceUrl)).getPath();
+    }
+
+    /** True when a download of the given sub-folder (for example "apk") is on the storage. */
+    public static boolean isEmuFileDownloaded(String dir, String fileName) {
+        return new File(getPublicFilePath(Constants.ROOT_DIR + File.separator + dir, fileName)).exists();
+    }
+
+    /** Deletes a game's downloaded archive and the folder it was unpacked into. */
+    public static void deleteExtractedZip(String zipPath) {
+        if (TextUtils.isEmpty(zipPath)) {
+            return;
+        }
+        deleteFile(zipPath);
+        if (zipPath.endsWith(".zip")) {
+            deleteRecursively(new File(zipPath.substring(0, zipPath.length() - 4)));
+        }
+    }
+
+    public static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+
+    public static void uninstallPackage(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** The key a download is known by in the lists: its address, trimmed. */
+    public static String toUrlKey(String url) {
+        return trimOrEmpty(url);
+    }
+
+    public static int parseVersionCode(String version) {
+        return parseIntOrZero(version);
+    }
+
+    public static void setFullScreen(Activity activity) {
+        GameStarter.setFullScreen(activity);
+    }
+
+    /** Shares the app's download page through the system's share sheet. */
+    public static void shareApp(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.app_name) + " " + Constants.URL_BASE_HOST);
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_name)));
+    }
+
+    /** Credits the end-of-play reward (type 10) after the reward ad. */
+    public static void reportPlayReward(Activity activity, String points, int type) {
+        requestTaskList(activity, points, type, new RewardAdManager.ResultListener() {
+            @Override
+            public void onFailure(String msg) {
+            }
+        });
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static String formatTag(String tag) {
+        return trimOrEmpty(tag).replace(",", " ");
+    }
+
+    public static String formatMinutesSeconds(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 }

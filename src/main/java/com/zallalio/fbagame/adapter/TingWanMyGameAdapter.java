@@ -241,7 +241,7 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
                 launchApp(info);
             }
         });
-        GameLaunchHelper.updateProgressView(info.getAppStatus(), info.getProgress(), pbProgress, info);
+        GameLaunchHelper.updateProgressStyle(info.getAppStatus(), info.getProgress(), pbProgress, info);
 
 
         viewHolder.softItemLayout.setOnClickListener(new View.OnClickListener() {
@@ -313,11 +313,11 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
 
             int emuType = GameUtils.parseVersionCode(info.getMoniqibanbenhao());
             GameUtils.launchEmulator(context, emuPackageName, info, emuType);
-            GameLaunchHelper.handleClick(info, context, 350, "", "");
+            GameLaunchHelper.handleItemClickBasic(info, context, 350, "", "");
         } else if (info.isH5()) {
             GameUtils.launchH5(context, 350, info);
         } else {
-            GameLaunchHelper.handleClick(info, context, 350, "", "");
+            GameLaunchHelper.handleItemClickBasic(info, context, 350, "", "");
         }
     }
 
