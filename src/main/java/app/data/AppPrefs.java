@@ -171,15 +171,6 @@ public class AppPrefs {
         }
     }
 
-    /** The installed version of an emulator plug-in (package name), as saved when it was installed. */
-    public static String getEmuVersion(Context context, String packageName) {
-        return getString(context, "emu_version_" + packageName);
-    }
-
-    public static void saveEmuInfo(Context context, String packageName, String version) {
-        setString(context, "emu_version_" + packageName, version);
-    }
-
     /** A game's cheats as the server last sent them (JSON), for use without network. */
     public static String getCheats(Context context, String gameId) {
         return getString(context, "cheats_" + gameId);
