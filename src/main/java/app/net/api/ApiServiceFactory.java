@@ -1,6 +1,8 @@
 package app.net.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.data.AppPrefs;
 
@@ -28,6 +30,8 @@ public class ApiServiceFactory {
         String host = AppPrefs.getBaseHost(context);
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
+                // Replies are handed to the callbacks on the main thread, as on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(host.endsWith("/") ? host : host + "/")
                 .client(okHttpClient)
                 .build();

@@ -1,5 +1,8 @@
 package app.net.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zallalio.fbagame.common.Constants;
 
 import retrofit2.Retrofit;
@@ -28,6 +31,8 @@ public class PayRetrofitClient {
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
+                // Replies are handed to the callbacks on the main thread, as on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(Constants.PAY_BASE_HOST)
                 .client(okHttpClient)
                 .build();

@@ -1,6 +1,8 @@
 package app.net.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.data.AppPrefs;
 
@@ -33,6 +35,8 @@ public class RetrofitClient {
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
+                // Replies are handed to the callbacks on the main thread, as on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(AppPrefs.getDataBaseHost(context))
                 .client(okHttpClient)
                 .build();

@@ -1,0 +1,104 @@
+package com.zallalio.fbagame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.zallalio.fbagame.activity.ForgetActivity;
+import com.zallalio.fbagame.activity.LoginActivity;
+import com.zallalio.fbagame.activity.RegisterActivity;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.AppPrefs;
+import standin.backend.BackendServer;
+
+/** The account jobs: login, register and password reset; profile; mine page; feedback; messages. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final String PHONE = "13812345678";
+    private BackendServer backend;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        backend = TestBackend.start(context);
+        // The device's own id, which the app gets from the backend at its start.
+        AppPrefs.setUnionId(context, "20001");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds (loopback calls run on their own threads). */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached", condition.call());
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Asks for an SMS code on the phone form and types the code the backend keeps for it. */
+    private void requestCode(Activity activity) throws Exception {
+        activity.findViewById(R.id.btn_countdown).performClick();
+        waitFor(() -> backend.state.containsKey("sms:" + PHONE));
+        waitFor(() -> !activity.findViewById(R.id.btn_countdown).isEnabled());
+        type(activity, R.id.et_code, (String) backend.state.get("sms:" + PHONE));
+    }
+
+    @Test
+    public void registerThenLoginWithTheWrongAndTheResetPassword() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.et_forget_phone, PHONE);
+        requestCode(register);
+        type(register, R.id.et_password, "secret1");
+        register.findViewById(R.id.btn_submit).performClick();
+        waitFor(register::isFinishing);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_submit).performClick();
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.mine_username, PHONE);
+        type(login, R.id.mine_password, "wrong12");
+        login.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+
+        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        type(forget, R.id.et_forget_phone, PHONE);
+        requestCode(forget);
+        type(forget, R.id.et_password, "newpass");
+        forget.findViewById(R.id.btn_submit).performClick();
+        waitFor(forget::isFinishing);
+
+        type(login, R.id.mine_password, "newpass");
+        login.findViewById(R.id.btn_submit).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(PHONE, AppPrefs.getPhone(context));
+    }
+}
