@@ -5,11 +5,15 @@ import android.content.Context;
 import app.data.AppPrefs;
 import app.net.api.AppApiClient;
 import com.selbevia.midunovel.base.okgo.OkGo;
+import com.zallalio.fbagame.common.Constants;
 import standin.backend.BackendServer;
+import standin.rooms.RoomServer;
+import standin.rooms.Supernode;
 
 /**
  * For tests and the launcher: starts the backend stand-in on 127.0.0.1 and points the app's stored
- * host preferences (which host discovery and the API clients read) and the Fox ad views at it.
+ * host preferences (which host discovery and the API clients read) and the Fox ad views at it; and the
+ * online rooms' socket.io server and n2n supernode stand-ins, with the room settings pointed at them.
  */
 public final class TestBackend {
 
@@ -22,6 +26,23 @@ public final class TestBackend {
         AppPrefs.saveDataHost(context, backend.baseUrl());
         AppApiClient.release();
         System.setProperty(OkGo.HOST_SETTING, backend.baseUrl());
+        startRooms();
         return backend;
+    }
+
+    public static RoomServer roomServer;
+    public static Supernode supernode;
+
+    /** The room settings (Constants) point at the stand-ins; a joining player pings the room host here. */
+    public static void startRooms() throws Exception {
+        if (roomServer == null) {
+            roomServer = RoomServer.start(0);
+            supernode = Supernode.start(0);
+        }
+        Constants.WSIP = "127.0.0.1";
+        Constants.WSPORT = String.valueOf(roomServer.port());
+        Constants.SERVICE = "127.0.0.1";
+        Constants.SERVICE_PORT = String.valueOf(supernode.port());
+        Constants.ROOM_HOST_IP = "127.0.0.1";
     }
 }
