@@ -19,6 +19,8 @@ import com.normevo.kwhttp.AwHttpClient;
 import com.normevo.kwhttp.CommonResponse;
 import com.normevo.kwhttp.RequestCallback;
 import com.normevo.kwhttp.StringRequest;
+import com.normevo.kwhttp.download.DownloadRequest;
+import com.normevo.kwhttp.download.DownloadResponse;
 import com.normevo.kwhttp.error.AwRequestException;
 import com.normevo.happyhttp.HappyHttp;
 import com.normevo.sdk.AiWanConstants;
@@ -32,6 +34,7 @@ import com.normevo.sdk.data.AccountStore;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.net.ApiCallback;
 import com.normevo.sdk.net.MainApi;
+import com.normevo.sdk.tools.DownloadHelper;
 import com.normevo.sdk.view.LoginDialogActivity;
 import com.normevo.sdk.view.dialog.CustomerServiceActivity;
 import com.normevo.sdk.view.pay2.PreOrderActivity;
@@ -47,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -132,6 +136,25 @@ public class SdkJobsTest {
             }
         }));
         assertTrue(String.valueOf(waitFor("raw")).contains("\"isVisitor\":true"));
+        // a download is written to its file and reported through its listener
+        File file = DownloadHelper.getDownloadFile(app, "user.json");
+        DownloadHelper.getInstance().download(server.baseUrl() + "api/sdk/user", file.getPath(), new DownloadRequest.OnDownloadListener() {
+            @Override
+            public void onProgress(long totalsize, long currentsize) {
+            }
+
+            @Override
+            public void onCompleted(DownloadResponse response) {
+                seen.put("file", response.getResult());
+            }
+
+            @Override
+            public void onFailure(DownloadResponse response) {
+                seen.put("file", response.getMsg());
+            }
+        });
+        assertEquals(file, waitFor("file"));
+        assertTrue(file.length() > 0);
 
         MainApi api = HappyHttp.getInstance().create(MainApi.class);
         api.submitTask("app:start:1", "default", 2).observe("t", record("task1"));
