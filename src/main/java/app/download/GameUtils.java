@@ -64,7 +64,6 @@ public class GameUtils {
         return unionId == null ? "" : unionId;
     }
 
-    /** MD5 of the request's parameters in key order, followed by its path. */
     /** A user counts as logged in once an account's phone is stored (login, register or binding). */
     public static boolean isLoggedIn(Activity activity) {
         return !TextUtils.isEmpty(AppPrefs.getPhone(activity));
@@ -101,6 +100,7 @@ public class GameUtils {
         return phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
+    /** MD5 of the request's parameters in key order, followed by its path. */
     public static String buildSignedParams(Map<String, String> params, String path) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
@@ -461,20 +461,68 @@ public class GameUtils {
     }
 
     /** True when a download of the given sub-folder (for example "apk") is on the storage. */
+    // ---- more text, dates and files ----
+
+
+
+    /** A count with the suffix, in 万 above ten thousand: "12345" gives "1.2万". */
+    public static String formatCountWithSuffix(String count, String suffix) {
+        long n = parseLongOrZero(count);
+        String text = n >= 10000 ? String.format(Locale.CHINA, "%.1f万", n / 10000f) : String.valueOf(n);
+        return text + (suffix == null ? "" : suffix);
+    }
+
+    public static String formatDateTime(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
+    }
+
+    public static String formatDateTimeFromMillis(String millis) {
+        return formatDateTime(parseLongOrZero(millis));
+    }
+
+
+    public static String getCurrentDateTime() {
+        return formatDateTime(System.currentTimeMillis());
+    }
+
+    /** The minute of the hour, two digits ("00" on the hour). */
+    public static String getCurrentMinute() {
+        return new SimpleDateFormat("mm", Locale.CHINA).format(new Date());
+    }
+
+    /** A key that changes once a day, for what is shown once per day. */
+    public static String getPrefKey() {
+        return "day_" + getTodayCompact();
+    }
+
+
+
+    public static String joinUrl(String host, String path) {
+        if (path == null) {
+            return host;
+        }
+        if (path.startsWith("http")) {
+            return path;
+        }
+        String base = host == null ? "" : host;
+        return base.endsWith("/") || path.startsWith("/") ? base + path : base + "/" + path;
+    }
+
+    /** Device model and system version, sent with detail requests. */
+    public static String getDeviceInfo(Context context) {
+        return android.os.Build.MODEL + "|" + android.os.Build.VERSION.RELEASE + "|" + getDeviceIdWithPrefix(context);
+    }
+
+    public static String readFileAsString(File file) {
+        return FileUtils.readFile(file.getPath(), null);
+    }
+
+
+
     public static boolean isEmuFileDownloaded(String dir, String fileName) {
         return new File(getPublicFilePath(Constants.ROOT_DIR + File.separator + dir, fileName)).exists();
     }
 
-    /** Deletes a game's downloaded archive and the folder it was unpacked into. */
-    public static void deleteExtractedZip(String zipPath) {
-        if (TextUtils.isEmpty(zipPath)) {
-            return;
-        }
-        deleteFile(zipPath);
-        if (zipPath.endsWith(".zip")) {
-            deleteRecursively(new File(zipPath.substring(0, zipPath.length() - 4)));
-        }
-    }
 
     public static void deleteRecursively(File file) {
         File[] children = file.listFiles();
@@ -486,6 +534,62 @@ public class GameUtils {
         file.delete();
     }
 
+    /** Deletes a game archive and the folder it was unpacked into. */
+    public static void deleteExtractedZip(String zipPath) {
+        if (TextUtils.isEmpty(zipPath)) {
+            return;
+        }
+        deleteFile(zipPath);
+        int dot = zipPath.lastIndexOf('.');
+        if (dot > 0) {
+            deleteRecursively(new File(zipPath.substring(0, dot)));
+        }
+    }
+
+    // ---- screens ----
+
+    public static void startActivity(Activity activity, Class<?> target) {
+        activity.startActivity(new Intent(activity, target));
+    }
+
+    /** Opens target (the login screen) when nobody is logged in; true when it was opened. */
+    public static boolean isActivityMissing(Activity activity, Class<?> target) {
+        if (isLoggedIn(activity)) {
+            return false;
+        }
+        startActivity(activity, target);
+        return true;
+    }
+
+    /** True when the top activity of this app's task is the named one. */
+    public static boolean isTopActivity(Context context, String className) {
+        android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        try {
+            List<android.app.ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+            if (tasks != null && !tasks.isEmpty() && tasks.get(0).topActivity != null) {
+                return className.equals(tasks.get(0).topActivity.getClassName());
+            }
+        } catch (Exception e) {
+            AppLogger.d("top: " + e);
+        }
+        return context instanceof Activity && context.getClass().getName().equals(className)
+                && !((Activity) context).isFinishing();
+    }
+
+    public static boolean isForeground(Context context, String className) {
+        return isTopActivity(context, className);
+    }
+
+
+    /** Opens the download manager (TittleFragmentActivity with its download page). */
+    public static void openDownloads(Activity activity) {
+        Intent intent = new Intent().setClassName(activity, "com.zallalio.fbagame.activity.TittleFragmentActivity");
+        intent.putExtra("tag", "download_fragment");
+        activity.startActivity(intent);
+    }
+
+
+    /** Asks the system to remove an installed emulator plug-in. */
     public static void uninstallPackage(Context context, String packageName) {
         Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
