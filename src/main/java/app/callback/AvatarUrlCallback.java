@@ -21,7 +21,7 @@ public class AvatarUrlCallback extends HttpCallback<GetHeadUrlBean> {
     public void onSuccess(GetHeadUrlBean getHeadUrlBean) {
         if (getHeadUrlBean.getStatus().equals("1")) {
             // Other statuses are ignored without a message.
-            AppPrefs.setHeaderUrl(activity, getHeadUrlBean.getData().getLogo());
+            AppPrefs.setImageHeadUrl(activity, getHeadUrlBean.getData().getLogo());
 
             GameUtils.updateLoginLogo(activity, getHeadUrlBean.getData().getLogo());
         }

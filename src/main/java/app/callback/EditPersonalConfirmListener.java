@@ -7,6 +7,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zallalio.fbagame.activity.EditPersonalActivity;
 
 import app.download.CustomToast;
+import app.download.DialogUtils;
 
 public class EditPersonalConfirmListener implements
         SweetAlertDialog.OnSweetClickListener {
@@ -18,17 +19,18 @@ public class EditPersonalConfirmListener implements
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
+        String name = DialogUtils.getInputText(dialog);
 
         // The name must be 1 to 6 characters; an empty or longer entry gets a toast and keeps the
         // dialog open.
-        if (!TextUtils.isEmpty(dialog.g())) {
-            if (dialog.g().length() > 6) {
+        if (!TextUtils.isEmpty(name)) {
+            if (name.length() > 6) {
 
                 CustomToast.showShort(activity.getApplicationContext(),
                         "最多输入6个字符");
             } else {
                 // The dialog is passed along so the activity can close it once the name changes.
-                activity.changeUsernameFor(dialog.g(), dialog);
+                EditPersonalActivity.changeUsernameFor(activity, name, dialog);
 
             }
         } else {

@@ -124,7 +124,7 @@ public class EditPersonalActivity extends BaseActivity implements View.OnClickLi
     public void onClick( View v) {
         switch (v.getId()) {
             case R.id.rl_personal_wx:
-                if (AppPrefs.getWxId(EditPersonalActivity.this)==null || AppPrefs.getWxId(EditPersonalActivity.this).length() <= 0) {
+                if (AppPrefs.getOpenid(EditPersonalActivity.this)==null || AppPrefs.getOpenid(EditPersonalActivity.this).length() <= 0) {
                     App.getInstance().setPageIndex(1);
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
@@ -174,7 +174,7 @@ public class EditPersonalActivity extends BaseActivity implements View.OnClickLi
         if (AppPrefs.getPhone(EditPersonalActivity.this)!=null) {
             bindText.setText(GameUtils.maskPhone(AppPrefs.getPhone(EditPersonalActivity.this)));
         }
-        if (AppPrefs.getWxId(EditPersonalActivity.this)!=null && AppPrefs.getWxId(EditPersonalActivity.this).length()>0) {
+        if (AppPrefs.getOpenid(EditPersonalActivity.this)!=null && AppPrefs.getOpenid(EditPersonalActivity.this).length()>0) {
             wxText.setText("已绑定");
         }
         if(AppPrefs.getUserInfo(EditPersonalActivity.this)!=null) {
@@ -209,7 +209,7 @@ public class EditPersonalActivity extends BaseActivity implements View.OnClickLi
         long now = System.currentTimeMillis();
         AppPrefs.saveNickname(EditPersonalActivity.this, AppPrefs.getUnionId(EditPersonalActivity.this), name);
         usernameText.setText(name);
-        AppApiClient.getInstance(EditPersonalActivity.this).submitBindRequest(new UserIdSaveCallback( EditPersonalActivity.this,name,dialog), "username ", name, AppPrefs.getUnionId(EditPersonalActivity.this),CryptoUtil.sign(Constants.UN_KEY,now+""),now+"");
+        AppApiClient.getInstance(EditPersonalActivity.this).submitUserForm(new UserIdSaveCallback( EditPersonalActivity.this,name,dialog), "username ", name, AppPrefs.getUnionId(EditPersonalActivity.this),CryptoUtil.sign(Constants.UN_KEY,now+""),now+"");
     }
 
     public static void fetchUserInfoFor(EditPersonalActivity receiver) {
