@@ -50,16 +50,4 @@ public class GameStarter {
             e.printStackTrace();
         }
     }
-
-    public static void start(Context context, String hostAddress, boolean client, boolean netplay, String unionId) {
-        startGame(context, hostAddress, client, netplay, unionId);
-    }
-
-    public static void launch(Context context, String hostAddress, boolean client, boolean netplay, String unionId) {
-        startGame(context, hostAddress, client, netplay, unionId);
-    }
-
-    public static void startGameActivity(Context context, String hostAddress, boolean client, boolean netplay, String unionId) {
-        startGame(context, hostAddress, client, netplay, unionId);
-    }
 }
