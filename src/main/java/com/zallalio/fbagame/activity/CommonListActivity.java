@@ -461,4 +461,8 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
     }
 
 
+
+    public static void invokeShowRankPopup(CommonListActivity owner) {
+        owner.showRankPopup();
+    }
 }

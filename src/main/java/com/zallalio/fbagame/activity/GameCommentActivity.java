@@ -66,4 +66,28 @@ public class GameCommentActivity extends BaseActivity {
 
     }
 
+
+    public static void setRating(GameCommentActivity owner, int value) {
+        owner.rating = value;
+    }
+
+    public static int getMaxLength(GameCommentActivity owner) {
+        return owner.maxLength;
+    }
+
+    public static TextView getNumText(GameCommentActivity owner) {
+        return owner.numText;
+    }
+
+    public static String getAppId(GameCommentActivity owner) {
+        return owner.appId;
+    }
+
+    public static int getRating(GameCommentActivity owner) {
+        return owner.rating;
+    }
+
+    public static EditText getCommentInput(GameCommentActivity owner) {
+        return owner.commentInput;
+    }
 }

@@ -360,7 +360,11 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 praiseView = itemView.findViewById(R.id.item_post_detail_praise);
                 contentView = itemView.findViewById(R.id.item_post_detail_content);
             }
-        }
+        
+    public static TextView getPraiseView(CommentViewHolder owner) {
+        return owner.praiseView;
+    }
+}
     }
 
     /**
@@ -408,5 +412,85 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 imageView = (ImageView) itemView;
             }
         }
+    
+    public static ArrayList<String> getImages(ImageAdapter owner) {
+        return owner.images;
+    }
+}
+
+    public static Dialog getMoreDialog(PostDetailActivity owner) {
+        return owner.moreDialog;
+    }
+
+    public static JzvdStd getVideoView(PostDetailActivity owner) {
+        return owner.videoView;
+    }
+
+    public static ImageView getGifImage(PostDetailActivity owner) {
+        return owner.gifImage;
+    }
+
+    public static RecyclerView getGalleryRecycler(PostDetailActivity owner) {
+        return owner.galleryRecycler;
+    }
+
+    public static TextView getContentView(PostDetailActivity owner) {
+        return owner.contentView;
+    }
+
+    public static void setCommentCount(PostDetailActivity owner, int value) {
+        owner.commentCount = value;
+    }
+
+    public static Button getSendButton(PostDetailActivity owner) {
+        return owner.sendButton;
+    }
+
+    public static TextView getNameView(PostDetailActivity owner) {
+        return owner.nameView;
+    }
+
+    public static int getCommentCount(PostDetailActivity owner) {
+        return owner.commentCount;
+    }
+
+    public static XRecyclerView getCommentRecycler(PostDetailActivity owner) {
+        return owner.commentRecycler;
+    }
+
+    public static CommentAdapter2 getCommentAdapter(PostDetailActivity owner) {
+        return owner.commentAdapter;
+    }
+
+    public static ArrayList<CommentItemBean.DataBean> getComments(PostDetailActivity owner) {
+        return owner.comments;
+    }
+
+    public static int getCommentPage(PostDetailActivity owner) {
+        return owner.commentPage;
+    }
+
+    public static View getNoCommentView(PostDetailActivity owner) {
+        return owner.noCommentView;
+    }
+
+    public static TextView getCommentCountView(PostDetailActivity owner) {
+        return owner.commentCountView;
+    }
+
+    public static void setCommentPage(PostDetailActivity owner, int value) {
+        owner.commentPage = value;
+    }
+
+    public static EditText getCommentInput(PostDetailActivity owner) {
+        return owner.commentInput;
+    }
+
+    public static TextView getUsernameView(PostDetailActivity owner) {
+        return owner.usernameView;
+    }
+
+    public static ImageView getHeaderImage(PostDetailActivity owner) {
+        return owner.headerImage;
     }
 }

@@ -438,4 +438,96 @@ public class SearchActivity extends BaseActivity {
     public void initData() {
 
     }
+
+    public static void invokeSetHotSearchTitle(SearchActivity owner) {
+        owner.setHotSearchTitle();
+    }
+
+    public static void invokeCheckTextLength(SearchActivity owner, CharSequence charSequence) {
+        owner.checkTextLength(charSequence);
+    }
+
+    public static TextView getNoDataTextView(SearchActivity owner) {
+        return owner.noDataTextView;
+    }
+
+    public static TextView getSearchTitle(SearchActivity owner) {
+        return owner.searchTitle;
+    }
+
+    public static RecycleViewVerticalAdapter getResultAdapter(SearchActivity owner) {
+        return owner.resultAdapter;
+    }
+
+    public static TextView getSearchTitleCount(SearchActivity owner) {
+        return owner.searchTitleCount;
+    }
+
+    public static void invokeShowResultView(SearchActivity owner) {
+        owner.showResultView();
+    }
+
+    public static XRecyclerView getResultRecyclerView(SearchActivity owner) {
+        return owner.resultRecyclerView;
+    }
+
+    public static SearchRecomAdapter getRecomAdapter(SearchActivity owner) {
+        return owner.recomAdapter;
+    }
+
+    public static RelativeLayout getClearRecordLayout(SearchActivity owner) {
+        return owner.clearRecordLayout;
+    }
+
+    public static void invokeRequestSearchResults(SearchActivity owner) {
+        owner.requestSearchResults();
+    }
+
+    public static void invokeUpdateSearchHistory(SearchActivity owner) {
+        owner.updateSearchHistory();
+    }
+
+    public static List<String> getSearchHistory(SearchActivity owner) {
+        return owner.searchHistory;
+    }
+
+    public static RelativeLayout getSearchDetailLayout(SearchActivity owner) {
+        return owner.searchDetailLayout;
+    }
+
+    public static TextView getHotGameTitle(SearchActivity owner) {
+        return owner.hotGameTitle;
+    }
+
+    public static void setHasMoreData(SearchActivity owner, boolean value) {
+        owner.hasMoreData = value;
+    }
+
+    public static void invokeShowRecomView(SearchActivity owner) {
+        owner.showRecomView();
+    }
+
+    public static ProgressBar getProgressBar(SearchActivity owner) {
+        return owner.progressBar;
+    }
+
+    public static void setSearchRefreshFlag(SearchActivity owner, boolean value) {
+        owner.searchRefreshFlag = value;
+    }
+
+    public static String getSearchKeyword(SearchActivity owner) {
+        return owner.searchKeyword;
+    }
+
+    public static EditText getSearchEditText(SearchActivity owner) {
+        return owner.searchEditText;
+    }
+
+    public static void setSearchKeyword(SearchActivity owner, String value) {
+        owner.searchKeyword = value;
+    }
+
+    public static TextView getHotSearchTextView(SearchActivity owner) {
+        return owner.hotSearchTextView;
+    }
 }

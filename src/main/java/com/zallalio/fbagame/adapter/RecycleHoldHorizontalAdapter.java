@@ -274,4 +274,12 @@ public class RecycleHoldHorizontalAdapter extends RecyclerView.Adapter<RecycleHo
             }
         }
     }
+
+    public static int getPageIndex(RecycleHoldHorizontalAdapter owner) {
+        return owner.pageIndex;
+    }
+
+    public static Activity getActivity(RecycleHoldHorizontalAdapter owner) {
+        return owner.activity;
+    }
 }

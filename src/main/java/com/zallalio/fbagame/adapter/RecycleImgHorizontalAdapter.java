@@ -331,4 +331,12 @@ public class RecycleImgHorizontalAdapter extends RecyclerView.Adapter<RecycleImg
             itemContainer = v.findViewById(R.id.soft_item_layout);
         }
     }
+
+    public static int getPageId(RecycleImgHorizontalAdapter owner) {
+        return owner.pageId;
+    }
+
+    public static Activity getActivity(RecycleImgHorizontalAdapter owner) {
+        return owner.activity;
+    }
 }

@@ -258,4 +258,12 @@ public class RecycleNewViewHorizontalAdapter extends RecyclerView.Adapter<Recycl
             itemContainer = v.findViewById(R.id.soft_item_layout);
         }
     }
+
+    public static int getPageId(RecycleNewViewHorizontalAdapter owner) {
+        return owner.pageId;
+    }
+
+    public static Activity getActivity(RecycleNewViewHorizontalAdapter owner) {
+        return owner.activity;
+    }
 }

@@ -271,4 +271,12 @@ public class RecycleTextHorizontalAdapter extends RecyclerView.Adapter<RecycleTe
     }
 
 
+
+    public static int getTabIndex(RecycleTextHorizontalAdapter owner) {
+        return owner.tabIndex;
+    }
+
+    public static Activity getActivity(RecycleTextHorizontalAdapter owner) {
+        return owner.activity;
+    }
 }

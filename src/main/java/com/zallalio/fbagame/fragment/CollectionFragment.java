@@ -190,4 +190,16 @@ public class CollectionFragment extends BaseFragment {
             public TextView nameView;
         }
     }
+
+    public static XRecyclerView getRecyclerView(CollectionFragment owner) {
+        return owner.recyclerView;
+    }
+
+    public static CollectionAdapter getCollectionAdapter(CollectionFragment owner) {
+        return owner.collectionAdapter;
+    }
+
+    public static List<CollectionBean> getCollectionList(CollectionFragment owner) {
+        return owner.collectionList;
+    }
 }

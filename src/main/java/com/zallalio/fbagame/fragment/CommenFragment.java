@@ -124,4 +124,32 @@ public class CommenFragment extends CommenListFragment implements LazyFragmentPa
     public void loadData() {
 
     }
+
+    public static RankingHolder getPendingRequest(CommenFragment owner) {
+        return owner.pendingRequest;
+    }
+
+    public static void setPendingRequest(CommenFragment owner, RankingHolder value) {
+        owner.pendingRequest = value;
+    }
+
+    public static View getHeaderView(CommenFragment owner) {
+        return owner.headerView;
+    }
+
+    public static void setSelectedApp(CommenFragment owner, AppInfo value) {
+        owner.selectedApp = value;
+    }
+
+    public static String getRankTarget(CommenFragment owner) {
+        return owner.rankTarget;
+    }
+
+    public static String getRankType(CommenFragment owner) {
+        return owner.rankType;
+    }
+
+    public static void setRankTitle(CommenFragment owner, String value) {
+        owner.rankTitle = value;
+    }
 }

@@ -188,4 +188,20 @@ public class EmuHotFragment extends CommenListFragment implements LazyFragmentPa
             ButterKnife.bind(this, view);
         }
     }
+
+    public static RecycleViewHorizontalAdapter getHorizontalAdapter(EmuHotFragment owner) {
+        return owner.horizontalAdapter;
+    }
+
+    public static void setHorizontalAdapter(EmuHotFragment owner, RecycleViewHorizontalAdapter value) {
+        owner.horizontalAdapter = value;
+    }
+
+    public static RecycleViewVerticalAdapter getVerticalAdapter(EmuHotFragment owner) {
+        return owner.verticalAdapter;
+    }
+
+    public static void setVerticalAdapter(EmuHotFragment owner, RecycleViewVerticalAdapter value) {
+        owner.verticalAdapter = value;
+    }
 }

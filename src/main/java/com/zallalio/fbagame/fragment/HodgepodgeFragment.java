@@ -271,7 +271,19 @@ public class HodgepodgeFragment extends BaseFragment {
                 video.reset();
             }
         }
+    
+    public static void setDialog(PostAdapter owner, Dialog value) {
+        owner.dialog = value;
     }
+
+    public static Dialog getDialog(PostAdapter owner) {
+        return owner.dialog;
+    }
+
+    public static Context getContext(PostAdapter owner) {
+        return owner.context;
+    }
+}
 
     /**
      * Holds the container that the native ad is shown in.
@@ -317,5 +329,25 @@ public class HodgepodgeFragment extends BaseFragment {
             strategyText = itemView.findViewById(R.id.item_hodgepodge_strategy_text);
             gif = itemView.findViewById(R.id.item_hodgepodge_gif);
         }
+    }
+
+    public static XRecyclerView getRecyclerView(HodgepodgeFragment owner) {
+        return owner.recyclerView;
+    }
+
+    public static PostAdapter getAdapter(HodgepodgeFragment owner) {
+        return owner.adapter;
+    }
+
+    public static ArrayList<SquareListBean.Data> getItems(HodgepodgeFragment owner) {
+        return owner.items;
+    }
+
+    public static int getPage(HodgepodgeFragment owner) {
+        return owner.page;
+    }
+
+    public static void setPage(HodgepodgeFragment owner, int value) {
+        owner.page = value;
     }
 }

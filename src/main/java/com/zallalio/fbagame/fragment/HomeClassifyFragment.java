@@ -168,4 +168,8 @@ public class HomeClassifyFragment extends BaseFragment implements View.OnClickLi
 		AppApiClient.getInstance(HomeClassifyFragment.super.activity).fetchNewsDot(new HomeNewsDotCallback(this), GameUtils.buildRequestSign(HomeClassifyFragment.super.activity));
 	}
 
+
+    public static View getDotView(HomeClassifyFragment owner) {
+        return owner.dotView;
+    }
 }

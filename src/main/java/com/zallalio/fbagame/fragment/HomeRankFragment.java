@@ -241,4 +241,8 @@ public class HomeRankFragment extends BaseActivity implements View.OnClickListen
         llNoData.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
     }
+
+    public static void callInitTabs(HomeRankFragment owner) {
+        owner.initTabs();
+    }
 }

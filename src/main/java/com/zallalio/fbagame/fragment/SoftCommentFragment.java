@@ -155,4 +155,32 @@ public class SoftCommentFragment extends BaseFragment {
         commentListView.setAdapter(commentAdapter);
     }
 
+
+    public static DetailCommentAdapter getCommentAdapter(SoftCommentFragment owner) {
+        return owner.commentAdapter;
+    }
+
+    public static XRecyclerView getCommentListView(SoftCommentFragment owner) {
+        return owner.commentListView;
+    }
+
+    public static TextView getScoreNumView(SoftCommentFragment owner) {
+        return owner.scoreNumView;
+    }
+
+    public static void setComments(SoftCommentFragment owner, List<CommentBean> value) {
+        owner.comments = value;
+    }
+
+    public static List<CommentBean> getComments(SoftCommentFragment owner) {
+        return owner.comments;
+    }
+
+    public static int getPageIndex(SoftCommentFragment owner) {
+        return owner.pageIndex;
+    }
+
+    public static String getAppId(SoftCommentFragment owner) {
+        return owner.appId;
+    }
 }

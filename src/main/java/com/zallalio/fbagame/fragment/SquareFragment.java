@@ -129,4 +129,20 @@ public class SquareFragment extends BaseFragment {
         }
     }
 
+
+    public static void setPageIndex(SquareFragment owner, int value) {
+        owner.pageIndex = value;
+    }
+
+    public static int getPageIndex(SquareFragment owner) {
+        return owner.pageIndex;
+    }
+
+    public static SlidingTabLayout getTabLayout(SquareFragment owner) {
+        return owner.tabLayout;
+    }
+
+    public static View getDotView(SquareFragment owner) {
+        return owner.dotView;
+    }
 }

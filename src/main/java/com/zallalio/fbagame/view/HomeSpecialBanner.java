@@ -170,5 +170,9 @@ public class HomeSpecialBanner extends FrameLayout {
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
+    
+    public static List<HomeItemBannerBean> getItems(HomeSpecialBannerCallback owner) {
+        return owner.items;
     }
+}
 }
