@@ -26,7 +26,7 @@ public class HomeSpecialBannerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The item id is converted to a string with "" + and reported along with the banner
         // location and a one-based slot such as "w1".
-        DownloadStatReporter.reportEvent(100, "", "" + ((HomeItemBannerBean) HomeSpecialBannerCallback.getItems(banner).get(this.position)).getId(), this.banner.homeSpecialBanner.location, "w" + (this.position + 1));
+        DownloadStatReporter.reportEvent(100, "", "" + ((HomeItemBannerBean) HomeSpecialBannerCallback.getItems(banner).get(this.position)).getId(), this.banner.homeSpecialBanner.title, "w" + (this.position + 1));
         Intent intent = new Intent();
         intent.setClass(HomeSpecialBanner.getContext(this.banner.homeSpecialBanner), SubjectContentActivity.class);
         // The same item id is sent again as the appid extra, as a string.

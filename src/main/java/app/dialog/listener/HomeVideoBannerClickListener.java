@@ -23,6 +23,6 @@ public class HomeVideoBannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         GameUtils.openAppDetailWithStats(HomeVideoBanner.getContext(banner.homeVideoBanner), (AppInfo) HomeVideoBannerCallback.getItems(banner).get(position),
-                banner.homeVideoBanner.location, "", banner.homeVideoBanner.listId, "w" + (position + 1));
+                banner.homeVideoBanner.typeId, "", banner.homeVideoBanner.mid, "w" + (position + 1));
     }
 }

@@ -89,8 +89,8 @@ public class ChoiceSectionCallback extends HttpCallback<DataListBean> {
                 ChoiceContentAdapter.applyLayoutVisible(adapter, ((ChoiceContentAdapter.VideoViewHolder) holder).mLlChoiceTitle, title);
                 ChoiceContentAdapter.applyImageClick(adapter, ((ChoiceContentAdapter.VideoViewHolder) holder).mTvHomeMore, data.getIsMore(), type, moreTitle, extra);
                 EventBusUtil.addIfAbsent(((ChoiceContentAdapter.VideoViewHolder) holder).mVideoBanner);
-                ((ChoiceContentAdapter.VideoViewHolder) holder).mVideoBanner.setBannerStyle(200, moreTitle);
-                ((ChoiceContentAdapter.VideoViewHolder) holder).mVideoBanner.setData(data.getData(), ChoiceContentAdapter.getActivity(adapter), moreTitle);
+                ((ChoiceContentAdapter.VideoViewHolder) holder).mVideoBanner.setTypeAndTag(200, moreTitle);
+                ((ChoiceContentAdapter.VideoViewHolder) holder).mVideoBanner.setBannerData(data.getData(), ChoiceContentAdapter.getActivity(adapter), moreTitle);
                 break;
             case 8:
                 //横向大图

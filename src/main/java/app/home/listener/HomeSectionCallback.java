@@ -119,8 +119,8 @@ public class HomeSectionCallback extends HttpCallback<DataListBean> {
                         dataListBean.getIsMore() != null ? dataListBean.getIsMore() : "0",
                         viewType, tag, moreTag);
                 EventBusUtil.addIfAbsent(((HomeContentAdapter.VideoViewHolder) holder).mVideoBanner);
-                ((HomeContentAdapter.VideoViewHolder) holder).mVideoBanner.setLocation(100, tag);
-                ((HomeContentAdapter.VideoViewHolder) holder).mVideoBanner.setData(
+                ((HomeContentAdapter.VideoViewHolder) holder).mVideoBanner.setTypeAndTag(100, tag);
+                ((HomeContentAdapter.VideoViewHolder) holder).mVideoBanner.setBannerData(
                         dataListBean.getData(),
                         HomeContentAdapter.getActivity(adapter),
                         tag);

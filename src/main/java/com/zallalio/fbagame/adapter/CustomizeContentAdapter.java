@@ -334,8 +334,8 @@ public class CustomizeContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRelativeTitleVisibility(mIrreViewHolder.mLlCustomizeTitle, isshowtitle);
                 setMoreVisibility(mIrreViewHolder.mTvHomeMore, dataList.getIsMore(), type, sort, keyword);
                 EventBusUtil.addIfAbsent(mIrreViewHolder.mVideoBanner);
-                mIrreViewHolder.mVideoBanner.setPageInfo(250, sort);
-                mIrreViewHolder.mVideoBanner.setData(dataList.getData(), activity, sort);
+                mIrreViewHolder.mVideoBanner.setTypeAndTag(250, sort);
+                mIrreViewHolder.mVideoBanner.setBannerData(dataList.getData(), activity, sort);
                 break;
             case 8://最新横排列表游戏
                 NewHorViewHolder mNewHorViewHolder = (NewHorViewHolder) holder;

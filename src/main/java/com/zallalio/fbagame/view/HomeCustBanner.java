@@ -194,6 +194,7 @@ public class HomeCustBanner extends FrameLayout {
 
     public class CustBannerAdapter extends PagerAdapter {
 
+        public final HomeCustBanner homeCustBanner = HomeCustBanner.this;
         public List<AppInfo> apps;
 
         public CustBannerAdapter(List<AppInfo> apps) {

@@ -31,6 +31,10 @@ public class HomeSpecialBanner extends FrameLayout {
 
     public final int scrollDelay = 2000;
     public Context context;
+
+    public static Context getContext(HomeSpecialBanner banner) {
+        return banner.context;
+    }
     public View rootView;
     public boolean forward = true;
     public Handler scrollHandler = new Handler();
@@ -133,6 +137,7 @@ public class HomeSpecialBanner extends FrameLayout {
 
     public class HomeSpecialBannerCallback extends PagerAdapter {
 
+        public final HomeSpecialBanner homeSpecialBanner = HomeSpecialBanner.this;
         public List<HomeItemBannerBean> items;
 
         public HomeSpecialBannerCallback(List<HomeItemBannerBean> items) {

@@ -51,6 +51,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HomeVideoBanner extends FrameLayout {
 
     public Context context;
+
+    public static Context getContext(HomeVideoBanner banner) {
+        return banner.context;
+    }
     public View rootView;
     public ViewPager viewPager;
     public BannerIndicator indicator;
@@ -162,7 +166,12 @@ public class HomeVideoBanner extends FrameLayout {
      * identity.
      */
     public class HomeVideoBannerCallback extends PagerAdapter {
+        public final HomeVideoBanner homeVideoBanner = HomeVideoBanner.this;
         public List<AppInfo> appList;
+
+        public static List<AppInfo> getItems(HomeVideoBannerCallback callback) {
+            return callback.appList;
+        }
 
         public HomeVideoBannerCallback(List<AppInfo> appList) {
             this.appList = appList;
