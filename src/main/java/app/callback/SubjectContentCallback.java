@@ -33,19 +33,19 @@ public class SubjectContentCallback extends HttpCallback<HomeSubjectInfo> {
         // The header is built only when the subject list has items, and only the first entry
         // supplies the image, summary and name.
         if (jsonBean.getSlist().size() > 0) {
-            activity.setItemView(activity.getLayoutInflater().inflate(R.layout.tingwan_subject_detail_header, null));
+            SubjectContentActivity.setItemView(activity, activity.getLayoutInflater().inflate(R.layout.tingwan_subject_detail_header, null));
 
-            activity.setHolder(new SubjectContentActivity.ViewHolder(activity.getItemView()));
+            SubjectContentActivity.setHolder(activity, new SubjectContentActivity.ViewHolder(SubjectContentActivity.getItemView(activity)));
             ImageLoader2.load(((BaseActivity) activity).activity, jsonBean.getSlist().get(0).getLogo(),
-                    R.drawable.icon_default, R.drawable.icon_default, activity.getHolder().ivSubjectAdvert, false);
+                    R.drawable.icon_default, R.drawable.icon_default, SubjectContentActivity.getHolder(activity).ivSubjectAdvert, false);
             // The same HTML summary fills both the short and the expanded text; openCloseTv
             // toggles between them through the activity's click handler.
-            activity.getHolder().subBreifSummary.setText(Html.fromHtml(jsonBean.getSlist().get(0).getSummary()));
-            activity.getHolder().shortSummary.setText(Html.fromHtml(jsonBean.getSlist().get(0).getSummary()));
-            activity.getHolder().openCloseTv.setOnClickListener(activity);
+            SubjectContentActivity.getHolder(activity).subBreifSummary.setText(Html.fromHtml(jsonBean.getSlist().get(0).getSummary()));
+            SubjectContentActivity.getHolder(activity).shortSummary.setText(Html.fromHtml(jsonBean.getSlist().get(0).getSummary()));
+            SubjectContentActivity.getHolder(activity).openCloseTv.setOnClickListener(activity);
             activity.setAppName(jsonBean.getSlist().get(0).getName());
             // The inflated header is added to the recycler view before completion is signalled.
-            recyclerView.addHeaderView(activity.getItemView());
+            recyclerView.addHeaderView(SubjectContentActivity.getItemView(activity));
         }
 
         // Completion fires even when the list is empty, so loading state always ends.

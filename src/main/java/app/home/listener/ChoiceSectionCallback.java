@@ -63,8 +63,8 @@ public class ChoiceSectionCallback extends HttpCallback<DataListBean> {
                 // The banner is registered with EventBusUtil only if it is not already there,
                 // because rebinding the same holder would otherwise register it twice.
                 EventBusUtil.addIfAbsent(((ChoiceContentAdapter.ImgViewHolder) holder).mCustBanner);
-                ((ChoiceContentAdapter.ImgViewHolder) holder).mCustBanner.setBannerStyle(200, moreTitle);
-                ((ChoiceContentAdapter.ImgViewHolder) holder).mCustBanner.setData(data.getData(), ChoiceContentAdapter.getActivity(adapter));
+                ((ChoiceContentAdapter.ImgViewHolder) holder).mCustBanner.setSourceInfo(200, moreTitle);
+                ((ChoiceContentAdapter.ImgViewHolder) holder).mCustBanner.setApps(data.getData(), ChoiceContentAdapter.getActivity(adapter));
                 break;
             case 4:
                 //专题

@@ -24,7 +24,7 @@ public class HomeBackgroundHandler extends Handler {
         // A failed load leaves cachedBitmap null, and then the header background is left
         // unchanged.
         if (bitmap != null) {
-            adapter.headerLayout.setBackground(new BitmapDrawable(bitmap));
+            adapter.linearLayout.setBackground(new BitmapDrawable(bitmap));
         }
     }
 }

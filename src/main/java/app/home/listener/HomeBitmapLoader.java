@@ -21,7 +21,7 @@ public class HomeBitmapLoader implements Runnable {
     public void run() {
         // 后台加载首个条目的缩略图，完成后通知刷新背景
         parent.adapter.cachedBitmap = ImageLoader2.loadBitmap(HomeContentAdapter.getActivity(parent.adapter), bean.getData().get(0).getThumb());
-        // The handler applies the bitmap to headerLayout on its own thread.
+        // The handler applies the bitmap to linearLayout on its own thread.
         parent.adapter.updateHandler.sendEmptyMessage(0);
     }
 }

@@ -130,7 +130,7 @@ public class HomeHotGridAdapter extends ListAdapter<AppInfo> {
 
         @Override
         public void onClick(View v) {
-            g.a.a.e_2.c().c(new EmptyMarkerO());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyMarkerO());
             // The activity is finished before the detail page opens. Both calls use the same
             // activity reference, which is read again after finish.
             getActivityOf(HomeHotGridAdapter.this).finish();

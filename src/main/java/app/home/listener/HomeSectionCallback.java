@@ -72,8 +72,8 @@ public class HomeSectionCallback extends HttpCallback<DataListBean> {
                         viewType, tag, moreTag);
                 // addIfAbsent keeps a recycled holder from registering its banner twice.
                 EventBusUtil.addIfAbsent(((HomeContentAdapter.ImgViewHolder) holder).mCustBanner);
-                ((HomeContentAdapter.ImgViewHolder) holder).mCustBanner.setLocation(100, tag);
-                ((HomeContentAdapter.ImgViewHolder) holder).mCustBanner.setData(
+                ((HomeContentAdapter.ImgViewHolder) holder).mCustBanner.setSourceInfo(100, tag);
+                ((HomeContentAdapter.ImgViewHolder) holder).mCustBanner.setApps(
                         dataListBean.getData(),
                         HomeContentAdapter.getActivity(adapter)
                 );
@@ -134,9 +134,9 @@ public class HomeSectionCallback extends HttpCallback<DataListBean> {
                         viewType,
                         tag, moreTag);
 
-                // headerLayout must be set before the loader is queued, because the handler
+                // linearLayout must be set before the loader is queued, because the handler
                 // applies the bitmap to it.
-                adapter.headerLayout = ((HomeContentAdapter.NewHorViewHolder) holder).mLlBg;
+                adapter.linearLayout = ((HomeContentAdapter.NewHorViewHolder) holder).mLlBg;
                 // The background image loads off the UI thread; HomeBackgroundHandler applies it
                 // later.
                 ThreadPoolHolder.getFixedPool().execute(new HomeBitmapLoader(this, dataListBean));

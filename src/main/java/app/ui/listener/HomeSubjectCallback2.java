@@ -21,37 +21,37 @@ public class HomeSubjectCallback2 extends HttpCallback<HomeSubjectInfo> {
                 // Both refresh and load-more indicators are stopped, whichever one started the
                 // request.
                 fragment.mRecyclerView.refreshComplete();
-                fragment.mRecyclerView.c();
+                fragment.mRecyclerView.loadMoreComplete();
                 if (data != null) {
                     if (HomeSubjectFragment.getPage(fragment) == 1) {
                         HomeSubjectFragment.getSubjects(fragment).clear();
                         // State 16 is shown on every first-page response before items are added.
-                        HomeSubjectFragment.showStateOf(fragment, 16);
+                        HomeSubjectFragment.updateState(fragment, 16);
                     }
                     if (data.getList() != null && data.getList().size() > 0) {
                         HomeSubjectFragment.getSubjects(fragment).addAll(data.getList());
                         HomeSubjectFragment.getAdapter(fragment).notifyDataSetChanged();
                     } else {
                         // Flags are reset when a page is empty or null.
-                        fragment.resetFlags();
+                        fragment.showNoMore();
                     }
                 } else {
-                    fragment.resetFlags();
+                    fragment.showNoMore();
                 }
             }
 
     @Override
     public void onFailure(String msg) {
         fragment.mRecyclerView.refreshComplete();
-        fragment.mRecyclerView.c();
+        fragment.mRecyclerView.loadMoreComplete();
         // The page number is rolled back, but never below 1, so the next load-more retries the
         // same page.
         if (HomeSubjectFragment.getPage(fragment) > 1) {
-            HomeSubjectFragment.previousPage(fragment);
+            HomeSubjectFragment.decrementPage(fragment);
         }
 
         // State 19 is shown on any failure.
-        HomeSubjectFragment.showStateOf(fragment, 19);
+        HomeSubjectFragment.updateState(fragment, 19);
     }
     //@formatter:on
 };

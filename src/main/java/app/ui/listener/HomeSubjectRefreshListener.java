@@ -20,7 +20,7 @@ public class HomeSubjectRefreshListener implements XRecyclerView.LoadingListener
     @Override 
     public void onRefresh() {
         HomeSubjectFragment.setPage(fragment, 1);
-        HomeSubjectFragment.reload(fragment);
+        HomeSubjectFragment.requestData(fragment);
         
     }
 
@@ -28,7 +28,7 @@ public class HomeSubjectRefreshListener implements XRecyclerView.LoadingListener
     @Override public void onLoadMore() {
         // The page is advanced before the fetch. HomeSubjectCallback2 steps it back if the fetch
         // fails.
-        HomeSubjectFragment.nextPage(fragment);
+        HomeSubjectFragment.incrementPage(fragment);
         AppApiClient.getInstance(((BaseFragment) fragment).activity).fetchSubjects(HomeSubjectFragment.getListListener(fragment),HomeSubjectFragment.getPage(fragment));
     }
     //@formatter:on

@@ -44,6 +44,30 @@ public class ModelListActivity extends CommonListActivity {
     public AppInfo appInfo;
     public String category;
 
+    public ViewHolder getViewHolder() {
+        return viewHolder;
+    }
+
+    public void setViewHolder(ViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public void setView(View view) {
+        this.view = view;
+    }
+
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    public void setAppInfo(AppInfo appInfo) {
+        this.appInfo = appInfo;
+    }
+
     @Override
     public void loadExtraData() {
         // location must be non-null here, since it comes from the "location" extra read in

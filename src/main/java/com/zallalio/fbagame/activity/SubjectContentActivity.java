@@ -28,6 +28,10 @@ public class SubjectContentActivity extends CommonListActivity {
     public String dateline;
     public View itemView;
     public ViewHolder holder;
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
     public boolean expanded = false;
 
     public static View getItemView(SubjectContentActivity activity) {

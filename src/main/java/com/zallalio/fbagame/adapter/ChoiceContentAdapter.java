@@ -31,8 +31,8 @@ import app.home.listener.ChoiceBitmapHandler;
 import app.home.listener.ChoiceLinkClickListener;
 import app.home.listener.ChoiceSectionCallback;
 import app.game.base.listener.ChoiceSpecialClickListener;
-import app.game.base.listener.LabelMoreClickListener;
-import app.game.base.listener.RequestBase;
+import app.home.listener.ChoiceClickListener;
+import app.home.listener.RotateHandler;
 import app.data.holder.EventBusUtil;
 import app.net.api.AppApiClient;
 import app.download.DensityUtils;
@@ -506,7 +506,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public Handler itemHandler = new ChoiceBitmapHandler(this);
 
     public Bitmap bitmap;
-    public Handler refreshHandler = new RequestBase(this);
+    public Handler refreshHandler = new RotateHandler(this);
 
     /**
      * The label list is sliced into groups of six. page is the index of the group currently shown,
@@ -565,7 +565,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         mLableAdapte = new HomeItemLableAdapter(activity, moduleId, 200);
         mLableAdapte.setData(gropLabels.get(page));
         lableViewHolder.mRvLable.setAdapter(mLableAdapte);
-        lableViewHolder.mTvMore.setOnClickListener(new LabelMoreClickListener(this));
+        lableViewHolder.mTvMore.setOnClickListener(new ChoiceClickListener(this));
     }
 
 }

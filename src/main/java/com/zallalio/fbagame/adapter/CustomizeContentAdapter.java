@@ -302,8 +302,8 @@ public class CustomizeContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 EventBusUtil.addIfAbsent(mCusBViewHolder.mCustBanner);
                 // 250 is the page id also given to the other list adapters here; type 9 uses 200
                 // instead.
-                mCusBViewHolder.mCustBanner.setPageInfo(250,sort);
-                mCusBViewHolder.mCustBanner.setData(dataList.getData(), activity);
+                mCusBViewHolder.mCustBanner.setSourceInfo(250,sort);
+                mCusBViewHolder.mCustBanner.setApps(dataList.getData(), activity);
                 break;
             case 4://专题  游戏样式
                 BannerViewHolder mSpeViewHolder = (BannerViewHolder) holder;

@@ -144,6 +144,10 @@ public class ChoiceFragment extends BaseFragment {
         AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointCallback3(this),GameUtils.buildRequestSign(getActivity()));
     }
 
+    public static void showModelInfoFrom(ChoiceFragment fragment, ModelInfo info) {
+        fragment.showModelInfo(info);
+    }
+
     private void showModelInfo(ModelInfo info) {
         // The application context is used so the layout manager holds no reference to the
         // activity.

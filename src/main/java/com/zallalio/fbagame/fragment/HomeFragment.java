@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void loadReliefInfo() {
-        AppApiClient.getInstance(this.activity3).fetchReliefInfo(new ReliefInfoCallback(this));
+        AppApiClient.getInstance(this.activity3).fetchRelief(new ReliefInfoCallback(this));
     }
 
     @Override

@@ -161,7 +161,7 @@ public class TextBannerView extends RelativeLayout {
             // getDimension returns pixels. The value is converted back to sp because setTextSize
             // expects sp.
             textSize = (int) typedArray.getDimension(7, textSize);
-            textSize = DensityUtils.px2sp(context, textSize);
+            textSize = (int) DensityUtils.px2sp(context, textSize);
         }
 
         // Values not listed, including GRAVITY_BOTTOM, keep the default of left and vertically
