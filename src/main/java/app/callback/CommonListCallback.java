@@ -52,7 +52,7 @@ public class CommonListCallback extends HttpCallback<BaseInfo> {
                 CommonListActivity.getProgressBar(activity).setVisibility(View.GONE);
             }
         } else {
-            activity.rvGame.c();
+            activity.rvGame.loadMoreComplete();
             if (info != null && info.getList() != null && info.getList().size() > 0) {
                 List<AppInfo> apps = info.getList();
                 GameLaunchHelper.initAppStatuses(apps);
@@ -72,7 +72,7 @@ public class CommonListCallback extends HttpCallback<BaseInfo> {
             activity.noDataLayout.setVisibility(View.VISIBLE);
             CommonListActivity.getProgressBar(activity).setVisibility(View.GONE);
         } else {
-            activity.rvGame.c();
+            activity.rvGame.loadMoreComplete();
             activity.rvGame.setNoMore(true);
         }
     }

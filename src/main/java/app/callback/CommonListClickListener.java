@@ -24,6 +24,6 @@ public class CommonListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Showing the rank popup is left to CommonListActivity; this listener only forwards the
         // click.
-        CommonListActivity.invokeShowRankPopup(activity);
+        CommonListActivity.openRankPopup(activity);
     }
 }

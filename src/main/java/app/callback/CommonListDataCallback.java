@@ -59,7 +59,7 @@ public class CommonListDataCallback extends HttpCallback<DataListBean> {
                 CommonListActivity.getProgressBar(activity).setVisibility(View.GONE);
             }
         } else {
-            activity.rvGame.c();
+            activity.rvGame.loadMoreComplete();
             if (response != null && response.getData() != null && response.getData().size() > 0) {
                 List<AppInfo> data = response.getData();
                 GameLaunchHelper.initAppStatuses(data);
@@ -80,7 +80,7 @@ public class CommonListDataCallback extends HttpCallback<DataListBean> {
             activity.noDataLayout.setVisibility(View.VISIBLE);
             CommonListActivity.getProgressBar(activity).setVisibility(View.GONE);
         } else {
-            activity.rvGame.c();
+            activity.rvGame.loadMoreComplete();
             activity.rvGame.setNoMore(true);
         }
     }

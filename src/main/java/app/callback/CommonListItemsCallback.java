@@ -35,7 +35,7 @@ public class CommonListItemsCallback extends HttpCallback<AppInfo> {
             activity.noDataLayout.setVisibility(View.VISIBLE);
             CommonListActivity.getProgressBar(activity).setVisibility(View.GONE);
         } else {
-            activity.rvGame.c();
+            activity.rvGame.loadMoreComplete();
             activity.rvGame.setNoMore(true);
         }
     }
@@ -61,7 +61,7 @@ public class CommonListItemsCallback extends HttpCallback<AppInfo> {
                 CommonListActivity.getProgressBar(activity).setVisibility(View.GONE);
             }
         } else {
-            activity.rvGame.c();
+            activity.rvGame.loadMoreComplete();
             if (response != null && response.size() > 0) {
                 GameLaunchHelper.initAppStatuses(response);
                 CommonListActivity.getAppList(activity).addAll(response);

@@ -34,7 +34,7 @@ public class CommonListRefreshListener implements XRecyclerView.LoadingListener 
     public void onLoadMore() {
         // The index is advanced before loadPage, so the request asks for the page after the one
         // last shown.
-        CommonListActivity.nextPageIndex(activity);
+        CommonListActivity.incrementPageIndex(activity);
         activity.loadPage();
     }
 }

@@ -21,9 +21,9 @@ public class CommonListSuccessCallback implements CompletionCallback {
      */
     @Override
     public void onSuccess() {
-        // The reset is given the header count, including the refresh header, so it can keep header
+        // The adapter is given the header count, including the refresh header, so it can keep header
         // positions in line.
-        CommonListActivity.getAdapter(activity).resetData(activity.rvGame.getHeaders_includingRefreshCount());
+        CommonListActivity.getAdapter(activity).setHeaderCount(activity.rvGame.getHeaders_includingRefreshCount());
         activity.loadPage();
     }
 }

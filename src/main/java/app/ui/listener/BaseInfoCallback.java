@@ -21,7 +21,7 @@ public class BaseInfoCallback extends HttpCallback<BaseInfo> {
         if (CommenListFragment.getPage(fragment) == 1) {
             CommenListFragment.setBaseInfo(fragment, info);
         } else {
-            fragment.listView.c();
+            fragment.listView.loadMoreComplete();
             if (info != null && info.getList() != null && info.getList().size() > 0) {
                 CommenListFragment.appendList(fragment, info.getList());
             } else {
@@ -35,11 +35,11 @@ public class BaseInfoCallback extends HttpCallback<BaseInfo> {
         // A failed first page shows the empty layout and hides loading; later pages stop loading
         // more.
         if (CommenListFragment.getPage(fragment) == 1) {
-            fragment.listView.e();
+            fragment.listView.refreshComplete();
             fragment.emptyLayout.setVisibility(View.VISIBLE);
             CommenListFragment.getLoadingView(fragment).setVisibility(View.GONE);
         } else {
-            fragment.listView.c();
+            fragment.listView.loadMoreComplete();
             fragment.listView.setNoMore(true);
         }
     }

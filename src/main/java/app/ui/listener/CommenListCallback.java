@@ -59,7 +59,7 @@ public class CommenListCallback extends HttpCallback<AppInfo> {
             }
         } else {
             // An empty later page marks the list as having no more items.
-            fragment.recyclerView.c();
+            fragment.recyclerView.loadMoreComplete();
             if (mEmu != null && mEmu.size() > 0) {
                 CommenListFragment.appendList(fragment, mEmu);
             } else
@@ -76,7 +76,7 @@ public class CommenListCallback extends HttpCallback<AppInfo> {
             fragment.emptyView.setVisibility(View.VISIBLE);
             CommenListFragment.getContentView(fragment).setVisibility(View.GONE);
         } else {
-            fragment.recyclerView.c();
+            fragment.recyclerView.loadMoreComplete();
             fragment.recyclerView.setNoMore(true);
         }
     }

@@ -51,7 +51,7 @@ public class EmuHotCallback extends HttpCallback<EmuHotInfo> {
                         CommenListFragment.getContentView(fragment).setVisibility(View.GONE);
                     }
                 } else {
-                    fragment.recyclerView.c();
+                    fragment.recyclerView.loadMoreComplete();
                     // An empty later page ends paging.
                     if (data != null && data.getDownlist() != null && data.getDownlist().size() > 0) {
                         CommenListFragment.appendList(fragment, data.getDownlist());
@@ -69,7 +69,7 @@ public class EmuHotCallback extends HttpCallback<EmuHotInfo> {
             fragment.emptyView.setVisibility(View.VISIBLE);
             CommenListFragment.getContentView(fragment).setVisibility(View.GONE);
         } else {
-            fragment.recyclerView.c();
+            fragment.recyclerView.loadMoreComplete();
             fragment.recyclerView.setNoMore(true);
         }
     }

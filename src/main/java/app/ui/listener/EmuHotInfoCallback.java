@@ -27,7 +27,7 @@ public class EmuHotInfoCallback extends HttpCallback<EmuHotInfo> {
         AppLogger.d("CommenListFragment***onSuccess page=" + CommenListFragment.getPage(fragment));
         // Page 1 fills the banner and replaces the list; later pages append.
         if (CommenListFragment.getPage(fragment) == 1) {
-            fragment.listView.e();
+            fragment.listView.refreshComplete();
             // Without a banner the ad, tips and "they" lists are not stored at all.
             if (fragment.banner != null && info != null) {
                 fragment.advList = info.getAdvlist();
@@ -66,7 +66,7 @@ public class EmuHotInfoCallback extends HttpCallback<EmuHotInfo> {
                 CommenListFragment.getLoadingView(fragment).setVisibility(View.GONE);
             }
         } else {
-            fragment.listView.c();
+            fragment.listView.loadMoreComplete();
             if (info != null && info.getDownlist() != null && info.getDownlist().size() > 0) {
                 CommenListFragment.appendList(fragment, info.getDownlist());
             } else {
@@ -80,11 +80,11 @@ public class EmuHotInfoCallback extends HttpCallback<EmuHotInfo> {
     public void onFailure(String errorMsg) {
         // A failed first page shows the empty layout; a failed later page ends paging.
         if (CommenListFragment.getPage(fragment) == 1) {
-            fragment.listView.e();
+            fragment.listView.refreshComplete();
             fragment.emptyLayout.setVisibility(View.VISIBLE);
             CommenListFragment.getLoadingView(fragment).setVisibility(View.GONE);
         } else {
-            fragment.listView.c();
+            fragment.listView.loadMoreComplete();
             fragment.listView.setNoMore(true);
         }
     }

@@ -101,7 +101,7 @@ public class TingWanSearchRecAdapter extends RecyclerView.Adapter<TingWanSearchR
         @Override
         public void onClick(View v) {
             // Records the tap with the app id and position tag before opening the detail screen.
-            DownloadStatReporter.report(950, bean.getAppid(), "rmss", "", positionTag);
+            DownloadStatReporter.reportEvent(950, bean.getAppid(), "rmss", "", positionTag);
 
             Intent intent = new Intent(activity, SoftDetailActivity.class);
             intent.putExtra("appid", bean.getAppid());
