@@ -9,6 +9,9 @@ import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.widget.ProgressBar;
+import android.view.View;
+import android.os.Bundle;
 
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.app.App;
@@ -19,6 +22,7 @@ import com.zallalio.fbagame.view.imagebrowse.activity.ImageBrowseActivity;
 import com.zallalio.fbagame.model.BaseBean;
 import com.zallalio.fbagame.model.ConfigInfo;
 import com.zallalio.fbagame.model.HomeInfo;
+import com.zallalio.fbagame.model.ReliefBig;
 import com.zallalio.fbagame.model.LoginInfo;
 import com.zallalio.fbagame.model.ScrachBean;
 
@@ -275,6 +279,96 @@ public class GameUtils {
         context.startActivity(intent);
     }
 
+    /** Starts the app's screen of that class name (the screens are named, so this file needs none of them to build). */
+    private static void startScreen(Context context, String className, Bundle extras) {
+        Intent intent = new Intent();
+        intent.setClassName(context, className);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void startActivityWithExtras(Activity activity, Class<?> target, Bundle extras) {
+        Intent intent = new Intent(activity, target);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        activity.startActivity(intent);
+    }
+
+    public static void finishActivity(Activity activity) {
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
+
+    /** Opens a game's detail screen by its id and name. */
+    public static void openSoftDetail(Context context, String appId, String appName) {
+        Bundle extras = new Bundle();
+        extras.putString("appid", appId);
+        extras.putString("appname", appName);
+        startScreen(context, "com.zallalio.fbagame.activity.SoftDetailActivity", extras);
+    }
+
+    /** Reports the tap (code location, event, list id, tag) and opens the game's detail screen. */
+    public static void openAppDetailWithStats(Context context, AppInfo appInfo, int location, String event, String listId, String tag) {
+        DownloadStatReporter.reportEvent(location, event, listId, appInfo.getId(), tag);
+        openSoftDetail(context, appInfo.getId(), appInfo.getName());
+    }
+
+    /**
+     * Opens what an item points at, by its action type, as MainActivity's start types do: 1 a game's
+     * detail, 2 a web address, 3 a topic, 4 a module page; location is the report code.
+     */
+    public static void handleActionType(AppInfo appInfo, Activity activity, String location, String title, String tag) {
+        if (appInfo == null || activity == null) {
+            return;
+        }
+        DownloadStatReporter.reportEvent(parseIntOrZero(location), title, tag, appInfo.getId(), "");
+        String target = "1".equals(trimOrEmpty(appInfo.getActiontype())) && TextUtils.isEmpty(appInfo.getActionvalue())
+                ? appInfo.getId() : appInfo.getActionvalue();
+        openAction(activity, appInfo.getActiontype(), target, appInfo.getName());
+    }
+
+    /** The same for a float or pop-up promotion (relief) of the home page. */
+    public static void handleReliefAction(ReliefBig relief, Activity activity, String location, String tag) {
+        if (relief == null || activity == null) {
+            return;
+        }
+        DownloadStatReporter.reportEvent(parseIntOrZero(location), relief.getTitle(), tag, relief.getActionvalue(), "");
+        openAction(activity, relief.getActiontype(), relief.getActionvalue(), relief.getTitle());
+    }
+
+    private static void openAction(Activity activity, String actionType, String actionValue, String name) {
+        Bundle extras = new Bundle();
+        switch (trimOrEmpty(actionType)) {
+            case "1":
+                openSoftDetail(activity, actionValue, name);
+                break;
+            case "2":
+                openUrl(activity, actionValue);
+                break;
+            case "3":
+                extras.putString("appid", actionValue);
+                startScreen(activity, "com.zallalio.fbagame.activity.SubjectContentActivity", extras);
+                break;
+            case "4":
+                extras.putString("id", actionValue);
+                startScreen(activity, "com.zallalio.fbagame.activity.CustomizeActivity", extras);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static void openSearch(Context context) {
+        startScreen(context, "com.zallalio.fbagame.activity.SearchActivity", null);
+    }
+
     // ---- server calls ----
 
     /** Credits num coins for the reward at position; the listener gets the credited amount ("0" on failure). */
@@ -339,6 +433,35 @@ public class GameUtils {
         });
     }
 
+    // ---- list states ----
+
+    /** 17 loading, 16 loaded (the list shows), 19 failed (the no-data view shows, a tap reloads). */
+    public static void updateRecyclerState(int state, View list, ProgressBar progressBar, View noData, View loading) {
+        switch (state) {
+            case 16:
+                list.setVisibility(View.VISIBLE);
+                loading.setVisibility(View.GONE);
+                break;
+            case 17:
+                loading.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
+                noData.setVisibility(View.GONE);
+                break;
+            case 19:
+                list.setVisibility(View.GONE);
+                loading.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+                noData.setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static void updateListViewState(int state, View list, ProgressBar progressBar, View noData, View loading) {
+        updateRecyclerState(state, list, progressBar, noData, loading);
+    }
+
     // ---- dates ----
 
     public static String getTodayDate() {
@@ -357,6 +480,55 @@ public class GameUtils {
 
     public static String trimOrEmpty(String text) {
         return text == null ? "" : text.trim();
+    }
+
+    public static String safeText(String text) {
+        return text == null ? "" : text;
+    }
+
+    public static String toStringOrEmpty(CharSequence text) {
+        return text == null ? "" : text.toString();
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static int toIntOrZero(CharSequence text) {
+        return text == null ? 0 : parseIntOrZero(text.toString().trim());
+    }
+
+    /** A score out of 10 as the stars out of 5 show it. */
+    public static float parseGrade(String score) {
+        try {
+            return Float.parseFloat(score.trim()) / 2f;
+        } catch (Exception e) {
+            return 0f;
+        }
+    }
+
+    /** The comma-separated tags joined with spaces, e.g. "a,b" gives "a b". */
+    public static String formatTags(String tags) {
+        return trimOrEmpty(tags).replace(",", " ");
+    }
+
+    /** A count with its unit, in 万 from ten thousand up: ("12345", "人气值") gives "1.2万人气值". */
+    public static String formatCount(String count, String unit) {
+        long n = parseLongOrZero(count);
+        if (n >= 10000) {
+            return String.format(Locale.CHINA, "%.1f万%s", n / 10000f, unit);
+        }
+        return n + unit;
+    }
+
+    public static String formatDownloadCount(String count) {
+        return formatCount(count, "次下载");
+    }
+
+    /** Seconds since 1970 (a number or its text) as yyyy-MM-dd HH:mm. */
+    public static String formatUnixSeconds(Object seconds) {
+        long value = seconds == null ? 0 : parseLongOrZero(seconds.toString().trim());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(value * 1000));
     }
 
     public static int parseIntOrZero(String text) {
