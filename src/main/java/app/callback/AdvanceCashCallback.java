@@ -20,15 +20,13 @@ public class AdvanceCashCallback extends HttpCallback<UserPointInfo> {
     public void onSuccess(UserPointInfo volleyBean) {
         // A status other than "1" leaves the view untouched, and failures are ignored.
         if (volleyBean.getStatus().equals("1")) {
-            if (activity.getCashCountView() != null) {
-                activity
-                        .getCashCountView()
+            if (ActivityAdvance.getCashCountView(activity) != null) {
+                ActivityAdvance.getCashCountView(activity)
                         .setText(volleyBean.getData().getCash());
                 // The cash string must parse as a float, and it is shown with two decimals, for
                 // example "3.5" becomes 3.50.
-                activity
-                        .getCashCountView()
-                        .setAmount(
+                ActivityAdvance.getCashCountView(activity)
+                        .runNumber(
                                 Float.parseFloat(volleyBean.getData().getCash()),
                                 "%1$01.2f");
             }

@@ -23,7 +23,7 @@ public class CashRankCheckedListener implements RadioGroup.OnCheckedChangeListen
         RadioButton rb = (RadioButton) activity.findViewById(resId);
         // This runs only for the newly checked button.
         if (rb.isChecked()) {
-            activity.setRankType(Integer.parseInt(rb.getTag().toString()));
+            ActivityCashRank.setRankType(activity, Integer.parseInt(rb.getTag().toString()));
             activity.initData();
         }
     }

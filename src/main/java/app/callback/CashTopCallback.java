@@ -20,7 +20,7 @@ public class CashTopCallback extends HttpCallback<CashTopBean> {
     public void onSuccess(CashTopBean cashTopBean) {
         // The rank is shown only for status "1"; other responses and failures change nothing.
         if (cashTopBean.getStatus().equals("1")) {
-            activity.showRank(cashTopBean);
+            ActivityCashRank.showRank(activity, cashTopBean);
         }
     }
 

@@ -17,7 +17,7 @@ public class EverydayTaskAdCallback extends HttpCallback<QudaoAdInfo> {
 		// Only status "1" replaces the app list and refreshes the shown app.
 		if (result.getStatus().equals("1")) {
 			ActivityEverdayTask.setAppList(this.task,result.getData());
-			ActivityEverdayTask.updateCurrentApp(this.task);
+			ActivityEverdayTask.refreshCurrentApp(this.task);
 		}
 	}
 	@Override

@@ -20,6 +20,6 @@ public class EverydayTaskRefreshListener implements View.OnClickListener {
 		if (ActivityEverdayTask.getTaskIndex(this.task) >= ActivityEverdayTask.getAppList(task).size()) {
 			ActivityEverdayTask.setTaskIndex(this.task, 0);
 		}
-		ActivityEverdayTask.updateCurrentApp(this.task);
+		ActivityEverdayTask.refreshCurrentApp(this.task);
 	}
 }

@@ -14,9 +14,9 @@ public class LookAdListener implements LookAdDialog.AdCallback {
     public void onAdClick() {
         // Watching the ad grants exactly one spin, shows it, closes the dialog and turns on auto
         // spinning, so the next click draws directly.
-        clickHandler.activity.setLuckNum(1);
-        clickHandler.activity.getUsableNumText().setText("" + clickHandler.activity.getLuckNum());
-        clickHandler.activity.getLookAdDialog().dismiss();
-        clickHandler.activity.setAutoSpinning(true);
+        LuckyWheelActivity.setLuckNum(clickHandler.activity, 1);
+        LuckyWheelActivity.getUsableNumText(clickHandler.activity).setText("" + LuckyWheelActivity.getLuckNum(clickHandler.activity));
+        LuckyWheelActivity.getLookAdDialog(clickHandler.activity).dismiss();
+        LuckyWheelActivity.setAutoSpinning(clickHandler.activity, true);
     }
 }

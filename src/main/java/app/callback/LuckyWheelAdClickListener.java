@@ -23,24 +23,24 @@ public class LuckyWheelAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         GameStatReporter.reportEvent(13, "", "", "", "");
         // A count of zero blocks the draw with a toast.
-        if (activity.getSpinCount() == 0) {
+        if (LuckyWheelActivity.getSpinCount(activity) == 0) {
             CustomToast.showShort(activity, "今日次数已用完!");
             return;
         }
         // A count of 5 draws without an ad, as does an active auto spin; in every other case the
         // ad dialog is shown first.
-        if (activity.getSpinCount() == 5) {
-            activity.invokeRequestLuck();
-        } else if (activity.isAutoSpinning()) {
-            activity.invokeRequestLuck();
+        if (LuckyWheelActivity.getSpinCount(activity) == 5) {
+            LuckyWheelActivity.callRequestLuck(activity);
+        } else if (LuckyWheelActivity.isAutoSpinning(activity)) {
+            LuckyWheelActivity.callRequestLuck(activity);
         } else {
             // The dialog is created once and reused, but its callback is replaced on each click.
-            if (activity.getLookAdDialog() == null) {
-                activity.setLookAdDialog(new LookAdDialog(activity));
+            if (LuckyWheelActivity.getLookAdDialog(activity) == null) {
+                LuckyWheelActivity.setLookAdDialog(activity, new LookAdDialog(activity));
             }
 
-            activity.getLookAdDialog().setCallback(new LookAdListener(this));
-            activity.getLookAdDialog().show();
+            LuckyWheelActivity.getLookAdDialog(activity).setCallback(new LookAdListener(this));
+            LuckyWheelActivity.getLookAdDialog(activity).show();
         }
     }
 }

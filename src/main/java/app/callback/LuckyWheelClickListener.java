@@ -14,7 +14,7 @@ public class LuckyWheelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (LuckyWheelActivity.isAutoSpinning(activity) && LuckyWheelActivity.getSpinCount(activity) < 5) {
-            LuckyWheelActivity.invokeShowTipsDialog(activity);
+            LuckyWheelActivity.callShowTipsDialog(activity);
         } else {
             activity.finish();
         }

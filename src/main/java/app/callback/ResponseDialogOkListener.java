@@ -23,7 +23,7 @@ public class ResponseDialogOkListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        // The dialog's own listener gets onConfirm; it is not dismissed here.
-        LottertResposeDialog.listenerOf(dialog).onConfirm();
+        // The dialog's own listener gets onRefresh; it is not dismissed here.
+        LottertResposeDialog.listenerOf(dialog).onRefresh();
     }
 }

@@ -16,18 +16,18 @@ public class TampBoxAdCallback implements AdBoxView.AdBoxListener {
     @Override
     public void onFailure() {
         // Hiding only removes the ad layout.
-        activity.getAdLayout().setVisibility(View.GONE);
+        TampBoxActivity.getAdLayout(activity).setVisibility(View.GONE);
     }
 
     @Override
     public void onClick() {
-        activity.triggerOpen();
+        TampBoxActivity.callOpenBox(activity);
     }
 
     @Override
     public void onClose() {
         // Closing removes the ad and then opens the box, just as a click does.
-        activity.getAdLayout().setVisibility(View.GONE);
-        activity.triggerOpen();
+        TampBoxActivity.getAdLayout(activity).setVisibility(View.GONE);
+        TampBoxActivity.callOpenBox(activity);
     }
 }

@@ -32,7 +32,7 @@ public class TampBoxCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The ad is shown when time runs out.
-        activity.getTimer().cancel();
-        activity.getAdLayout().setVisibility(View.VISIBLE);
+        TampBoxActivity.getTimer(activity).cancel();
+        TampBoxActivity.getAdLayout(activity).setVisibility(View.VISIBLE);
     }
 }

@@ -21,14 +21,14 @@ public class WithdrawClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ActivityAdvance.getCashAdapter(activity) != null && ActivityAdvance.getCashAdapter(activity).getSelectedAmount() == 0) {
+        if (ActivityAdvance.getCashAdapter(activity) != null && ActivityAdvance.getCashAdapter(activity).getSelectedPosition() == 0) {
             CustomToast.showShort(activity, "请选择提现额度");
             return;
         }
         if (ActivityAdvance.getCashCountView(activity).getText() != null
                 && ActivityAdvance.getCashCountView(activity).getText().toString().length() > 0) {
             if (Float.parseFloat(ActivityAdvance.getCashCountView(activity).getText().toString())
-                    < ActivityAdvance.getCashAdapter(activity).getSelectedAmount()) {
+                    < ActivityAdvance.getCashAdapter(activity).getSelectedPosition()) {
                 CustomToast.showShort(activity, "余额不足");
             } else {
                 if (GameUtils.getCurrentMinute().equals("00")) {

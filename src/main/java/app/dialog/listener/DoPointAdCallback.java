@@ -26,7 +26,7 @@ public class DoPointAdCallback implements AdCallback {
     public void onSuccess(String msg) {
         // The banner is requested before the watched callback runs.
         GameUtils.requestBanner((Activity) owner.dialog.context);
-        owner.dialog.callback.onAdWatched(owner.dialog);
+        owner.dialog.callback.onPointDialog(owner.dialog);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class DoPointBaseCallback extends HttpCallback<BaseBean> {
         if (baseBean.getStatus().equals("1")) {
             // The sub type is stored as the string form of fillmoeny before the callback runs.
             App.getInstance().setSubType("" + baseBean.getFillmoeny());
-            dialog.callback.onPointsPaid(dialog, baseBean.getFillmoeny());
+            dialog.callback.onPointDialog(dialog, baseBean.getFillmoeny());
         } else {
             // When status is not "1", the user is sent to the channel list instead.
             dialog.dismiss();

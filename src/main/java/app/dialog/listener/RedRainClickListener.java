@@ -36,7 +36,7 @@ public class RedRainClickListener implements View.OnClickListener {
                 response.dismiss();
                 GameUtils.requestScratchReward(
                         response.context, response.scratchBean, RedRainResponse.roundOf(response),
-                        new RedRainRewardCallback(this)
+                        new RedRainRewardListener(this)
                 );
             } else {
                 AdManager.getInstance().showScratchRewardVideo(

@@ -20,7 +20,7 @@ public class TaskTipConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The listener is called before dismiss and must not be null.
-        TaskTipDialog.getListener(dialog).onSuccess();
+        TaskTipDialog.getCallback(dialog).onSuccess();
         dialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ public class CashItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // The selection is stored as the item's money value, not its position.
-        CashAdapter.assignSelectedPosition(
+        CashAdapter.updateSelectedPosition(
                 adapter,
                 CashAdapter.getItems(adapter).get(position).getMoney());
 

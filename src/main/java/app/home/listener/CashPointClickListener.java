@@ -28,6 +28,6 @@ public class CashPointClickListener implements View.OnClickListener {
         holder.nameButton.setBackground(CashPointAdapter.getActivity(adapter).getResources().getDrawable(R.drawable.cash_point_sel));
         holder.nameButton.setTextColor(CashPointAdapter.getActivity(adapter).getResources().getColor(R.color.white));
         CashPointAdapter.setSelectedItem(adapter,(CashPointListBean.DataBean) CashPointAdapter.getItems(adapter).get(position));
-        CashPointAdapter.getListener(adapter).onMoneySelected(((CashPointListBean.DataBean) CashPointAdapter.getItems(adapter).get(position)).getMoney());
+        CashPointAdapter.getListener(adapter).onPointSelected(((CashPointListBean.DataBean) CashPointAdapter.getItems(adapter).get(position)).getMoney());
     }
 }

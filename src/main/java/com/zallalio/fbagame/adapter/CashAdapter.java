@@ -43,7 +43,7 @@ public class CashAdapter extends RecyclerView.Adapter<CashAdapter.ViewHolder> {
         return adapter.activity;
     }
 
-    public static ArrayList getItems(CashAdapter adapter) {
+    public static ArrayList<CashListBean.DataBean> getItems(CashAdapter adapter) {
         return adapter.items;
     }
 

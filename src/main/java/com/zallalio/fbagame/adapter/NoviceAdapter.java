@@ -66,6 +66,22 @@ public class NoviceAdapter extends RecyclerView.Adapter<NoviceAdapter.ViewHolder
      * tastPosition selects the task id to submit, while position is handed to the reward callback,
      * so both must refer to rows of this taskList.
      */
+    public static Activity getActivity(NoviceAdapter adapter) {
+        return adapter.activity;
+    }
+
+    public static PlayTestListener getListener(NoviceAdapter adapter) {
+        return adapter.listener;
+    }
+
+    public static LoginInfo getLoginInfo(NoviceAdapter adapter) {
+        return adapter.loginInfo;
+    }
+
+    public static ArrayList<PlayTastInfo.PlayTastBean> getTaskList(NoviceAdapter adapter) {
+        return adapter.taskList;
+    }
+
     public static void claimTaskFor(NoviceAdapter adapter, int tastPosition, int position) {
         adapter.claimTask(tastPosition, position);
     }

@@ -13,12 +13,12 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.PlayTastInfo;
 import com.zallalio.fbagame.view.TaskTipDialog;
 
-import app.game.core.listener.PlayTastClickListener;
+import app.home.listener.PlayTastClickListener;
 import app.ui.callback.SuccessCallback;
 import app.ui.callback.PlayTestListener;
 import app.download.ImageLoader2;
 
-import lib.common.base.time.DateUtils;
+import app.download.GameUtils;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class PlayTastAdapter extends RecyclerView.Adapter<PlayTastAdapter.ViewHo
         holder.gameNameView.setText(tasks.get(position).getTitle());
         // Endtime is taken as seconds and multiplied by 1000 for milliseconds; e.g. "1700000000"
         // becomes 1700000000000. A non-numeric value throws NumberFormatException.
-        holder.endTimeView.setText(" 任务时间：" + DateUtils.formatDate(Long.parseLong(tasks.get(position).getEndtime()) * 1000) + "结束");
+        holder.endTimeView.setText(" 任务时间：" + GameUtils.formatDate(Long.parseLong(tasks.get(position).getEndtime()) * 1000) + "结束");
         holder.remarkView.setText("+" + tasks.get(position).getConsume());
         // Only the exact string "0" shows the action button; any other value shows the finished
         // icon instead.
@@ -98,6 +98,18 @@ public class PlayTastAdapter extends RecyclerView.Adapter<PlayTastAdapter.ViewHo
 
     public static PlayTestListener listenerOf(PlayTastAdapter adapter) {
         return adapter.listener;
+    }
+
+    public static Activity getActivity(PlayTastAdapter adapter) {
+        return adapter.activity;
+    }
+
+    public static PlayTestListener getListener(PlayTastAdapter adapter) {
+        return adapter.listener;
+    }
+
+    public static ArrayList<PlayTastInfo.PlayTastBean> getTasks(PlayTastAdapter adapter) {
+        return adapter.tasks;
     }
 
     public static void showTaskTipFor(PlayTastAdapter adapter, String name, String guide, SuccessCallback listener) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.TodayTaskListInfo;
 
-import app.platform.base.listener.TodayTaskClickListener;
+import app.home.listener.TodayTaskClickListener;
 import app.home.listener.TodayTaskLotteryListener;
 import app.download.ImageLoader2;
 

@@ -95,7 +95,7 @@ public class HuoDongFragment extends BaseFragment {
         // Requests news of type 2 for the current page; results arrive in NewsListCallback, not
         // here.
         AppApiClient
-                .buildActivityParams(getActivity())
+                .getInstance(getActivity())
                 .fetchNewsByType(new NewsListCallback(this),
                         GameUtils.buildRequestSign(getActivity()), 2, page);
     }

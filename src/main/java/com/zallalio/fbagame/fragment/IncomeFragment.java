@@ -130,12 +130,12 @@ public class IncomeFragment extends BaseFragment {
         // Only types 1 and 2 send a request; any other type leaves the list empty with no request.
         if (type == 1) {
             AppApiClient
-                    .buildActivityParams(activity4)
+                    .getInstance(activity4)
                     .fetchPointsDirection(new IncomeLoadCallback(this),
                             GameUtils.buildRequestSign(activity4), "" + type, page);
         } else if (type == 2) {
             AppApiClient
-                    .buildActivityParams(activity4)
+                    .getInstance(activity4)
                     .fetchPointsDirection(new IncomeReloadCallback(this),
                             GameUtils.buildRequestSign(activity4), "" + type, page);
         }

@@ -75,14 +75,14 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
 
     private void loadSignInfo() {
         AppApiClient
-                .buildActivityParams(getActivity())
+                .getInstance(getActivity())
                 .fetchInfoIx(new InfoIxCallback(this), GameUtils.buildRequestSign(getActivity()));
     }
 
     private void loadWealth()
     {
         AppApiClient
-                .buildActivityParams(getActivity())
+                .getInstance(getActivity())
                 .fetchUserPoints(new MakeMoneyPointCallback(this),
                         GameUtils.buildRequestSign(getActivity()));
     }
@@ -93,7 +93,7 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
     private void loadBanner()
     {
         AppApiClient
-                .buildActivityParams(getActivity())
+                .getInstance(getActivity())
                 .fetchScrollbar(new MakeMoneyScrollbarCallback(this));
     }
 
@@ -215,7 +215,7 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
             return;
         }
         AppApiClient
-                .buildActivityParams(getActivity())
+                .getInstance(getActivity())
                 .fetchCashTop(new MakeMoneyActionCallback(this),
                         GameUtils.buildRequestSign(getActivity()), signAdapter.getTodayIndex());
     }
@@ -239,7 +239,7 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
 
     public void loadTaskList(String show) {
         AppApiClient
-                .buildActivityParams(getActivity())
+                .getInstance(getActivity())
                 .fetchPlayTasks(new TaskListCallback(this, show), GameUtils.buildRequestSign(getActivity()), show, "");
     }
 

@@ -38,13 +38,13 @@ public class CashListBean extends BaseBean {
             this.name = name;
         }
 
-        public String money;
+        public int money;
 
-        public String getMoney() {
+        public int getMoney() {
             return money;
         }
 
-        public void setMoney(String money) {
+        public void setMoney(int money) {
             this.money = money;
         }
 

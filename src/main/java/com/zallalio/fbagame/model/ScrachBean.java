@@ -36,13 +36,13 @@ public class ScrachBean extends BaseBean {
             this.name = name;
         }
 
-        public String type;
+        public int type;
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 

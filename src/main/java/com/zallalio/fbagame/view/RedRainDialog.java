@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.ScrachBean;
 
-import d.p.config.app.dialog.listener.RedRainSubmitListener;
+import app.dialog.listener.RedRainDialogClickListener;
 
 /**
  * Red-rain round dialog. It cannot be cancelled with back or an outside tap, so it closes only
@@ -64,7 +64,7 @@ public class RedRainDialog extends Dialog {
         countText=findViewById(R.id.tv_count);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        findViewById(R.id.tv_submit).setOnClickListener(new RedRainSubmitListener(this));
+        findViewById(R.id.tv_submit).setOnClickListener(new RedRainDialogClickListener(this));
     }
 
     /**

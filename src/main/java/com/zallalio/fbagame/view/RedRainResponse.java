@@ -11,7 +11,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.ScrachBean;
 
 import app.dialog.listener.RedRainClickListener;
-import d.p.config.app.dialog.listener.RedRainCloseListener;
+import app.dialog.listener.RedRainResponseClickListener;
 
 /**
  * Result dialog for a red-rain round. It closes only through its close or submit listeners.
@@ -66,7 +66,7 @@ public class RedRainResponse extends Dialog {
         }else {
             tipText.setVisibility(View.VISIBLE);
         }
-        findViewById(R.id.iv_close).setOnClickListener(new RedRainCloseListener(this));
+        findViewById(R.id.iv_close).setOnClickListener(new RedRainResponseClickListener(this));
         findViewById(R.id.ll_submit).setOnClickListener(new RedRainClickListener(this));
     }
 }

@@ -80,6 +80,10 @@ public class YScratchView extends View {
         return view.maskBitmap;
     }
 
+    public static void checkRevealedFor(YScratchView view) {
+        view.checkRevealed();
+    }
+
     public static boolean setPaused(YScratchView view, boolean paused) {
         view.paused = paused;
         return paused;
