@@ -31,7 +31,6 @@ import app.callback.RedEnvelopeRainCountDownTimer;
 import app.ad.AdManager;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
-import app.download.DensityUtil;
 import app.download.DensityUtils;
 
 /**
@@ -82,7 +81,7 @@ public class RedEnvelopeRainActivity extends Dialog {
         findViewById(R.id.iv_close).setOnClickListener(new RedEnvelopeDismissListener(this));
         // The ad width is dp2px of the screen width value. The express ad is loaded into adLayout2
         // with a height of 230.
-        int width = DensityUtil.dp2px(context,DensityUtils.getScreenWidth((Activity) context));
+        int width = DensityUtils.dp2px(context,DensityUtils.getScreenWidth((Activity) context));
         AdManager.getInstance().showNativeExpressWithListener(context, width, 230, Constants.AD_TYPE, adLayout2, new RedEnvelopeRainCallback(this));
         findViewById(R.id.btn12).setOnClickListener(new RedEnvelopeRainCloseListener(this));
         fallingLayout.setFallingLisenter(new RedEnvelopeRainCountCallback(this));

@@ -394,7 +394,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.rl_scrachdialog:
                 DownloadStatReporter.reportEvent(69, "", "", "", "");
-                AppApiClient.getInstance(getActivity()).fetchScratch(new ScratchCallback(this), GameUtils.buildRequestSign(getActivity()));
+                AppApiClient.getInstance(getActivity()).fetchScratchAlt(new ScratchCallback(this), GameUtils.buildRequestSign(getActivity()));
                 break;
             case R.id.rl_app_make:
                 DownloadStatReporter.reportEvent(67, "", "", "", "");

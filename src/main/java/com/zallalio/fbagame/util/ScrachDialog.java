@@ -74,7 +74,7 @@ public class ScrachDialog extends Dialog {
         //拉取刮卡数据
         AppApiClient
                 .getInstance(context)
-                .fetchScratch(new ScratchResultCallback(this),
+                .fetchScratchAlt(new ScratchResultCallback(this),
                         GameUtils.buildRequestSign((Activity) context));
 
     }
