@@ -16,7 +16,10 @@ import android.widget.ListView;
 
 import com.selbevia.midunovel.view.FoxActivity;
 import com.selbevia.midunovel.view.FoxDownloadDialog;
+import com.selbevia.midunovel.base.util.cache.FoxBaseCacheUtils;
+import com.selbevia.midunovel.base.util.crash.FoxBaseCrashUtils;
 import com.selbevia.midunovel.view.FoxListener;
+import com.selbevia.midunovel.view.FoxSDK;
 import com.selbevia.midunovel.view.FoxWallView;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.model.DoVideoInfo;
@@ -24,6 +27,7 @@ import com.zallalio.fbagame.model.DoVideoInfo;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -167,5 +171,18 @@ public class AdsJobsTest {
         final FoxDownloadDialog dialog = (FoxDownloadDialog) landing.getSupportFragmentManager().findFragmentByTag("fox_download");
         waitFor(() -> dialog.mType == FoxDownloadDialog.TYPE_INSTALL);
         assertEquals("立即安装", dialog.tvAppDownloadBar.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void sdkCrashIsCachedThenSentAtTheNextStart() throws Exception {
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(),
+                new IllegalStateException("crash in com.selbevia.midunovel"));
+        final String key = "tuia_sdk_app_crash:" + FoxBaseCrashUtils.mAppKey;
+        assertTrue(FoxBaseCacheUtils.getString(key).contains("crash in com.selbevia.midunovel"));
+        FoxSDK.init(RuntimeEnvironment.getApplication());
+        final List<Map<String, String>> events = (List<Map<String, String>>) backend.state.get("foxEvents");
+        waitFor(() -> FoxBaseCacheUtils.getString(key).isEmpty());
+        assertTrue(events.get(0).get("data").contains("crash in com.selbevia.midunovel"));
     }
 }

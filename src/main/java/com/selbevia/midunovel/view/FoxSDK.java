@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.selbevia.midunovel.base.FoxBaseSDK;
+import com.selbevia.midunovel.base.util.crash.FoxBaseCrashUtils;
 
 /**
  * Entry point of the ad SDK: the app calls init once from its Application.
@@ -17,6 +18,7 @@ public class FoxSDK {
         if (OkDownloadProvider.context == null) {
             OkDownloadProvider.context = application;
         }
+        FoxBaseCrashUtils.init(application);
     }
 
     public static Context getContext() {

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.google.gson.JsonObject;
+
 import java.io.File;
 
 /**
@@ -74,6 +76,20 @@ public class FoxBaseCommonUtils {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** The crash report that the SDK sends: who sends it, the app key and the log. */
+    public static String getCrashData(Context context, String dataFrom, String configData, String appKey,
+                                      String errorLog, String type) {
+        JsonObject data = new JsonObject();
+        data.addProperty("dataFrom", dataFrom);
+        data.addProperty("configData", configData);
+        data.addProperty("appKey", appKey);
+        data.addProperty("packageName", context == null ? "" : context.getPackageName());
+        data.addProperty("deviceId", getIMEI());
+        data.addProperty("type", type);
+        data.addProperty("log", errorLog);
+        return data.toString();
     }
 
     public static void startActivity(Context context, Uri uri) {
