@@ -43,11 +43,13 @@ public class FoxBaseCrashUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // A second init keeps the handler found first, so the chain never reaches itself (compared by
+        // name: a test host may hold the class twice).
         Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
-        if (!(current instanceof CrashHandler)) {
+        if (current == null || !current.getClass().getName().equals(CrashHandler.class.getName())) {
             DEFAULT_UNCAUGHT_EXCEPTION_HANDLER = current;
-            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
         }
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
         String cached = FoxBaseCacheUtils.getString("tuia_sdk_app_crash:" + mAppKey);
         if (!FoxBaseCommonUtils.isEmpty(cached)) {
             OkGo.post(FoxUrls.BASE_SDK_ENGINE_LOG)
