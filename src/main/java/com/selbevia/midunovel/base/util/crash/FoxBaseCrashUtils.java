@@ -28,6 +28,7 @@ public class FoxBaseCrashUtils {
     public static String mConfigData = "";
     public static String versionName = "";
     public static int versionCode;
+    public static boolean sInstalled;
 
     public interface OnCrashListener {
         void onCrash(String crashInfo, Throwable e);
@@ -43,13 +44,12 @@ public class FoxBaseCrashUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A second init keeps the handler found first, so the chain never reaches itself (compared by
-        // name: a test host may hold the class twice).
-        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
-        if (current == null || !current.getClass().getName().equals(CrashHandler.class.getName())) {
-            DEFAULT_UNCAUGHT_EXCEPTION_HANDLER = current;
+        // Installed once per process: the handler it replaces stays the one it hands crashes on to.
+        if (!sInstalled) {
+            sInstalled = true;
+            DEFAULT_UNCAUGHT_EXCEPTION_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
         }
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
         String cached = FoxBaseCacheUtils.getString("tuia_sdk_app_crash:" + mAppKey);
         if (!FoxBaseCommonUtils.isEmpty(cached)) {
             OkGo.post(FoxUrls.BASE_SDK_ENGINE_LOG)
