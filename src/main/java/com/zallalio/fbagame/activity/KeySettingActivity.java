@@ -177,7 +177,7 @@ public class KeySettingActivity extends Activity implements View.OnClickListener
         setContentView(R.layout.activity_key_setting);
         keyLayout = (LinearLayout) findViewById(R.id.ll_key_setting);
         gameId = getIntent().getStringExtra("game_id");
-        DownloadStatReporter.report(11, gameId, "", "", "");
+        DownloadStatReporter.reportEvent(11, gameId, "", "", "");
         emuType = getIntent().getStringExtra("emu_type");
         logoUrl = getIntent().getStringExtra("logo_url");
         resetText = (TextView) findViewById(R.id.tv_key_reset);
@@ -428,7 +428,7 @@ public class KeySettingActivity extends Activity implements View.OnClickListener
     }
 
     private void fetchKeyConfig() {
-        AppApiClient.getInstance(this).requestPressKeyInfo(new PressKeyCallback(this), gameId);
+        AppApiClient.getInstance(this).fetchPressKey(new PressKeyCallback(this), gameId);
     }
 
     /**

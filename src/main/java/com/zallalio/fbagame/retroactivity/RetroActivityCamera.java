@@ -64,7 +64,8 @@ import app.net.api.AppApiClient;
 import app.net.api.HttpCallback;
 import app.download.ImageLoader2;
 import app.download.CustomToast;
-import app.download.StoragePathUtils;
+import app.download.GameUtils;
+import app.download.MiscUtil;
 import app.download.GameStarter;
 import app.download.StringCodec;
 
@@ -291,7 +292,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
             try {
                 final File resourceFile = (File) futureTarget.get();
                 if(resourceFile != null) {
-                    String content = StoragePathUtils.readFileAsString(resourceFile);
+                    String content = GameUtils.readFileAsString(resourceFile);
                     String seperator = "+/+/+/";
                     int pos = content.lastIndexOf(seperator);
                     if (pos != -1) {
@@ -326,7 +327,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
     }
 
     private void getUserPoints() {
-        AppApiClient.getInstance(this).queryUserPoints(new HttpCallback<UserPointInfo>() {
+        AppApiClient.getInstance(this).fetchUserPointsActivity(new HttpCallback<UserPointInfo>() {
             @Override
             public void onSuccess(UserPointInfo resp) {
                 if (resp.getStatus().equals("1") && resp.getData().getFillmoeny() != null) {
@@ -338,7 +339,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
             public void onFailure(String msg) {
 
             }
-        }, StoragePathUtils.buildRequestSign(this), this);
+        }, GameUtils.buildRequestSign(this), this);
     }
 
     @Override
@@ -745,7 +746,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
                                 public void onFailure(String msg) {
 
                                 }
-                            }, StoragePathUtils.buildRequestSign(RetroActivityCamera.this));
+                            }, GameUtils.buildRequestSign(RetroActivityCamera.this));
 
                         }
                     });
@@ -991,8 +992,8 @@ public class RetroActivityCamera extends RetroActivityCommon {
                     if(value.getName().substring(value.getName().lastIndexOf("."),value.getName().length()).equals(".state")) {
                         SaveFileBean saveFileBean = new SaveFileBean();
                         saveFileBean.setName(value.getName().substring(0, value.getName().lastIndexOf(".")));
-                        saveFileBean.setSize(StoragePathUtils.formatSize(value.length()));
-                        saveFileBean.setTime(StoragePathUtils.formatDateTime(value.lastModified()));
+                        saveFileBean.setSize(MiscUtil.formatSize(value.length()));
+                        saveFileBean.setTime(GameUtils.formatDateTime(value.lastModified()));
                         saveFileBean.setUrl(value.getPath());
                         saveFileBean.setScreen_url((value.getParent() + File.separator + value.getName()).replace("state", "png"));
                         arrayList.add(saveFileBean);
@@ -1054,7 +1055,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
                          view.findViewById(R.id.confirm_button).setClickable(true);
                          CustomToast.showShort(RetroActivityCamera.this, msg);
                      }
-                 }, StoragePathUtils.buildRequestSign(RetroActivityCamera.this)
+                 }, GameUtils.buildRequestSign(RetroActivityCamera.this)
                  , "10","100","0");
             }
         });

@@ -21,7 +21,7 @@ import app.data.DownloadHelper;
 import app.data.holder.DownloadInfoHolder;
 import app.download.ApkInstaller;
 import app.download.CustomToast;
-import d.p.config.app.download.FileSizeUtils;
+import app.download.MiscUtil;
 import app.download.DownloadStatReporter;
 import app.download.GameUtils;
 import app.ui.callback.SuccessCallback;
@@ -104,7 +104,7 @@ public class PlugnDialog extends Dialog implements View.OnClickListener{
                 // A download id of -1 means no download was ever queued, so there is nothing to
                 // remove.
                 if (downloadInfo != null && downloadInfo.getDownloadId() != -1){
-                    DownloadHelper.removeDownload(downloadInfo.getDownloadId(), filePath);
+                    DownloadHelper.setDownloadPath(downloadInfo.getDownloadId(), filePath);
                 }
                 dismiss();
                 break;
@@ -167,8 +167,8 @@ public class PlugnDialog extends Dialog implements View.OnClickListener{
                 confirmButton.setTextColor(context.getResources().getColor(R.color.gray_69));
                 progressBar.setProgress((int) downloadInfo.getDownloadInfo().getProgress());
                 progressText.setText(downloadInfo.getDownloadInfo().getProgress() + "%");
-                progressingText.setText(FileSizeUtils.formatSize(downloadInfo.getDownloadInfo().getmCurrentSize()));
-                sizeText.setText("/"+FileSizeUtils.formatSize(downloadInfo.getDownloadInfo().getmTotalSize()));
+                progressingText.setText(MiscUtil.formatSize(downloadInfo.getDownloadInfo().getmCurrentSize()));
+                sizeText.setText("/"+MiscUtil.formatSize(downloadInfo.getDownloadInfo().getmTotalSize()));
             }
 
             // Status 4 is handled as finished and status 9 as failed. The finished branch checks
@@ -193,7 +193,7 @@ public class PlugnDialog extends Dialog implements View.OnClickListener{
                 // If the file is missing, the dialog stays open showing "安装", and the success
                 // listener is not called.
                 if (files.exists()){
-                    String size = FileSizeUtils.formatSize(files.length());
+                    String size = MiscUtil.formatSize(files.length());
                     sizeText.setText("/"+size);
                     progressingText.setText(size);
                     AppPrefs.saveEmuInfo(context,appInfo.getMoniqibaoming(),appInfo.getMoniqibanbenhao());
@@ -209,7 +209,7 @@ public class PlugnDialog extends Dialog implements View.OnClickListener{
                 confirmButton.setTextColor(context.getResources().getColor(R.color.blue));
                 // A failed download is removed, so a retry through onClick starts again from
                 // scratch.
-                DownloadHelper.removeDownload(downloadInfo.getDownloadInfo().getDownloadId(), downloadInfo.getDownloadInfo().getSavePath());
+                DownloadHelper.setDownloadPath(downloadInfo.getDownloadInfo().getDownloadId(), downloadInfo.getDownloadInfo().getSavePath());
                 confirmButton.setText("重试");
                 progressText.setText("失败...");
             }
@@ -270,7 +270,7 @@ public class PlugnDialog extends Dialog implements View.OnClickListener{
             File files = new File(filePath);
             if (files.exists()){
                 sizeLayout.setVisibility(View.VISIBLE);
-                String size = FileSizeUtils.formatSize(files.length());
+                String size = MiscUtil.formatSize(files.length());
                 sizeText.setText("/"+size);
                 progressingText.setText(size);
             }
