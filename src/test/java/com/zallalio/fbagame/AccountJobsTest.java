@@ -7,12 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.alibaba.fastjson.JSONObject;
+
+import com.zallalio.fbagame.activity.EditPersonalActivity;
 import com.zallalio.fbagame.activity.ForgetActivity;
 import com.zallalio.fbagame.activity.LoginActivity;
 import com.zallalio.fbagame.activity.RegisterActivity;
+import com.zallalio.fbagame.view.ClipPictureActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -24,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.AppPrefs;
@@ -68,6 +87,61 @@ public class AccountJobsTest {
         waitFor(() -> backend.state.containsKey("sms:" + PHONE));
         waitFor(() -> !activity.findViewById(R.id.btn_countdown).isEnabled());
         type(activity, R.id.et_code, (String) backend.state.get("sms:" + PHONE));
+    }
+
+    /** An account in the backend, logged in on this device as a login would leave it. */
+    @SuppressWarnings("unchecked")
+    private void loggedIn() {
+        JSONObject user = new JSONObject();
+        user.put("unionid", "20001");
+        user.put("phone", PHONE);
+        user.put("passwd", "secret1");
+        ((Map<String, JSONObject>) backend.state.get("account.users")).put("20001", user);
+        AppPrefs.setPhone(context, PHONE);
+    }
+
+    @Test
+    public void profileTakesACroppedAvatarAndANewNickname() throws Exception {
+        loggedIn();
+        ActivityController<EditPersonalActivity> controller = Robolectric.buildActivity(EditPersonalActivity.class).setup();
+        EditPersonalActivity profile = controller.get();
+        profile.findViewById(R.id.rl_img_header).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(MultiImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
+
+        File picture = new File(context.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getAbsolutePath());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        ClipPictureActivity clip = Robolectric.buildActivity(ClipPictureActivity.class, crop).setup().visible().get();
+        clip.findViewById(R.id.clip_ok).performClick();
+        assertTrue(clip.isFinishing());
+        assertTrue(new File(crop.getStringExtra("image_path_after_crop")).length() > 0);
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
+        waitFor(() -> AppPrefs.getImageHeadUrl(context) != null);
+        assertTrue(AppPrefs.getImageHeadUrl(context).contains("api/image?id="));
+
+        profile.findViewById(R.id.rl_personal_username).performClick();
+        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        EditText input = findEditText((ViewGroup) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text).getParent());
+        input.setText("街机王");
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("街机王", ((TextView) profile.findViewById(R.id.tv_personal_username)).getText().toString());
+        assertEquals("街机王", ((Map<String, JSONObject>) backend.state.get("account.users")).get("20001").getString("username"));
+    }
+
+    private static EditText findEditText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof EditText) {
+                return (EditText) group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no input in the dialog");
     }
 
     @Test
