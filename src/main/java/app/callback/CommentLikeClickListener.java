@@ -21,7 +21,7 @@ public class CommentLikeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		AppApiClient.buildActivityParams(adapter.activity).submitTypeId(new CommentLikeCallback(this),
+		AppApiClient.getInstance(adapter.activity).submitTypeId(new CommentLikeCallback(this),
 				GameUtils.buildRequestSign(adapter.activity), bean.getId(), "2");
 	}
 }

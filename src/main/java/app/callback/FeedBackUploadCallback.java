@@ -34,7 +34,7 @@ public class FeedBackUploadCallback extends HttpCallback<String> {
 
 		// Submit the feedback once every image upload has answered
 		if (FeedBackActivity.getUploadIndex(this.activity) == this.urls.size()) {
-			AppApiClient.buildActivityParams(this.activity).submitPost(new FeedBackSubmitCallback(this),
+			AppApiClient.getInstance(this.activity).submitPost(new FeedBackSubmitCallback(this),
 					this.activity.contentEdit.getText().toString(), AppPrefs.getUnionId(this.activity),
 					this.activity.titleEdit.getText().toString(),
 					this.activity.titleEdit.getTag() == null ? "" : this.activity.titleEdit.getTag().toString(),

@@ -18,7 +18,7 @@ public class MessageRefreshListener implements XRecyclerView.LoadingListener {
     // The page must advance before reloading, which reads the current page.
     MessageFragment.nextPage(fragment);
     MessageFragment.reloadData(fragment);
-    MessageFragment.getRecyclerView(fragment).c();
+    MessageFragment.getRecyclerView(fragment).loadMoreComplete();
   }
 
   @Override
@@ -26,6 +26,6 @@ public class MessageRefreshListener implements XRecyclerView.LoadingListener {
     // Resets to page 1 so NewsListCallback2 clears the list before adding.
     MessageFragment.setPage(fragment, 1);
     MessageFragment.reloadData(fragment);
-    MessageFragment.getRecyclerView(fragment).e();
+    MessageFragment.getRecyclerView(fragment).refreshComplete();
   }
 }

@@ -32,10 +32,30 @@ public class HuoDongFragment extends BaseFragment {
      * to change it.
      */
     public int page = 1;
+
+    public static int getPage(HuoDongFragment fragment) {
+        return fragment.page;
+    }
+
+    public static void setPage(HuoDongFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static void nextPage(HuoDongFragment fragment) {
+        fragment.page++;
+    }
+
+    public static void reloadData(HuoDongFragment fragment) {
+        fragment.resetFlags();
+    }
     /**
      * 活动的列表数据
      */
     public List<NewsListBean.DataBase> dataList = new ArrayList<NewsListBean.DataBase>();
+
+    public static List<NewsListBean.DataBase> getDataList(HuoDongFragment fragment) {
+        return fragment.dataList;
+    }
 
     /**
      * 活动的数据适配器
@@ -44,6 +64,18 @@ public class HuoDongFragment extends BaseFragment {
 
     public XRecyclerView recyclerView;
     public LinearLayout noContentLayout;
+
+    public static ActivityFragmentAdapter getAdapter(HuoDongFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static XRecyclerView getRecyclerView(HuoDongFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static LinearLayout getEmptyLayout(HuoDongFragment fragment) {
+        return fragment.noContentLayout;
+    }
 
     @Override
     public void initView() {

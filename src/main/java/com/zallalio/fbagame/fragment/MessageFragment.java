@@ -37,14 +37,46 @@ public class MessageFragment extends BaseFragment {
      */
     public int page = 1;
 
+    public static int getPage(MessageFragment fragment) {
+        return fragment.page;
+    }
+
+    public static void setPage(MessageFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static void nextPage(MessageFragment fragment) {
+        fragment.page++;
+    }
+
+    public static void reloadData(MessageFragment fragment) {
+        fragment.resetFlags();
+    }
+
     /**
      * 数据集合
      */
     public List<NewsListBean.DataBase> messages = new ArrayList<NewsListBean.DataBase>();
 
+    public static List<NewsListBean.DataBase> getMessages(MessageFragment fragment) {
+        return fragment.messages;
+    }
+
     public MessageAdapter adapter;
     public XRecyclerView recyclerView;
     public LinearLayout emptyLayout;
+
+    public static MessageAdapter getAdapter(MessageFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static XRecyclerView getRecyclerView(MessageFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static LinearLayout getEmptyLayout(MessageFragment fragment) {
+        return fragment.emptyLayout;
+    }
 
     @Override
     public void initView() {
@@ -101,7 +133,7 @@ public class MessageFragment extends BaseFragment {
     {
         // Requests type 1 news for the current page; the result is handled by NewsListCallback2.
         AppApiClient
-                .buildActivityParams(getActivity())
+                .getInstance(getActivity())
                 .fetchNewsByType(new NewsListCallback2(this),
                         GameUtils.buildRequestSign(getActivity()), 1, page);
     }
@@ -110,6 +142,7 @@ public class MessageFragment extends BaseFragment {
 
         public Context context;
         public SuccessCallback callback;
+        public final MessageFragment fragment = MessageFragment.this;
 
         public MessageAdapter(Context context, SuccessCallback callback)
         {
