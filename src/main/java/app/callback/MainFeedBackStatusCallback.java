@@ -6,7 +6,7 @@ import app.data.holder.EventBusUtil;
 import app.data.holder.FlagHolder;
 import app.net.api.HttpCallback;
 import com.zallalio.fbagame.activity.MainActivity;
-import lib.json.JsonObject;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -28,7 +28,7 @@ public class MainFeedBackStatusCallback extends HttpCallback<String> {
         }
         try {
             FlagHolder holder = new FlagHolder();
-            JsonObject jo = new JsonObject(str);
+            JSONObject jo = new JSONObject(str);
             // Status 0 means no pending feedback; any other status shows the marker.
             if (jo.getInt("status") == 0) {
                 holder.setFlag(false);

@@ -59,6 +59,13 @@ public class AppPrefs {
         }
     }
 
+    /** The id of the logged-in user (from the stored login reply), null when nobody is logged in. */
+    public static String getUserId(Context context) {
+        String json = getUserInfo(context);
+        com.zallalio.fbagame.model.LoginInfo info = json == null ? null : JsonUtils.fromJson(json, com.zallalio.fbagame.model.LoginInfo.class);
+        return info == null || info.getData() == null ? null : info.getData().getUnionid();
+    }
+
     public static String getPhone(Context context) {
         return store != null ? store.getString(context, phoneKey) : null;
     }
@@ -232,6 +239,29 @@ public class AppPrefs {
         return store != null ? store.getString(context, key) : null;
     }
 
+    public static String getValueByKey(Context context, String key) {
+        return getValue(context, key);
+    }
+
+    public static void setValueByKey(Context context, String key, String value) {
+        setValue(context, key, value);
+    }
+
+    /** Whether what is shown once a day was shown on date. */
+    public static boolean hasShownOn(Context context, String date) {
+        return store != null && store.getBoolean(context, "shown_" + date);
+    }
+
+    public static void setShownOn(Context context, String date, boolean shown) {
+        if (store != null) {
+            store.putBoolean(context, "shown_" + date, shown);
+        }
+    }
+
+    public static void setSession(Context context, String session) {
+        setValue(context, "session", session);
+    }
+
     public static String getKeyValue(Context context, String key) {
         return store != null ? store.getString(context, "key" + key) : null;
     }
@@ -250,6 +280,10 @@ public class AppPrefs {
         if (store != null) {
             store.putString(context, "image_head_url", value);
         }
+    }
+
+    public static void saveHeadUrl(Context context, String url) {
+        setImageHeadUrl(context, url);
     }
 
     public static String getOpenid(Context context) {

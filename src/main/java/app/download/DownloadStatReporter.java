@@ -355,6 +355,16 @@ public class DownloadStatReporter {
         postEvent(code, type, location, event, gameId, listId, "");
     }
 
+    /** A click on a tab or entry of a screen (type 1). */
+    public static void reportClick(int code, String location, String event, String gameId, String listId) {
+        reportEvent(code, location, event, gameId, listId);
+    }
+
+    /** The app's start, with the game it was started for ("000000" for none). */
+    public static void reportStart(String gameId) {
+        postEvent(CODE_101, 1, "", "start", gameId, "", "");
+    }
+
     /**
      * Runs asynchronously, so the order in which events are sent follows the pool's scheduling,
      * not the order of calls.

@@ -236,6 +236,62 @@ public class AppApiClient {
         wrapper.enqueue(listener);
     }
 
+    // ---- the start's calls (MainActivity), under the names it calls them ----
+
+    /** Device activation: asks the backend for this device's key. */
+    public void activateDevice(HttpCallback<String> listener) {
+        requestPhoneCode(listener);
+    }
+
+    public void requestUnionId(HttpCallback<UserIdBean> listener) {
+        fetchAccountInfo(listener);
+    }
+
+    /** The daily login of a known user. */
+    public void loginByUnionId(HttpCallback<BaseBean> listener, String unionId) {
+        fetchUnionBase(listener, unionId);
+    }
+
+    /** The floating relief banner of the main screen. */
+    public void getBannerList(HttpCallback<ReliefInfo> listener, String type, String listId) {
+        fetchRelief(listener);
+    }
+
+    public void getConfig(HttpCallback<AppConfigInfo> listener) {
+        fetchAppConfig(listener);
+    }
+
+    /** Coins earned since the last login. */
+    public void getUpdateInfo(HttpCallback<OfflineBean> listener, String deviceId) {
+        fetchOfflineInfo(listener, AppPrefs.getUnionId(context));
+    }
+
+    public void getAdConfig(HttpCallback<QudaoAdInfo> listener, String deviceId) {
+        fetchChannelAd(listener, AppPrefs.getUnionId(context));
+    }
+
+    public void getHotList(HttpCallback<DataListBean> listener, String deviceId) {
+        fetchListByType(listener, "1", null);
+    }
+
+    public void getUserData(HttpCallback<UserPointInfo> listener, String unionId, String extra) {
+        fetchUserPoints(listener, unionId);
+    }
+
+    public void getUserInfo(HttpCallback<GetHeadUrlBean> listener, String userId) {
+        fetchHeadUrl(listener, userId);
+    }
+
+    /** The online red-envelope state (cash rain count and total). */
+    public void getTaskStatus(HttpCallback<PlayGameBean> listener, String deviceId) {
+        fetchPlayGame(listener, AppPrefs.getUnionId(context));
+    }
+
+    /** Unread replies to the user's feedback. */
+    public void getNotice(HttpCallback<String> listener) {
+        updateReadStatus(listener, AppPrefs.getUnionId(context), null);
+    }
+
     public void fetchDataList(HttpCallback<DataListBean> listener, String query) {
         // The query is passed as given, with no base fields.
         Call call = mainApi.getOldNameList(query);

@@ -43,27 +43,27 @@ import com.zallalio.fbagame.view.NewEverydaySignDialog;
 import com.zallalio.fbagame.view.NoScrollViewPager;
 
 import d.p.ads.AdSdkManager;
-import app.core.main.callback.ActivateCallback;
-import app.core.main.callback.AdConfigCallback;
+import app.callback.MainDataCallback;
+import app.callback.ChannelAdCallback;
 import app.callback.AppInstallListener;
-import app.core.main.callback.BannerCallback;
-import app.core.main.callback.ConfigCallback;
+import app.callback.MainReliefInfoCallback;
+import app.callback.AppConfigCallback;
 import app.callback.FreeTrialCountdown;
-import app.core.main.callback.HotListCallback;
+import app.callback.AppListCallback;
 import app.callback.InstallLaunchCallback;
-import app.core.main.callback.LoginCallback;
+import app.callback.MainBaseCallback;
 import app.callback.MainActivityRefreshTask;
 import app.callback.MainHideViewClickListener;
-import app.core.main.callback.MainPageChangeListener;
+import app.callback.MainPageChangeListener;
 import app.callback.MainRedEnvelopeClickListener;
 import app.callback.MainShowPanelListener;
 import app.callback.MainTogglePanelListener;
-import app.core.main.callback.NoticeCallback;
-import app.core.main.callback.TaskStatusCallback;
-import app.core.main.callback.UnionIdCallback;
-import app.core.main.callback.UpdateInfoCallback;
-import app.core.main.callback.UserDataCallback;
-import app.core.main.callback.UserInfoCallback;
+import app.callback.MainFeedBackStatusCallback;
+import app.callback.MainPlayGameCallback;
+import app.callback.MainUserIdCallback;
+import app.callback.OfflineEarningsCallback;
+import app.callback.MainPointCallback;
+import app.callback.HeadUrlCallback;
 import app.data.AppPrefs;
 import app.data.FragmentFactory;
 import app.data.holder.AppInfoTaskBuilder;
@@ -72,7 +72,7 @@ import app.data.holder.FlagHolder;
 import app.net.api.AppApiClient;
 import app.download.ApkInstaller;
 import app.download.CustomToast;
-import app.core.main.util.FileUtils;
+import app.download.FileUtils;
 import app.download.GameLaunchHelper;
 import app.download.GameStarter;
 import app.download.DownloadStatReporter;
@@ -158,6 +158,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public static void callShowSignDialog(MainActivity activity) {
         activity.showSignDialog();
+    }
+
+    public static void showSignDialog(MainActivity activity) {
+        activity.showSignDialog();
+    }
+
+    public static void loadUpdateInfo(MainActivity activity) {
+        activity.loadUpdateInfo();
+    }
+
+    /** Retried each second at start until the union id has arrived. */
+    public static void loadGameList(MainActivity activity) {
+        activity.loadInitialData();
     }
 
     public static void callLoadUpdateInfo(MainActivity activity) {
@@ -550,7 +563,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void loadBanner() {
-        AppApiClient.getInstance(this).getBannerList(new BannerCallback(this), "4", "");
+        AppApiClient.getInstance(this).getBannerList(new MainReliefInfoCallback(this), "4", "");
     }
 
     private void loadConfig() {
@@ -558,28 +571,28 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void loadTaskStatus() {
-        AppApiClient.getInstance(this).getTaskStatus(new TaskStatusCallback(this), GameUtils.getDeviceId(this));
+        AppApiClient.getInstance(this).getTaskStatus(new MainPlayGameCallback(this), GameUtils.getDeviceId(this));
     }
 
     private void loadUserData() {
-        AppApiClient.getInstance(this).getUserData(new UserDataCallback(this), AppPrefs.getUnionId(this), "");
+        AppApiClient.getInstance(this).getUserData(new MainPointCallback(this), AppPrefs.getUnionId(this), "");
     }
 
     private void loadUpdateInfo() {
-        AppApiClient.getInstance(this).getUpdateInfo(new UpdateInfoCallback(this), GameUtils.getDeviceId(this));
+        AppApiClient.getInstance(this).getUpdateInfo(new OfflineEarningsCallback(this), GameUtils.getDeviceId(this));
     }
 
     private void loadNotice() {
-        AppApiClient.getInstance(this).getNotice(new NoticeCallback(this));
+        AppApiClient.getInstance(this).getNotice(new MainFeedBackStatusCallback(this));
     }
 
     private void loadAdConfig() {
-        AppApiClient.getInstance(this).getAdConfig(new AdConfigCallback(this), GameUtils.getDeviceId(this));
+        AppApiClient.getInstance(this).getAdConfig(new ChannelAdCallback(this), GameUtils.getDeviceId(this));
     }
 
     private void initStartup() {
         if (!GameUtils.isDeviceActivated(this)) {
-            AppApiClient.getInstance(this).activateDevice(new ActivateCallback(this));
+            AppApiClient.getInstance(this).activateDevice(new MainDataCallback(this));
         }
         AppInfo appInfo = this.appInfo;
         if (appInfo != null && !"".equals(appInfo)) {
@@ -596,18 +609,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         // 没有 unionId 时先请求，有则直接登录
         if (AppPrefs.getUnionId(this) == null) {
-            AppApiClient.getInstance(this).requestUnionId(new UnionIdCallback(this));
+            AppApiClient.getInstance(this).requestUnionId(new MainUserIdCallback(this));
         } else {
             loginWithUnionId();
         }
     }
 
     private void loginWithUnionId() {
-        AppApiClient.getInstance(this).loginByUnionId(new LoginCallback(this), AppPrefs.getUnionId(this));
+        AppApiClient.getInstance(this).loginByUnionId(new MainBaseCallback(this), AppPrefs.getUnionId(this));
     }
 
     private void loadHotList() {
-        AppApiClient.getInstance(this).getHotList(new HotListCallback(this), GameUtils.getDeviceId(this));
+        AppApiClient.getInstance(this).getHotList(new AppListCallback(this), GameUtils.getDeviceId(this));
     }
 
     private void registerInstallReceiver() {
@@ -615,7 +628,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void requestConfig() {
-        AppApiClient.getInstance(this).getConfig(new ConfigCallback(this));
+        AppApiClient.getInstance(this).getConfig(new AppConfigCallback(this));
     }
 
     private void showSignDialog() {
@@ -639,7 +652,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void loadUserInfo() {
-        AppApiClient.getInstance(this).getUserInfo(new UserInfoCallback(this), AppPrefs.getUserId(App.getAppContext()));
+        AppApiClient.getInstance(this).getUserInfo(new HeadUrlCallback(this), AppPrefs.getUserId(App.getAppContext()));
     }
 
 

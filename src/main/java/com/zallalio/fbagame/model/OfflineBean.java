@@ -16,6 +16,17 @@ public class OfflineBean extends BaseBean {
     }
 
     public static class DataBean {
+        /** 1: the coins may be taken now. */
+        public int isdo;
+
+        public int getIsdo() {
+            return isdo;
+        }
+
+        public void setIsdo(int isdo) {
+            this.isdo = isdo;
+        }
+
         public int point;
 
         public int getPoint() {

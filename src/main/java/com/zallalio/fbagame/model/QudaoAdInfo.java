@@ -1,7 +1,20 @@
 package com.zallalio.fbagame.model;
 
+import com.zallalio.fbagame.dao.AppInfo;
+
+import java.util.ArrayList;
+
 /**
- * Response of the backend API; the fields are those that its users read.
+ * The channel's recommended apps (api/qudaotjlist).
  */
 public class QudaoAdInfo extends BaseBean {
+    public ArrayList<AppInfo> data;
+
+    public ArrayList<AppInfo> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<AppInfo> data) {
+        this.data = data;
+    }
 }
