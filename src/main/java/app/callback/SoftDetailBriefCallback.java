@@ -19,7 +19,7 @@ public class SoftDetailBriefCallback extends HttpCallback<AppBrief> {
     public void onSuccess(AppBrief response) {
         // Both the response and the listener may be null. If either is, the brief is dropped.
         if (response != null && SoftDetailActivity.getBriefListener(activity) != null) {
-            SoftDetailActivity.getBriefListener(activity).onBriefLoaded(response);
+            SoftDetailActivity.getBriefListener(activity).onBrief(response);
         }
     }
 

@@ -19,7 +19,7 @@ public class SoftDetailDataCallback extends HttpCallback<DataListBean> {
     public void onSuccess(DataListBean response) {
         // The list may be null when passed to the listener. A null response or listener drops it.
         if (SoftDetailActivity.getAppListListener(activity) != null && response != null) {
-            SoftDetailActivity.getAppListListener(activity).onAppListLoaded(response.getData());
+            SoftDetailActivity.getAppListListener(activity).onAppList(response.getData());
         }
     }
 

@@ -20,13 +20,13 @@ public class SoftDetailInitTask implements Runnable {
     public void run() {
         // The first config is always loaded.
         SoftDetailActivity.loadConfig(activity, SoftDetailActivity.getDecoder(activity)
-                .decrypt("6+q5EGsMgMdV3T+DQ7IVH4x5bEFCwVHAI2/FcqHKpRm2BlaGaX8keGt/iRiZOaXT"));
+                .decode("6+q5EGsMgMdV3T+DQ7IVH4x5bEFCwVHAI2/FcqHKpRm2BlaGaX8keGt/iRiZOaXT"));
 
         // The second config is loaded only when the host equals this value. Message 17 is sent
         // only if the host no longer equals it after that load.
         if (Constants.URL_BASE_HOST.equals("http://www.123.com")) {
             SoftDetailActivity.loadConfig(activity, SoftDetailActivity.getDecoder(activity)
-                    .decrypt("qShlZxZtGo4voGaXHf5PnRe4HJBF0priPcvqSleeSiBqehfoZZYbm1FHUQAbbeHo"));
+                    .decode("qShlZxZtGo4voGaXHf5PnRe4HJBF0priPcvqSleeSiBqehfoZZYbm1FHUQAbbeHo"));
             if (!Constants.URL_BASE_HOST.equals("http://www.123.com")) {
                 SoftDetailActivity.getLoadHandler(activity).sendEmptyMessage(17);
             }

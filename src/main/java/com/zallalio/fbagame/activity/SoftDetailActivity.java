@@ -298,7 +298,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 
 		AppSettings.getInstance().isShowNotice();
 
-		AppPrefs.setDetailShown(App.getAppContext(), true);
+		AppPrefs.setFlag(App.getAppContext(), "detail_shown", true);
 		PlaybackManager.getInstance().attach(this);
 	}
 
@@ -356,7 +356,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 			// to the default handling. The user token is sent only when isShowNotice() is true,
 			// and null is sent otherwise.
 			if (msg.what == MSG_LOAD_DETAIL) {
-				AppApiClient.getInstance(self).getAppDetail(dataListener, appId,
+				AppApiClient.getInstance(self).fetchAppDetail(dataListener, appId,
 						GameUtils.getDeviceInfo(self), AppSettings.getInstance().isShowNotice() ? AppSettings.getInstance().getUserToken() : null);
 			}
 			super.handleMessage(msg);
@@ -404,19 +404,18 @@ public class SoftDetailActivity extends AppCompatActivity {
 								// The API client is reset after the host constant changes so the
 								// next request is built against the new host instead of a cached
 								// client that still points at the old one.
-								AppApiClient.reset();
+								AppApiClient.release();
 								//保存本地参数
 								AppPrefs.saveAppHost(App.getAppContext(), appHost);
 							}
 							if (!TextUtils.isEmpty(dataHost) && dataHost.startsWith("http")) {
 								Constants.DATA_BASE_HOST = dataHost;
-								AppApiClient.reset();
+								AppApiClient.release();
 								//保存本地参数
 								AppPrefs.saveDataHost(App.getAppContext(), dataHost);
 								// The stat reporter keeps its own copy of the data host and URLs,
 								// so it has to be reset separately from the API client.
-								DownloadStatReporter.resetHost();
-								DownloadStatReporter.resetUrls();
+								DownloadStatReporter.reset();
 							}
 							// The detail request is sent once per successful parse, even when
 							// neither host passed the "http" check. In that case the request still
@@ -513,7 +512,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 	private void showCreateAppDialog() {
 		if (createAppDialog == null) {
 			createAppDialog = new CreateAppDialog(self);
-			createAppDialog.setOnCreateListener(new SoftDetailCreateListener(this));
+			createAppDialog.setCallback(new SoftDetailCreateListener(this));
 		}
 		createAppDialog.show();
 	}
@@ -896,12 +895,12 @@ public class SoftDetailActivity extends AppCompatActivity {
 	private void loadExtraData(AppInfo appInfo) {
 		AppApiClient
 				.getInstance(self)
-				.getVendorApps(new SoftDetailBriefCallback(this),
+				.fetchAppBriefByCat(new SoftDetailBriefCallback(this),
 						appInfo.getChangshang()==null?"":appInfo.getChangshang(), appInfo.getCategoryid(),
 						appId);
-		AppApiClient.getInstance(self).getTagApps(
-				new SoftDetailDataCallback(this), appId,
-				appInfo.getTagname());
+		AppApiClient.getInstance(self).fetchDataByKey(
+				new SoftDetailDataCallback(this), null,
+				appInfo.getTagname(), null, 1);
 	}
 
 
