@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ad.listeners.AdCallback;
 import app.ad.AdLoader;
@@ -110,6 +111,26 @@ public class AdsJobsTest {
         video.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[success:0]", results.toString());
+    }
+
+    @Test
+    public void rewardVideoRefusedByTheServerShowsItsMessageAndNoVideo() throws Exception {
+        DoVideoInfo refused = new DoVideoInfo();
+        refused.setData(new DoVideoInfo.DoVideoBean());
+        refused.setMsg("no more videos today");
+        new RewardVideoCallback(AdLoader.getInstance(), activity, callback).onSuccess(refused);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("no more videos today", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void foxSplashWithoutASlotFailsAtOnceSoTheAppGoesOn() throws Exception {
+        Constants.START_PAGE = "0";
+        AdManager.getInstance().showAdByType(activity, 2, 3, container, callback);
+        assertEquals("failure:Slot or AppKey or AppSecret not Null", results.get(0));
+        assertEquals(0, container.getChildCount());
     }
 
     @Test
