@@ -1,6 +1,6 @@
 package app.data.buffer;
 
-import app.payload.Validation.Preconditions;
+import android.support.v4.util.Preconditions;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
