@@ -20,10 +20,10 @@ public class FeedBackGameNameCallback extends HttpCallback<GameNameInfo> {
 		if (FeedBackActivity.isShouldSuggest(this.activity)) {
 			if(FeedBackActivity.getContactPhone(this.activity)!=null){
 				if (!result.getData().toString().equals(FeedBackActivity.getContactPhone(this.activity))) {
-					FeedBackActivity.setContact(this.activity,result.getData());
+					FeedBackActivity.showGameList(this.activity,result.getData());
 				}
 			}else{
-				FeedBackActivity.setContact(this.activity,result.getData());
+				FeedBackActivity.showGameList(this.activity,result.getData());
 			}
 			FeedBackActivity.setContactPhone(this.activity,result.getData().toString());
 		}

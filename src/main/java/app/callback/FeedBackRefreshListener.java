@@ -18,13 +18,13 @@ public class FeedBackRefreshListener implements XRecyclerView.LoadingListener {
     public void onRefresh() {
         // Page 1 makes the list callback replace the messages instead of appending.
         activity.page = 1;
-        com.zallalio.fbagame.activity.FeedBackListActivity.reloadFeedbackPage(activity);
+        com.zallalio.fbagame.activity.FeedBackListActivity.reloadPage(activity);
     }
 
     @Override
     public void onLoadMore() {
         // Moves to the next page before reloading; the list callback appends its results.
         activity.page++;
-        com.zallalio.fbagame.activity.FeedBackListActivity.reloadFeedbackPage(activity);
+        com.zallalio.fbagame.activity.FeedBackListActivity.reloadPage(activity);
     }
 }

@@ -2,9 +2,9 @@ package app.callback;
 
 import app.download.CustomToast;
 import app.net.api.HttpCallback;
-import lib.json.JsonObject;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Handles the server reply to a feedback reply; status 1 means success.
@@ -24,13 +24,13 @@ public class FeedBackReplyCallback extends HttpCallback<String> {
             return;
         }
         try {
-            JsonObject jo = new JsonObject(str);
+            JSONObject jo = new JSONObject(str);
             if (jo.getInt("status") == 1) {
                 CustomToast.showShort(parent.activity, "回复成功");
                 // The reply text must still be in the box when addReply runs, so the box is
                 // cleared only afterwards.
-                com.zallalio.fbagame.activity.FeedBackListActivity.hideReply(parent.activity);
-                com.zallalio.fbagame.activity.FeedBackListActivity.getAdapter(parent.activity).addReply(com.zallalio.fbagame.activity.FeedBackListActivity.getReplyEdit(parent.activity).getText().toString(), com.zallalio.fbagame.activity.FeedBackListActivity.getReplyToPosition(parent.activity));
+                com.zallalio.fbagame.activity.FeedBackListActivity.closeReply(parent.activity);
+                com.zallalio.fbagame.activity.FeedBackListActivity.getAdapter(parent.activity).addReply(com.zallalio.fbagame.activity.FeedBackListActivity.getReplyEdit(parent.activity).getText().toString(), com.zallalio.fbagame.activity.FeedBackListActivity.getReplyPos(parent.activity));
                 // Clears the text and target tag so the next reply starts empty.
                 com.zallalio.fbagame.activity.FeedBackListActivity.getReplyEdit(parent.activity).setText("");
                 com.zallalio.fbagame.activity.FeedBackListActivity.getReplyEdit(parent.activity).setTag("");

@@ -26,12 +26,12 @@ public class FeedBackSubmitListener implements android.view.View.OnClickListener
             return;
         }
         // Without a target name there is nothing to reply to.
-        if (com.zallalio.fbagame.activity.FeedBackListActivity.getReplyToName(activity) == null) {
+        if (com.zallalio.fbagame.activity.FeedBackListActivity.getReplyId(activity) == null) {
             CustomToast.showShort(activity, "反馈不存在");
             return;
         }
         // The reply box is read again in FeedBackReplyCallback, so it must not be cleared until
         // the response arrives.
-        AppApiClient.getInstance(activity).sendMessage(new FeedBackReplyCallback(this), AppPrefs.getUnionId(activity), com.zallalio.fbagame.activity.FeedBackListActivity.getReplyEdit(activity).getText().toString(), com.zallalio.fbagame.activity.FeedBackListActivity.getReplyToName(activity));
+        AppApiClient.getInstance(activity).sendMessage(new FeedBackReplyCallback(this), AppPrefs.getUnionId(activity), com.zallalio.fbagame.activity.FeedBackListActivity.getReplyEdit(activity).getText().toString(), com.zallalio.fbagame.activity.FeedBackListActivity.getReplyId(activity));
     }
 }

@@ -9,6 +9,7 @@ import app.net.api.HttpCallback;
 import com.zallalio.fbagame.activity.FeedBackActivity;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class FeedBackUploadCallback extends HttpCallback<String> {
 
@@ -27,7 +28,7 @@ public class FeedBackUploadCallback extends HttpCallback<String> {
 		FeedBackActivity.nextUploadIndex(this.activity);
 		try {
 			// Only the "data" field of the reply is kept as the image URL.
-			FeedBackActivity.getImageUrls(this.activity).add(new g.b.i_2(result).h("data"));
+			FeedBackActivity.getImageUrls(this.activity).add(new JSONObject(result).getString("data"));
 		} catch (JSONException e) {
 			CustomToast.showShort(this.activity, "上传失败");
 		}

@@ -7,6 +7,7 @@ import com.zallalio.fbagame.activity.FeedContentActivity;
 import app.net.api.HttpCallback;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Reads "status" from the raw JSON. 0 hides pointView and any other value shows it.
@@ -23,8 +24,8 @@ public class FeedStatusCallback extends HttpCallback<String> {
         // A null response or a parse error leaves pointView unchanged.
         if (resp != null) {
             try {
-                g.b.i_2 json = new g.b.i_2(resp);
-                int status = json.d("status");
+                JSONObject json = new JSONObject(resp);
+                int status = json.getInt("status");
                 if (status == 0) {
                     activity.pointView.setVisibility(View.GONE);
                 } else {

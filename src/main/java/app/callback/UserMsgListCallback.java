@@ -24,17 +24,17 @@ public class UserMsgListCallback extends HttpCallback<UserMsgListInfo> {
             // place of the list.
             if (userMsgListInfo.getData() != null && userMsgListInfo.getData().size() > 0) {
                 com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).setVisibility(View.VISIBLE);
-                com.zallalio.fbagame.activity.FeedBackListActivity.getEmptyLayout(activity).setVisibility(View.GONE);
+                com.zallalio.fbagame.activity.FeedBackListActivity.getEmptyView(activity).setVisibility(View.GONE);
                 // Page 1 replaces the list; the old list is cleared first, then the new one is
                 // used.
                 if (activity.page == 1) {
                     activity.messages.clear();
                     activity.messages = userMsgListInfo.getData();
-                    com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).e();
-                    com.zallalio.fbagame.activity.FeedBackListActivity.showMessages(activity, activity.messages);
+                    com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).refreshComplete();
+                    com.zallalio.fbagame.activity.FeedBackListActivity.displayList(activity, activity.messages);
                 } else {
                     // Ends the load-more state before appending.
-                    com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).c();
+                    com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).loadMoreComplete();
                     // This branch never runs, since the outer check already proved the data is not
                     // empty, so setNoMore is never reached.
                     if (userMsgListInfo != null && userMsgListInfo.getData() != null && userMsgListInfo.getData().size() > 0) {
@@ -47,16 +47,16 @@ public class UserMsgListCallback extends HttpCallback<UserMsgListInfo> {
                 return;
             }
             com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).setVisibility(View.GONE);
-            com.zallalio.fbagame.activity.FeedBackListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
+            com.zallalio.fbagame.activity.FeedBackListActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
             return;
         }
         com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).setVisibility(View.GONE);
-        com.zallalio.fbagame.activity.FeedBackListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
+        com.zallalio.fbagame.activity.FeedBackListActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onFailure(String msg) {
         // A failed request only ends the refresh state; the list stays as it was.
-        com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).e();
+        com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).refreshComplete();
     }
 }

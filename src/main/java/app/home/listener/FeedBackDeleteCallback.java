@@ -21,7 +21,7 @@ public class FeedBackDeleteCallback extends HttpCallback<String> {
     @Override
     public void onSuccess(String data) {
         // Removes the row at the position captured when the delete listener was created.
-        FeedBackTitleAdapter.getCallback(confirmListener.info.adapter).onItemRemoved(confirmListener.info.position);
+        FeedBackTitleAdapter.getCallback(confirmListener.info.adapter).onRemove(confirmListener.info.position);
         CustomToast.showShort(FeedBackTitleAdapter.getContext(confirmListener.info.adapter), "删除成功");
         dialog.dismiss();
     }

@@ -18,6 +18,6 @@ public class FeedBackTitleFirstTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FeedBackTitleAdapter.openImagesFor(adapter,titles, 0);
+        FeedBackTitleAdapter.openImages(adapter,titles, 0);
     }
 }

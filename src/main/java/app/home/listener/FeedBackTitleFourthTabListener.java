@@ -18,6 +18,6 @@ public class FeedBackTitleFourthTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FeedBackTitleAdapter.openImagesFor(adapter, titles, 3);
+        FeedBackTitleAdapter.openImages(adapter, titles, 3);
     }
 }

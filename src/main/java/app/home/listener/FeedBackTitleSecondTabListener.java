@@ -18,6 +18,6 @@ public class FeedBackTitleSecondTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FeedBackTitleAdapter.openImagesFor(adapter, titles, 1);
+        FeedBackTitleAdapter.openImages(adapter, titles, 1);
     }
 }

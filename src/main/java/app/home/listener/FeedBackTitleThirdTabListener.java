@@ -18,6 +18,6 @@ public class FeedBackTitleThirdTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FeedBackTitleAdapter.openImagesFor(adapter, titles, 2);
+        FeedBackTitleAdapter.openImages(adapter, titles, 2);
     }
 }

@@ -41,6 +41,7 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 public class FeedBackActivity extends BaseActivity implements View.OnClickListener, ProgressCallback, TextPairCallback{
 
@@ -49,6 +50,14 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 	public FeedBackImgAdapter imageAdapter;
 	public ArrayList<ImageItem> imageItems = new ArrayList<>();
 	public ImageItem addItem = new ImageItem();
+
+	public static ArrayList<ImageItem> getImageItems(FeedBackActivity activity) {
+		return activity.imageItems;
+	}
+
+	public static ImageItem getAddItem(FeedBackActivity activity) {
+		return activity.addItem;
+	}
 	public ArrayList<String> paths = new ArrayList<>();
 	public static final int REQUEST_IMAGE_SELECT = 100;
 	public Button submitButton;
@@ -63,12 +72,72 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 	public int index = 0;
 	public boolean flag = true;
 	public boolean isSubmitAllow = false;
+
+	public static String getContact(FeedBackActivity activity) {
+		return activity.contact;
+	}
+
+	public static void setContact(FeedBackActivity activity, String contact) {
+		activity.contact = contact;
+	}
+
+	public static String getContactPhone(FeedBackActivity activity) {
+		return activity.contactPhone;
+	}
+
+	public static void setContactPhone(FeedBackActivity activity, String contactPhone) {
+		activity.contactPhone = contactPhone;
+	}
+
+	public static ArrayList<String> getImageUrls(FeedBackActivity activity) {
+		return activity.urls;
+	}
+
+	public static int getUploadIndex(FeedBackActivity activity) {
+		return activity.index;
+	}
+
+	public static void nextUploadIndex(FeedBackActivity activity) {
+		activity.index++;
+	}
+
+	public static boolean isShouldSuggest(FeedBackActivity activity) {
+		return activity.flag;
+	}
+
+	public static void setShouldSuggest(FeedBackActivity activity, boolean flag) {
+		activity.flag = flag;
+	}
+
+	public static void setSubmitting(FeedBackActivity activity, boolean submitting) {
+		activity.isSubmitAllow = submitting;
+	}
 	public RadioButton rbOther;
 	public MyRadioGroup rgFeedback;
 	/**
 	 * Default type matches the "other" radio button that initViews checks.
 	 */
 	public String feedbackType = "5";
+
+	public static String getFeedbackType(FeedBackActivity activity) {
+		return activity.feedbackType;
+	}
+
+	public static void setFeedbackType(FeedBackActivity activity, String feedbackType) {
+		activity.feedbackType = feedbackType;
+	}
+
+	public static void triggerSearch(FeedBackActivity activity, String title) {
+		activity.searchApp(title);
+	}
+
+	public static String joinPathsOf(FeedBackActivity activity, ArrayList<String> imageUrls) {
+		return activity.join(imageUrls);
+	}
+
+	public static void showGameList(FeedBackActivity activity, ArrayList<GameNameBean> games) {
+		activity.showpw(games);
+	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -155,7 +224,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 				}
 				index = 0;
 				ArrayList<File> files = new ArrayList<>();
-				ArrayList<ImageItem> items = imageAdapter.getImageItems();
+				List<ImageItem> items = imageAdapter.getImageItems();
 				for (ImageItem item : items) {
 					// The add placeholder, and any tile whose file is gone, are skipped, so only
 					// existing files are uploaded.

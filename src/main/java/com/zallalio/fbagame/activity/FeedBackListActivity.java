@@ -31,7 +31,7 @@ public class FeedBackListActivity extends BaseActivity implements UpdateCallback
 
 	public EditText reditText;
 	public FeedBackTitleAdapter adapter;
-	public ArrayList<UserMsgListBean> dataArrayList = new ArrayList<>();
+	public ArrayList<UserMsgListBean> messages = new ArrayList<>();
 	public ImageView iv;
 	public ImageView headView;
 	public XRecyclerView rv;
@@ -88,7 +88,7 @@ public class FeedBackListActivity extends BaseActivity implements UpdateCallback
 		final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
 		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		rv.setLayoutManager(linearLayoutManager);
-		// A new adapter is built over the given list on every load. onRemove edits dataArrayList,
+		// A new adapter is built over the given list on every load. onRemove edits messages,
 		// so the callback must pass that same list.
 		adapter = new FeedBackTitleAdapter(activity, resutlBeans, FeedBackListActivity.this);
 		rv.setAdapter(adapter);
@@ -131,7 +131,7 @@ public class FeedBackListActivity extends BaseActivity implements UpdateCallback
 
 	@Override
 	public void onRemove(int pos) {
-		dataArrayList.remove(pos);
+		messages.remove(pos);
 		// A full refresh keeps XRecyclerView header offsets right after removal.
 		adapter.notifyDataSetChanged();
 	}

@@ -15,8 +15,8 @@ import app.callback.FeedBackListClickListener;
 import app.callback.FeedContentFirstToggle;
 import app.callback.FeedContentSecondToggle;
 import app.callback.FeedContentThirdToggle;
-import app.fba.core.callback.FeedContentFourthToggle;
-import app.fba.core.callback.FeedContentFifthToggle;
+import app.callback.FeedToggleListenerFour;
+import app.callback.FeedToggleListenerFive;
 import app.callback.FeedStatusCallback;
 import app.data.AppPrefs;
 import app.download.StatusBarUtils;
@@ -33,12 +33,12 @@ public class FeedContentActivity extends Activity {
 	public CheckBox cb3;
 	public CheckBox cb4;
 	public CheckBox cb5;
-	public LinearLayout ll1;
-	public LinearLayout ll2;
-	public LinearLayout ll3;
-	public LinearLayout ll4;
-	public LinearLayout ll5;
-	public View v;
+	public LinearLayout layoutOne;
+	public LinearLayout layoutTwo;
+	public LinearLayout layoutThree;
+	public LinearLayout layoutFour;
+	public LinearLayout layoutFive;
+	public View pointView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class FeedContentActivity extends Activity {
 	}
 
 	public void initViews() {
-		v = findViewById(R.id.v_point);
+		pointView = findViewById(R.id.v_point);
 		findViewById(R.id.btn_fankui).setOnClickListener(new FeedBackClickListener(this));
 		findViewById(R.id.toolbar_back).setOnClickListener(new FeedContentFinishListener(this));
 		findViewById(R.id.tv_huifu).setOnClickListener(new FeedBackListClickListener(this));
@@ -67,18 +67,17 @@ public class FeedContentActivity extends Activity {
 		cb3 = (CheckBox) findViewById(R.id.cb_feed_three);
 		cb4 = (CheckBox) findViewById(R.id.cb_feed_four);
 		cb5 = (CheckBox) findViewById(R.id.cb_feed_five);
-		ll1 = (LinearLayout) findViewById(R.id.ll_feed_one);
-		ll2 = (LinearLayout) findViewById(R.id.ll_feed_two);
-		ll3 = (LinearLayout) findViewById(R.id.ll_feed_three);
-		ll4 = (LinearLayout) findViewById(R.id.ll_feed_four);
-		ll5 = (LinearLayout) findViewById(R.id.ll_feed_five);
-		// Each checkbox has its own toggle, which presumably opens or closes the matching ll
-		// section.
+		layoutOne = (LinearLayout) findViewById(R.id.ll_feed_one);
+		layoutTwo = (LinearLayout) findViewById(R.id.ll_feed_two);
+		layoutThree = (LinearLayout) findViewById(R.id.ll_feed_three);
+		layoutFour = (LinearLayout) findViewById(R.id.ll_feed_four);
+		layoutFive = (LinearLayout) findViewById(R.id.ll_feed_five);
+		// Each checkbox has its own toggle, which opens or closes the matching row.
 		cb1.setOnCheckedChangeListener(new FeedContentFirstToggle(this));
 		cb2.setOnCheckedChangeListener(new FeedContentSecondToggle(this));
 		cb3.setOnCheckedChangeListener(new FeedContentThirdToggle(this));
-		cb4.setOnCheckedChangeListener(new FeedContentFourthToggle(this));
-		cb5.setOnCheckedChangeListener(new FeedContentFifthToggle(this));
+		cb4.setOnCheckedChangeListener(new FeedToggleListenerFour(this));
+		cb5.setOnCheckedChangeListener(new FeedToggleListenerFive(this));
 		loadOptions();
 	}
 
