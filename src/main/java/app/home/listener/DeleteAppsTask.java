@@ -25,14 +25,14 @@ public class DeleteAppsTask implements Runnable {
         // during the run.
         for (AppInfo info : adapter.selectedList) {
             App.getMainHandler().post(new DeleteProgressRunnable(this, index, total));
-            DownloadHelper.isDownloadCompleted(info.getDownloadId(), info.getSavePath());
+            DownloadHelper.setDownloadPath(info.getDownloadId(), info.getSavePath());
             if(!info.isIsh5()){
                 GameUtils.deleteExtractedZip(info.getSavePath());
             }
             // The progress and status are reset before the record is deleted under page id 960.
             info.setProgress(0f);
             info.setAppStatus(1);
-            RecycleViewDownloadAdapter.getDaoHelper(adapter).deleteApp(info, 960);
+            RecycleViewDownloadAdapter.daoHelperOf(adapter).deleteApp(info, 960);
             // The removal from appList happens on this thread, not on the main thread.
             adapter.appList.remove(info);
             index++;
@@ -41,9 +41,9 @@ public class DeleteAppsTask implements Runnable {
         // A second pass over the same selection, run after all deletions have finished.
         for (AppInfo info : adapter.selectedList) {
             if(info.isIsh5() || info.isIsEmu()){
-                g.a.a.e_2.c().c(new AppInfoTaskBuilder(info));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppInfoTaskBuilder(info));
             }else{
-                g.a.a.e_2.c().c(new AppInfoTaskBuilder(info));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppInfoTaskBuilder(info));
             }
 
         }

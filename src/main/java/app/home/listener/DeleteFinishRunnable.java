@@ -14,12 +14,12 @@ public class DeleteFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        RecycleViewDownloadAdapter.getProgressDialog(task.adapter).dismiss();
+        RecycleViewDownloadAdapter.progressDialogOf(task.adapter).dismiss();
         // The selection is cleared only here, after both loops in the task are done with it.
         task.adapter.selectedList.clear();
-        if (RecycleViewDownloadAdapter.getListener(task.adapter) != null) {
+        if (RecycleViewDownloadAdapter.listenerOf(task.adapter) != null) {
             // Reports whether the app list became empty after the removals.
-            RecycleViewDownloadAdapter.getListener(task.adapter).onListEmpty(task.adapter.appList.size() <= 0);
+            RecycleViewDownloadAdapter.listenerOf(task.adapter).onListEmpty(task.adapter.appList.size() <= 0);
         }
     }
 }

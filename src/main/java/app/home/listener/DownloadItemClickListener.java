@@ -24,16 +24,16 @@ public class DownloadItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.menuHelper.closeMenu();
+        adapter.mItemManger.closeAllItems();
         // Entries whose source URL equals AU_DOWN_GAME get no detail page. A null source URL
         // throws here.
         if (!info.getSourceurl().equals(Constants.AU_DOWN_GAME)) {
             // Page id 960 is also the value DeleteAppsTask passes when it deletes an app. The tag
             // counts from 1, so position 0 gives "w1".
-            GameUtils.openAppDetailWithStats(RecycleViewDownloadAdapter.getContext(adapter), info, 960, "", "", "w" + (position + 1));
+            GameUtils.openAppDetailWithStats(RecycleViewDownloadAdapter.contextOf(adapter), info, 960, "", "", "w" + (position + 1));
         }
-        if (RecycleViewDownloadAdapter.getListener(adapter) != null) {
-            RecycleViewDownloadAdapter.getListener(adapter).onItemClick(v, position);
+        if (RecycleViewDownloadAdapter.listenerOf(adapter) != null) {
+            RecycleViewDownloadAdapter.listenerOf(adapter).onItemClick(v, position);
         }
     }
 }

@@ -18,9 +18,9 @@ public class DownloadItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        adapter.menuHelper.closeMenu();
-        if (RecycleViewDownloadAdapter.getListener(adapter) != null) {
-            RecycleViewDownloadAdapter.getListener(adapter).onItemAction(v, position);
+        adapter.mItemManger.closeAllItems();
+        if (RecycleViewDownloadAdapter.listenerOf(adapter) != null) {
+            RecycleViewDownloadAdapter.listenerOf(adapter).onItemAction(v, position);
         }
         // Returns true even when no listener is set, so the long press is always consumed and no
         // click follows.

@@ -19,7 +19,7 @@ public class DownloadSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.menuHelper.closeMenu();
+        adapter.mItemManger.closeAllItems();
         info.isSelected = !info.isSelected;
         if (info.isSelected) {
             // The contains checks keep selectedList free of duplicates and avoid removing an entry
@@ -32,9 +32,9 @@ public class DownloadSelectListener implements View.OnClickListener {
                 adapter.selectedList.remove(info);
             }
         }
-        if (RecycleViewDownloadAdapter.getListener(adapter) != null) {
+        if (RecycleViewDownloadAdapter.listenerOf(adapter) != null) {
             // Tells the listener whether at least one app is still selected.
-            RecycleViewDownloadAdapter.getListener(adapter).onSelectionChanged(adapter.selectedList.size() > 0);
+            RecycleViewDownloadAdapter.listenerOf(adapter).onSelectionChanged(adapter.selectedList.size() > 0);
         }
         adapter.notifyChanged();
     }

@@ -18,9 +18,9 @@ public class DownloadViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.menuHelper.closeMenu();
-        if (RecycleViewDownloadAdapter.getListener(adapter) != null) {
-            RecycleViewDownloadAdapter.getListener(adapter).onItemAction(v, position);
+        adapter.mItemManger.closeAllItems();
+        if (RecycleViewDownloadAdapter.listenerOf(adapter) != null) {
+            RecycleViewDownloadAdapter.listenerOf(adapter).onItemAction(v, position);
         }
     }
 }

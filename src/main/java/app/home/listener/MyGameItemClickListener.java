@@ -14,7 +14,7 @@ public class MyGameItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Menu state resets before the listener call, even when no listener is set.
-        adapter.menuState. reset();
+        adapter.mItemManger.closeAllItems();
         if ( TingWanMyGameAdapter.listenerOf (adapter)!= null) {
              TingWanMyGameAdapter.listenerOf (adapter).onItemClick(v, position);
         }

@@ -16,7 +16,7 @@ public class MyGameItemLongClickListener implements View.OnLongClickListener {
     }
     @Override
     public boolean onLongClick(View v) {
-        adapter.menuState.reset();
+        adapter.mItemManger.closeAllItems();
         if ( TingWanMyGameAdapter.listenerOf(adapter) != null) {
             TingWanMyGameAdapter.listenerOf (adapter).onItemLongClick(v, position);
         }

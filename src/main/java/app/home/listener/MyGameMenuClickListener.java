@@ -14,7 +14,7 @@ public class MyGameMenuClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The menu button fires the same long-click handler as a long press.
-        adapter.menuState. reset();
+        adapter.mItemManger.closeAllItems();
         if ( TingWanMyGameAdapter.listenerOf(adapter) != null) {
              TingWanMyGameAdapter.listenerOf (adapter).onItemLongClick(v, position);
         }

@@ -30,8 +30,8 @@ public class AppDeleteConfirmListener implements SweetAlertDialog.OnSweetClickLi
         @Override
         public void onClick(SweetAlertDialog sDialog) {
             // The dialog is handled first, before any file work starts.
-            sDialog.a();
-            DownloadHelper.isDownloadCompleted(
+            sDialog.dismissWithAnimation();
+            DownloadHelper.setDownloadPath(
                     appInfo.getDownloadId(),
                     appInfo.getSavePath()
             );

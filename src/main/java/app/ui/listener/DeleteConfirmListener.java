@@ -13,7 +13,7 @@ import com.zallalio.fbagame.dao.AppInfo;
  * Confirm handler for deleting a download: closes the dialog, clears local state and deletes 500
  * ms later.
  */
-public class DeleteConfirmListener implements SweetAlertDialog.a_2 {
+public class DeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     public final DownloadManagerListener owner;
     public final AppInfo appInfo;
 
@@ -23,9 +23,9 @@ public class DeleteConfirmListener implements SweetAlertDialog.a_2 {
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
-        DownloadHelper.isDownloadCompleted(appInfo.getDownloadId(), appInfo.getSavePath());
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
+        DownloadHelper.setDownloadPath(appInfo.getDownloadId(), appInfo.getSavePath());
         // Extracted files are removed only for emulator games that are not H5.
         if (!appInfo.isIsh5() && (appInfo.isEmu())) {
             GameUtils.deleteExtractedZip(appInfo.getSavePath());

@@ -44,6 +44,14 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
     public List<AppInfo> items;
     public Context context;
     public MyGameItemListener listener;
+
+    public static MyGameItemListener listenerOf(TingWanMyGameAdapter adapter) {
+        return adapter.listener;
+    }
+
+    public static void launchAppOf(TingWanMyGameAdapter adapter, AppInfo info) {
+        adapter.launchApp(info);
+    }
     /**
      * Maps each item's download key (download url for emulator games, source url otherwise) to the
      * holder last bound for it; onEvent skips events whose key is not in this map.
@@ -197,9 +205,9 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
         // colour.
         viewHolder.tv_rank.setText(String.valueOf(position + 1));
         if (position <= 2) {
-            viewHolder.tv_rank.setTextColor(ResourceUtil.getColor(R.color.main_color_style));
+            viewHolder.tv_rank.setTextColor(ResourceUtil.getColor2(R.color.main_color_style));
         } else {
-            viewHolder.tv_rank.setTextColor(ResourceUtil.getColor(R.color.gray_91));
+            viewHolder.tv_rank.setTextColor(ResourceUtil.getColor2(R.color.gray_91));
         }
 
         setTextOrHide(viewHolder.tvItemAppName, info.getName());

@@ -18,12 +18,12 @@ import com.zallalio.fbagame.activity.SoftDetailActivity;
 import com.zallalio.fbagame.adapter.TingWanMyGameAdapter;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
-import com.zallalio.fbagame.view.swipe.util.Attributes;
+import com.daimajia.swipe.util.Attributes;
 
 import app.data.holder.EventBusUtil;
 import app.ui.listener.MyGameScrollListener;
 import app.ui.listener.AppDeleteConfirmListener;
-import app.core.base.util.DownloadStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.GameLaunchHelper;
 import app.download.DialogUtils;
 
