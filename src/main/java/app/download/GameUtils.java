@@ -25,6 +25,7 @@ import com.zallalio.fbagame.model.HomeInfo;
 import com.zallalio.fbagame.model.ReliefBig;
 import com.zallalio.fbagame.model.LoginInfo;
 import com.zallalio.fbagame.model.ScrachBean;
+import com.zallalio.fbagame.view.JifenDialog;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -704,6 +705,29 @@ public class GameUtils {
             }
         }
         file.delete();
+    }
+
+    /** Opens an H5 game in the game page and keeps it in "my games". */
+    public static void openH5Game(Context context, int location, AppInfo appInfo) {
+        appInfo.setLocation(location);
+        appInfo.setAppStatus(5);
+        new AppInfoDaoHelper().saveApp(appInfo);
+        Intent intent = new Intent().setClassName(context, "com.zallalio.fbagame.activity.H5WebviewActivity");
+        intent.putExtra("key_h5_url", appInfo.getDownurl());
+        intent.putExtra("game_id", appInfo.getId());
+        intent.putExtra("changshang", appInfo.getChangshang());
+        intent.putExtra("screen", appInfo.getScreen());
+        intent.putExtra("jsUrl", appInfo.getJsurl());
+        context.startActivity(intent);
+    }
+
+    public static void launchH5(Context context, int location, AppInfo appInfo) {
+        openH5Game(context, location, appInfo);
+    }
+
+    /** The points help: what points are for and how to earn them. */
+    public static void showPointsDialog(Activity activity) {
+        new JifenDialog(activity).show();
     }
 
     /** Deletes a game archive and the folder it was unpacked into. */

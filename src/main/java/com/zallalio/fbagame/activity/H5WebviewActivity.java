@@ -43,7 +43,7 @@ import app.net.api.AppApiClient;
 import app.download.AppConfigUtil;
 import d.p.ads.AdSdkManager;
 
-import g.b.i_2;
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -80,6 +80,47 @@ public class H5WebviewActivity extends BaseActivity {
     public TTNativeExpressAd expressAd;
     //声明ad容器
     public FrameLayout bannerContainer;
+
+    // Accessors for the helper classes outside this activity
+    public static FrameLayout getBannerContainer(H5WebviewActivity activity) {
+        return activity.bannerContainer;
+    }
+
+    public static TTNativeExpressAd getExpressAd(H5WebviewActivity activity) {
+        return activity.expressAd;
+    }
+
+    public static void setExpressAd(H5WebviewActivity activity, TTNativeExpressAd ad) {
+        activity.expressAd = ad;
+    }
+
+    public static LinearLayout getCloseLayout(H5WebviewActivity activity) {
+        return activity.closeLayout;
+    }
+
+    public static boolean isRewardFinished(H5WebviewActivity activity) {
+        return activity.rewardFinished;
+    }
+
+    public static void setRewardFinished(H5WebviewActivity activity, boolean finished) {
+        activity.rewardFinished = finished;
+    }
+
+    public static String getUserTitle(H5WebviewActivity activity) {
+        return activity.userTitle;
+    }
+
+    public static void setUserTitle(H5WebviewActivity activity, String title) {
+        activity.userTitle = title;
+    }
+
+    public static void setOrientation(H5WebviewActivity activity, String orientation) {
+        activity.orientation = orientation;
+    }
+
+    public static void loadBannerAd(H5WebviewActivity activity, String codeId) {
+        activity.loadBannerAd(codeId);
+    }
 
 
     @Override
@@ -269,8 +310,8 @@ public class H5WebviewActivity extends BaseActivity {
      * JS调用 Android方法
      */
     public class JsBridge {
-        public Activity activity;
-        public JsBridge(Activity activity) {
+        public H5WebviewActivity activity;
+        public JsBridge(H5WebviewActivity activity) {
             this.activity = activity;
         }
         @JavascriptInterface
@@ -286,10 +327,10 @@ public class H5WebviewActivity extends BaseActivity {
         @JavascriptInterface
         public String getUserInfo() {
             try {
-                i_2 jsonObject = new i_2();
-                jsonObject.c("logo", getLogo2(H5WebviewActivity.this));
-                jsonObject.c("nickname", getNickname());
-                jsonObject.c("unionid", AppPrefs.getUnionId(H5WebviewActivity.this.activity));
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("logo", getLogo2(H5WebviewActivity.this));
+                jsonObject.put("nickname", getNickname());
+                jsonObject.put("unionid", AppPrefs.getUnionId(H5WebviewActivity.this.activity));
                 return jsonObject.toString();
             } catch (JSONException e) {
                 return "";
