@@ -20,6 +20,9 @@ import com.selbevia.midunovel.base.util.cache.FoxBaseCacheUtils;
 import com.selbevia.midunovel.base.util.crash.FoxBaseCrashUtils;
 import com.selbevia.midunovel.view.FoxListener;
 import com.selbevia.midunovel.view.FoxSDK;
+import com.selbevia.midunovel.view.FoxSize;
+import com.selbevia.midunovel.view.FoxStreamerView;
+import com.selbevia.midunovel.view.FoxTbScreen;
 import com.selbevia.midunovel.view.FoxWallView;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.model.DoVideoInfo;
@@ -181,6 +184,22 @@ public class AdsJobsTest {
         landing.onBackPressed();
         assertTrue(landing.isFinishing());
         assertEquals("[loaded, click, closed]", events.toString());
+    }
+
+    @Test
+    public void bannerAndInterstitialShowTheirAdAndOpenTheLandingPageOnClick() throws Exception {
+        FoxStreamerView banner = new FoxStreamerView(activity, FoxSize.TMBr);
+        container.addView(banner);
+        banner.loadAd(8);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        banner.mImageView.performClick();
+        assertEquals(FoxActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        FoxTbScreen screen = new FoxTbScreen(activity);
+        screen.loadAd(9);
+        waitFor(() -> screen.mDialog.isShowing());
+        screen.mImageView.performClick();
+        assertEquals(FoxActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!screen.mDialog.isShowing());
     }
 
     @Test
