@@ -128,6 +128,15 @@ public class AppPrefs {
         }
     }
 
+    public static void putRankClassify(Context context, String rankAll) {
+        setRankAll(context, rankAll);
+    }
+
+    /** Whether a game's detail page has been opened. */
+    public static void setDetailShown(Context context, boolean shown) {
+        setFlag(context, "detail_shown", shown);
+    }
+
     public static String getRankAll(Context context) {
         return store != null ? store.getString(context, rankAllKey) : null;
     }
@@ -229,6 +238,18 @@ public class AppPrefs {
         }
     }
 
+    public static boolean getBoolean(Context context, String key) {
+        return store != null && store.getBoolean(context, key);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        setFlag(context, key, value);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        setValue(context, key, value);
+    }
+
     public static void setValue(Context context, String key, String value) {
         if (store != null) {
             store.putString(context, key, value);
@@ -284,6 +305,10 @@ public class AppPrefs {
 
     public static void saveHeadUrl(Context context, String url) {
         setImageHeadUrl(context, url);
+    }
+
+    public static String getWxOpenId(Context context) {
+        return getOpenid(context);
     }
 
     public static String getOpenid(Context context) {
@@ -364,6 +389,10 @@ public class AppPrefs {
     /** The nickname the user gave, stored under the union id it belongs to. */
     public static String getNickname(Context context, String unionId) {
         return store != null ? store.getString(context, "nickname_" + unionId) : null;
+    }
+
+    public static String getUserName(Context context, String unionId) {
+        return getNickname(context, unionId);
     }
 
     public static void saveNickname(Context context, String unionId, String name) {

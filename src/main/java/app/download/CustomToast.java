@@ -41,6 +41,18 @@ public class CustomToast {
         showText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
     }
 
+    public static void show(Context context, CharSequence text) {
+        showShort(context, text);
+    }
+
+    public static void showToast(Context context, CharSequence text) {
+        showShort(context, text);
+    }
+
+    public static void showMessage(Context context, CharSequence text) {
+        showShort(context, text);
+    }
+
     public static void showShortRes(Context context, int resId) {
         showRes(context.getApplicationContext(), resId, Toast.LENGTH_SHORT);
     }

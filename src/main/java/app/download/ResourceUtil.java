@@ -16,6 +16,14 @@ public class ResourceUtil {
         return App.getAppContext();
     }
 
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static int getColor(int id) {
+        return getColor2(id);
+    }
+
     public static int getColor2(int id) {
         return getResources2().getColor(id);
     }
@@ -112,6 +120,11 @@ public class ResourceUtil {
         }
     }
 
+
+    /** The toolbar's download badge: the number of unfinished downloads, hidden at 0. */
+    public static void updatePoint(TextView pointView) {
+        updateDownloadBadgeVisible(pointView);
+    }
 
     public static void updateDownloadBadgeVisible(TextView tvRedTip) {
         if (tvRedTip == null) {
