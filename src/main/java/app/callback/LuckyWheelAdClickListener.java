@@ -6,7 +6,7 @@ import com.zallalio.fbagame.activity.LuckyWheelActivity;
 import com.zallalio.fbagame.util.LookAdDialog;
 
 import app.download.CustomToast;
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 
 /**
  * 抽奖页抽奖按钮监听
@@ -21,7 +21,7 @@ public class LuckyWheelAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GameStatReporter.reportEvent(13, "", "", "", "");
+        DownloadStatReporter.reportEvent(13, "", "", "", "");
         // A count of zero blocks the draw with a toast.
         if (LuckyWheelActivity.getSpinCount(activity) == 0) {
             CustomToast.showShort(activity, "今日次数已用完!");

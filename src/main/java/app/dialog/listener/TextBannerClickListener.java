@@ -18,9 +18,9 @@ public class TextBannerClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The displayed child index is used directly as the data list index, so the flipper's
         // children must match the list order.
-        int i = TextBannerView.getViewFlipper(view).getDisplayedChild();
+        int i = TextBannerView.getFlipper(view).getDisplayedChild();
         if (TextBannerView.getItemClickListener(view) != null && TextBannerView.getDataList(view) != null) {
-            TextBannerView.getItemClickListener(view).onItemClick(
+            TextBannerView.getItemClickListener(view).onNameCount(
                     ((ScrollbarBean.DataBean) TextBannerView.getDataList(view).get(i)).getName(),
                     ((ScrollbarBean.DataBean) TextBannerView.getDataList(view).get(i)).getAct());
         }

@@ -48,13 +48,13 @@ public class TreasureResponse extends BaseBean {
             this.type = type;
         }
 
-        public String num;
+        public int num;
 
-        public String getNum() {
+        public int getNum() {
             return num;
         }
 
-        public void setNum(String num) {
+        public void setNum(int num) {
             this.num = num;
         }
 }
