@@ -24,8 +24,8 @@ public class OfflineDismissListener implements DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialogInterface) {
         // Same one-time flag as OfflineEarningsClickListener, so whichever fires first opens
         // sign-in only once.
-        if (!AppPrefs.getBoolean(OfflineEarningsDialog.getAppContext(owner.owner.dialog), GameUtils.getPrefKey())) {
-            AppPrefs.putBoolean(OfflineEarningsDialog.getAppContext(owner.owner.dialog), GameUtils.getPrefKey(), true);
+        if (!AppPrefs.getFlag(OfflineEarningsDialog.getAppContext(owner.owner.dialog), GameUtils.getPrefKey())) {
+            AppPrefs.setFlag(OfflineEarningsDialog.getAppContext(owner.owner.dialog), GameUtils.getPrefKey(), true);
             OfflineEarningsDialog.showSignDialog(owner.owner.dialog);
         }
     }

@@ -24,8 +24,8 @@ public class OfflineEarningsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         // The pref flag limits this to the first claim. Later clicks only dismiss the dialog.
-        if (!AppPrefs.getBoolean(OfflineEarningsDialog.getAppContext(dialog), GameUtils.getPrefKey())) {
-            AppPrefs.putBoolean(OfflineEarningsDialog.getAppContext(dialog), GameUtils.getPrefKey(), true);
+        if (!AppPrefs.getFlag(OfflineEarningsDialog.getAppContext(dialog), GameUtils.getPrefKey())) {
+            AppPrefs.setFlag(OfflineEarningsDialog.getAppContext(dialog), GameUtils.getPrefKey(), true);
             OfflineEarningsDialog.showSignDialog(dialog);
         }
     }

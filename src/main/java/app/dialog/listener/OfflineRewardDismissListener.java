@@ -20,8 +20,8 @@ public class OfflineRewardDismissListener implements DialogInterface.OnDismissLi
     public void onDismiss(DialogInterface dialog) {
         // Today's date string is the preference key, so the first dismissal of each day sets it
         // and later ones skip.
-        if(!AppPrefs.getBoolean(OfflineEarningsDialog.getAppContext(owner.owner.dialog), GameUtils.getTodayDate())){
-            AppPrefs.putBoolean(OfflineEarningsDialog.getAppContext(owner.owner.dialog), GameUtils.getTodayDate(), true);
+        if(!AppPrefs.getFlag(OfflineEarningsDialog.getAppContext(owner.owner.dialog), GameUtils.getTodayDate())){
+            AppPrefs.setFlag(OfflineEarningsDialog.getAppContext(owner.owner.dialog), GameUtils.getTodayDate(), true);
             OfflineEarningsDialog.showSignDialog(owner.owner.dialog);
         }
     }

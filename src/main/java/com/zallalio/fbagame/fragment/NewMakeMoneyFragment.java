@@ -61,7 +61,7 @@ import app.download.GameUtils;
 import app.download.AvatarLoader;
 import app.download.DownloadStatReporter;
 import app.download.StatusBarUtils;
-import app.download.ToastUtils;
+import app.download.CustomToast;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -476,10 +476,10 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
                         onlineRewardDialog.setRewardListener(new OnlineRewardListener(this));
                         onlineRewardDialog.show();
                     } else {
-                        ToastUtils.showShort(activity, "今日参与次数已用完");
+                        CustomToast.showShort(activity, "今日参与次数已用完");
                     }
                 } else {
-                    ToastUtils.showShort(activity, "亲,礼包正在生成中,不要急哦！");
+                    CustomToast.showShort(activity, "亲,礼包正在生成中,不要急哦！");
                 }
                 break;
         }

@@ -26,7 +26,7 @@ import app.dialog.listener.NewEverydaySignPointCallback;
 import app.dialog.listener.NewEverydaySignRewardAdCallback;
 import app.dialog.listener.NewEverydaySignRewardCallback;
 import app.download.GameUtils;
-import app.download.ToastUtils;
+import app.download.CustomToast;
 import app.net.api.AppApiClient;
 
 import java.util.ArrayList;
@@ -241,7 +241,7 @@ public class NewEverydaySignDialog extends Dialog implements View.OnClickListene
             }
             case R.id.new_everyday_sign_watch: {
                 if (adCode == null) {
-                    ToastUtils.showShort(context, "请稍后再试!");
+                    CustomToast.showShort(context, "请稍后再试!");
                     return;
                 }
                 int adId = GameUtils.parseIntOrZero(adCode);
