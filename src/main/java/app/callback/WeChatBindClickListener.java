@@ -21,7 +21,7 @@ public class WeChatBindClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppPrefs.getWxOpenId(activity) != null && AppPrefs.getWxOpenId(activity).length() > 0) {
+        if (AppPrefs.getOpenid(activity) != null && AppPrefs.getOpenid(activity).length() > 0) {
             CustomToast.showShort(activity, "已绑定微信号");
         } else {
             App.getInstance().setPageIndex(1);
