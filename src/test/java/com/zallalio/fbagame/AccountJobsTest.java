@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,10 +21,15 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.alibaba.fastjson.JSONObject;
 
 import com.zallalio.fbagame.activity.EditPersonalActivity;
+import com.zallalio.fbagame.activity.FeedBackActivity;
+import com.zallalio.fbagame.activity.FeedBackListActivity;
+import com.zallalio.fbagame.activity.FeedContentActivity;
 import com.zallalio.fbagame.activity.ForgetActivity;
 import com.zallalio.fbagame.activity.LoginActivity;
 import com.zallalio.fbagame.activity.RegisterActivity;
 import com.zallalio.fbagame.view.ClipPictureActivity;
+import com.zallalio.fbagame.view.imagebrowse.activity.ImageBrowseActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,6 +140,47 @@ public class AccountJobsTest {
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("街机王", ((TextView) profile.findViewById(R.id.tv_personal_username)).getText().toString());
         assertEquals("街机王", ((Map<String, JSONObject>) backend.state.get("account.users")).get("20001").getString("username"));
+    }
+
+    @Test
+    public void feedbackWithAnImageIsSentAndListedWithItsImage() throws Exception {
+        loggedIn();
+        FeedContentActivity categories = Robolectric.buildActivity(FeedContentActivity.class).setup().get();
+        categories.findViewById(R.id.btn_fankui).performClick();
+        Intent write = shadowOf(categories).getNextStartedActivity();
+        FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, write).setup().get();
+        type(form, R.id.et_feed_title, "拳皇97");
+        type(form, R.id.et_feed_content, "第二关卡住了");
+        File picture = new File(context.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getAbsolutePath());
+        RecyclerView tiles = form.findViewById(R.id.rv_feedback_img);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 200);
+        tiles.getChildAt(0).findViewById(R.id.add_pic).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        waitFor(() -> form.imageItems.size() == 2);
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        categories.findViewById(R.id.tv_huifu).performClick();
+        FeedBackListActivity list = Robolectric.buildActivity(FeedBackListActivity.class,
+                shadowOf(categories).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> list.messages.size() == 1);
+        assertEquals("第二关卡住了", list.messages.get(0).getMsg());
+        assertTrue(list.messages.get(0).getImages().contains("api/image?id="));
+        XRecyclerView rows = list.findViewById(R.id.rv_feedback_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 1600);
+        View row = rows.getLayoutManager().findViewByPosition(1);
+        row.findViewById(R.id.img_feedback1).performClick();
+        Intent browse = shadowOf(list).getNextStartedActivity();
+        assertEquals(ImageBrowseActivity.class.getName(), browse.getComponent().getClassName());
     }
 
     private static EditText findEditText(ViewGroup group) {
