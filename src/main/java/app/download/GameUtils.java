@@ -422,6 +422,27 @@ public class GameUtils {
     }
 
     /** Asks the backend for the home list again after an info-stream ad has shown; the answer is not used here. */
+    /** Opens the earning screen a scrolling-bar message is about: 1 lottery, 2 lucky wheel, 3 daily tasks. */
+    public static void openActivityByType(Activity activity, int type) {
+        String[] screens = {"LotteryActivity", "LuckyWheelActivity", "ActivityEverdayTask"};
+        if (type >= 1 && type <= screens.length) {
+            activity.startActivity(new Intent().setClassName(activity, "com.zallalio.fbagame.activity." + screens[type - 1]));
+        }
+    }
+
+    /** Reports that the banner's reward video was watched (the answer is not used). */
+    public static void requestBanner(Activity activity) {
+        AppApiClient.getInstance(activity).fetchHomeBanner(new HttpCallback<HomeInfo>() {
+            @Override
+            public void onSuccess(HomeInfo info) {
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        });
+    }
+
     public static void requestHomeList(Activity activity) {
         AppApiClient.getInstance(activity).fetchHome(new HttpCallback<HomeInfo>() {
             @Override
