@@ -19,7 +19,7 @@ public class DeleteFinishRunnable implements Runnable {
         task.adapter.selectedList.clear();
         if (RecycleViewDownloadAdapter.listenerOf(task.adapter) != null) {
             // Reports whether the app list became empty after the removals.
-            RecycleViewDownloadAdapter.listenerOf(task.adapter).onListEmpty(task.adapter.appList.size() <= 0);
+            RecycleViewDownloadAdapter.listenerOf(task.adapter).onEditModeChanged(task.adapter.appList.size() <= 0);
         }
     }
 }

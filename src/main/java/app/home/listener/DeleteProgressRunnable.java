@@ -19,6 +19,6 @@ public class DeleteProgressRunnable implements Runnable {
     @Override
     public void run() {
         // Shows progress such as "删除中(2/5)". The current count starts at 1.
-        RecycleViewDownloadAdapter.progressDialogOf(task.adapter).setMessage("删除中(" + current + "/" + total + ")");
+        RecycleViewDownloadAdapter.progressDialogOf(task.adapter).setLoadingText("删除中(" + current + "/" + total + ")");
     }
 }

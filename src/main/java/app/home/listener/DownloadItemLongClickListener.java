@@ -20,7 +20,7 @@ public class DownloadItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         adapter.mItemManger.closeAllItems();
         if (RecycleViewDownloadAdapter.listenerOf(adapter) != null) {
-            RecycleViewDownloadAdapter.listenerOf(adapter).onItemAction(v, position);
+            RecycleViewDownloadAdapter.listenerOf(adapter).onItemLongClick(v, position);
         }
         // Returns true even when no listener is set, so the long press is always consumed and no
         // click follows.

@@ -34,7 +34,7 @@ public class DownloadSelectListener implements View.OnClickListener {
         }
         if (RecycleViewDownloadAdapter.listenerOf(adapter) != null) {
             // Tells the listener whether at least one app is still selected.
-            RecycleViewDownloadAdapter.listenerOf(adapter).onSelectionChanged(adapter.selectedList.size() > 0);
+            RecycleViewDownloadAdapter.listenerOf(adapter).onSelectedStateChanged(adapter.selectedList.size() > 0);
         }
         adapter.notifyChanged();
     }

@@ -20,7 +20,7 @@ public class DownloadViewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         adapter.mItemManger.closeAllItems();
         if (RecycleViewDownloadAdapter.listenerOf(adapter) != null) {
-            RecycleViewDownloadAdapter.listenerOf(adapter).onItemAction(v, position);
+            RecycleViewDownloadAdapter.listenerOf(adapter).onItemLongClick(v, position);
         }
     }
 }

@@ -14,6 +14,6 @@ public class DownloadRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        DownloadManegerFragment.reloadDownloads(owner.fragment);
+        DownloadManegerFragment.refreshList(owner.fragment);
     }
 }
