@@ -14,7 +14,7 @@ public class ApkDismissListener implements TestingApkDialog.OnDismissListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onDismissed() {
         this.activity.finish();
     }
 }

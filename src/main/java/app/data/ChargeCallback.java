@@ -6,7 +6,7 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.model.BaseBean;
 import com.zallalio.fbagame.view.QudaoListDialog;
 
-import app.download.ToastUtils;
+import app.download.CustomToast;
 import app.net.api.HttpCallback;
 import app.ui.callback.CompletionCallback;
 
@@ -24,7 +24,7 @@ public final class ChargeCallback extends HttpCallback<BaseBean> {
 
     @Override
     public void onFailure(String msg) {
-        ToastUtils.showShort(context, msg);
+        CustomToast.showShort(context, msg);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.model.BaseBean;
 import com.zallalio.fbagame.view.QudaoListDialog;
 
-import app.download.ToastUtils;
+import app.download.CustomToast;
 import app.net.api.HttpCallback;
 import app.ui.callback.CompletionCallback;
 
@@ -22,7 +22,7 @@ public final class PayResultCallback extends HttpCallback<BaseBean> {
 
     @Override
     public void onFailure(String msg) {
-        ToastUtils.showShort(context, msg);
+        CustomToast.showShort(context, msg);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class TestingApkClickListener implements View.OnClickListener{
         if (TestingApkDialog.getDialog(dialog) != null) {
             TestingApkDialog.getDialog(dialog).dismiss();
         }
-        if (TestingApkDialog.getListener(dialog) != null) {
-            TestingApkDialog.getListener(dialog).onConfirm();
+        if (TestingApkDialog.getCallback(dialog) != null) {
+            TestingApkDialog.getCallback(dialog).onDismissed();
         }
     }
 }

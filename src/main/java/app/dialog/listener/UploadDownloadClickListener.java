@@ -33,7 +33,7 @@ public class UploadDownloadClickListener implements View.OnClickListener{
         DownloadInfo downloadApkInfo = new DownloadInfo();
         // The package name is this app's own, so the downloaded APK is recorded under it.
         downloadApkInfo.setPackageName(App.getAppContext().getPackageName());
-        downloadApkInfo.setSavePath(GameUtils.getApkPath(UploadDialog.getDownloadUrl(dialog), UploadDialog.getApkName(dialog)));
+        downloadApkInfo.setSavePath(GameUtils.getApkPath(UploadDialog.getDownloadUrl(dialog), UploadDialog.getFilePath(dialog)));
         downloadApkInfo.setDownurl(UploadDialog.getDownloadUrl(dialog));
         // Repeated taps during a download are ignored; note that the dialog stays open on success.
         if (!DownloadHelper.isDownloading(downloadApkInfo.getSavePath(), downloadApkInfo.getDownurl())) {

@@ -19,6 +19,6 @@ public class UploadShareClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        GameUtils.openUrl(App.getAppContext(), UploadDialog.getShareUrl(dialog));
+        GameUtils.openUrl(App.getAppContext(), UploadDialog.getDownloadUrl(dialog));
     }
 }

@@ -36,6 +36,6 @@ public class DownloadSelectListener implements View.OnClickListener {
             // Tells the listener whether at least one app is still selected.
             RecycleViewDownloadAdapter.listenerOf(adapter).onSelectedStateChanged(adapter.selectedList.size() > 0);
         }
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 }

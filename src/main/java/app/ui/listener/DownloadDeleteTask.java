@@ -20,7 +20,7 @@ public class DownloadDeleteTask implements Runnable {
     @Override
     public void run() {
         // Delete goes before the reload so the list no longer shows the app.
-        DownloadManegerFragment.getDownloadManager(task.owner.downloadFragment).deleteApp(task.appInfo, 960);
+        DownloadManegerFragment.getDaoHelper(task.owner.downloadFragment).deleteApp(task.appInfo, 960);
         DownloadManegerFragment.refreshList(task.owner.downloadFragment);
         // Both branches post the same event for H5, emulator and plain apps.
         if (task.appInfo.isIsh5() || task.appInfo.isIsEmu()) {

@@ -18,6 +18,6 @@ public class DownloadListScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        DownloadManegerFragment.getPageController(fragment).pageLoader.loadNextPage();
+        DownloadManegerFragment.getAdapter(fragment).mItemManger.closeAllItems();
     }
 }

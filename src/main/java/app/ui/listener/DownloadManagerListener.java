@@ -28,7 +28,7 @@ public class DownloadManagerListener implements RecycleViewDownloadAdapter.Selec
         if (downloadFragment.ll_delete_control.getVisibility() != View.GONE) {
             downloadFragment.ll_delete_control.setVisibility(View.GONE);
         }
-        DownloadManegerFragment.updateEditState(downloadFragment);
+        DownloadManegerFragment.refreshList(downloadFragment);
     }
 
     @Override
@@ -54,10 +54,10 @@ public class DownloadManagerListener implements RecycleViewDownloadAdapter.Selec
     public void onItemLongClick(View view, int position) {
         // Position indexes straight into the fragment's list, so the adapter and the list must
         // stay in the same order.
-        AppInfo appInfo = DownloadManegerFragment.getAppList(downloadFragment).get(position);
+        AppInfo appInfo = DownloadManegerFragment.getDownloadList(downloadFragment).get(position);
         // Deletion happens only after the user confirms; the dialog carries the item through to
         // the confirm listener.
-        DialogUtils.showConfirmDialog(DownloadManegerFragment.getActivity(downloadFragment), "确定删除",
+        DialogUtils.showConfirmDialog(DownloadManegerFragment.getHostActivity(downloadFragment), "确定删除",
                 String.format("确定删除%s吗？", appInfo.getName()), new DeleteConfirmListener(this, appInfo));
     }
 }

@@ -18,6 +18,6 @@ public class MyGameScrollListener extends RecyclerView.OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             // Runs for each newState, not only at the end of a scroll.
-            MyGameAGameFragment.getAdapter(fragment).a.b();
+            MyGameAGameFragment.getAdapter(fragment).mItemManger.closeAllItems();
         }
     }

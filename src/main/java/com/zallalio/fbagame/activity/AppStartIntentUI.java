@@ -26,7 +26,7 @@ public class AppStartIntentUI extends BaseActivity {
         setContentView(R.layout.app_start_room);
         this.appName = getIntent().getStringExtra("appName");
         TestingApkDialog testApkdialog = new TestingApkDialog(this, this.appName);
-        testApkdialog.setApkListener(new ApkDismissListener(this));
+        testApkdialog.setCallback(new ApkDismissListener(this));
         testApkdialog.show();
     }
 

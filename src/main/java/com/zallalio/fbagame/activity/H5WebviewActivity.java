@@ -122,6 +122,10 @@ public class H5WebviewActivity extends BaseActivity {
         activity.loadBannerAd(codeId);
     }
 
+    public static void showExpressAd(H5WebviewActivity activity, TTNativeExpressAd ad) {
+        activity.bindExpressAd(ad);
+    }
+
 
     @Override
     public void onBackPressed() {
@@ -368,9 +372,9 @@ public class H5WebviewActivity extends BaseActivity {
                 }
                 return logo;
             }
-            if (AppPrefs.getLogo(activity) != null) {
-                if (AppPrefs.getLogo(activity).length() > 1) {
-                    logo = AppPrefs.getLogo(activity);
+            if (AppPrefs.getImageHeadUrl(activity) != null) {
+                if (AppPrefs.getImageHeadUrl(activity).length() > 1) {
+                    logo = AppPrefs.getImageHeadUrl(activity);
                 }
             }
         }

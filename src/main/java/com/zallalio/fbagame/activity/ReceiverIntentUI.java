@@ -6,7 +6,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 
 import app.download.ApkInstaller;
 import app.download.GameLaunchHelper;
-import app.game.lib.util.StringUtils;
+import android.text.TextUtils;
 
 public class ReceiverIntentUI extends BaseActivity {
     public String packName = "";
@@ -25,7 +25,7 @@ public class ReceiverIntentUI extends BaseActivity {
         }
         // The install runs only when both the "luncher" and "packName" extras are present and
         // non-empty.
-        if (!StringUtils.isEmpty(luncher) && !StringUtils.isEmpty(packName)) {
+        if (!TextUtils.isEmpty(luncher) && !TextUtils.isEmpty(packName)) {
             ApkInstaller.install(this,packName,luncher);
             finish();
         }

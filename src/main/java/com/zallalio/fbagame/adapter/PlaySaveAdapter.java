@@ -20,7 +20,7 @@ import com.zallalio.fbagame.retroactivity.cmdType;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import app.game.core.listener.PlaySaveStartListener;
+import app.home.listener.PlaySaveClickListener;
 import app.home.listener.PlaySavePopupCloseListener;
 import app.home.listener.PlaySaveConfirmListener;
 import app.home.listener.PlaySaveCheckedListener;
@@ -114,7 +114,7 @@ public class PlaySaveAdapter extends RecyclerView.Adapter<PlaySaveAdapter.ViewHo
             Glide.with(view).load(saveFiles.get(position).getScreen_url()).apply(requestOptions).into(holder.screenView);
         }
         holder.screenView.setOnClickListener(new PlaySaveDeleteListener(this,position));
-        holder.startView.setOnClickListener(new PlaySaveStartListener(this,position));
+        holder.startView.setOnClickListener(new PlaySaveClickListener(this,position));
     }
 
     private void showConfirmPopup(int position){

@@ -18,7 +18,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.SkillBean;
 import com.zallalio.fbagame.model.SkillItem;
 
-import app.main.core.listener.SkillItemClickListener;
+import app.home.listener.SkillItemClickListener;
 import app.home.listener.SkillKeySettingTask;
 import app.data.JsonUtils;
 import app.ui.callback.TwoStringCallback;

@@ -157,7 +157,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 		super.onPause();
 		if(adapter != null) {
 			// Closes any rows left swiped open when the page is left.
-			adapter.swipeItemManager.closeAllItems();
+			adapter.mItemManger.closeAllItems();
 		}
 
 	}

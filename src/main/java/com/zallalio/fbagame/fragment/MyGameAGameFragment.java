@@ -253,7 +253,7 @@ public class MyGameAGameFragment extends BaseFragment implements View.OnClickLis
         super.onPause();
         if (adapter != null) {
             // Closes any swiped-open rows so none stay open when the page returns.
-            adapter.itemManager.closeAllItems();
+            adapter.mItemManger.closeAllItems();
         }
     }
 
