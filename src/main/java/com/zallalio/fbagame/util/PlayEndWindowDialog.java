@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.common.Constants;
 
-import app.base.core.download.PlayEndCloseListener;
-import app.base.core.download.DoubleClickListener;
+import app.dialog.listener.PlayEndCloseListener;
+import app.dialog.listener.DoubleClickListener;
 
 public class PlayEndWindowDialog extends Dialog {
 
