@@ -50,7 +50,7 @@ import app.ui.callback.PlayTestListener;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
 import app.download.AvatarLoader;
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.CustomToast;
 
 import java.util.ArrayList;
@@ -93,6 +93,63 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
     public UploadDialog uploadDialog;
 
     public ImageView adLocation2Image;
+
+    public static ImageView getAdLocation1Image(NewNewMineFragment fragment) {
+        return fragment.adLocation1Image;
+    }
+
+    public static ImageView getAdLocation2Image(NewNewMineFragment fragment) {
+        return fragment.adLocation2Image;
+    }
+
+    public static CountNumberView getHongbView(NewNewMineFragment fragment) {
+        return fragment.hongbView;
+    }
+
+    public static CountNumberView getPointsView(NewNewMineFragment fragment) {
+        return fragment.pointsView;
+    }
+
+    public static ImageView getVipImage(NewNewMineFragment fragment) {
+        return fragment.vipImage;
+    }
+
+    public static TextView getVipTextView(NewNewMineFragment fragment) {
+        return fragment.vipTextView;
+    }
+
+    public static TextView getVipTimeView(NewNewMineFragment fragment) {
+        return fragment.vipTimeView;
+    }
+
+    public static void setCertificationStatus(NewNewMineFragment fragment, int status) {
+        fragment.certificationStatus = status;
+    }
+
+    public static UploadDialog getUploadDialog(NewNewMineFragment fragment) {
+        return fragment.uploadDialog;
+    }
+
+    public static void setUploadDialog(NewNewMineFragment fragment, UploadDialog dialog) {
+        fragment.uploadDialog = dialog;
+    }
+
+    public static void refreshSignInfo(NewNewMineFragment fragment) {
+        fragment.loadSignInfo();
+    }
+
+    public static void refreshAccountInfo(NewNewMineFragment fragment) {
+        fragment.loadAccountInfo();
+    }
+
+    public static void setSignInfo(NewNewMineFragment fragment, InfoIxInfo signInfo) {
+        fragment.renderSignStatus(signInfo);
+    }
+
+    public static void setSignData(NewNewMineFragment fragment, ArrayList<InfoIxInfo.InfoLxBean> signInfo,
+                                   ArrayList<SignPrizeInfo.SignPrizeBean> prizeBean) {
+        fragment.renderSignList(signInfo, prizeBean);
+    }
 
     @Override
     public void loadData() {
@@ -144,7 +201,7 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.iv_mine_setting:
                 // 设置
-                GameStatReporter.reportEvent(73,"","","","");
+                DownloadStatReporter.reportEvent(73,"","","","");
                 if (GameUtils.isLoggedIn(getActivity())) {
                     GameUtils.startActivityReusingIntent(activity, EditPersonalActivity.class);
                 } else {
@@ -153,7 +210,7 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.ll_buy_vip:
                 // vip
-                GameStatReporter.reportEvent(71,"","","","");
+                DownloadStatReporter.reportEvent(71,"","","","");
                 if (GameUtils.isLoggedIn(getActivity())) {
                     GameUtils.startActivityReusingIntent(activity, BuyVipActivity.class);
                 } else {
@@ -162,7 +219,7 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.tv_advance:
                 // 推广
-                GameStatReporter.reportEvent(74,"","","","");
+                DownloadStatReporter.reportEvent(74,"","","","");
                 if (GameUtils.isLoggedIn(getActivity())) {
                     GameUtils.startActivityReusingIntent(activity, ActivityAdvance.class);
                 } else {
@@ -171,7 +228,7 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.tv_exchange:
                 // 兑换
-                GameStatReporter.reportEvent(75,"","","","");
+                DownloadStatReporter.reportEvent(75,"","","","");
                 if (GameUtils.isLoggedIn(getActivity())) {
                     // Integer.parseInt throws if the points view holds anything other than a plain
                     // integer, for example an empty string before account data arrives or a number
@@ -197,7 +254,7 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
             // Reports the event before the login check, so a tap counts even when the user is sent
             // to login.
             case R.id.tv_mine_smrz://立马认证
-                GameStatReporter.reportEvent(86,"","","","");
+                DownloadStatReporter.reportEvent(86,"","","","");
                 if (GameUtils.isLoggedIn(getActivity())) {
                     if(certificationStatus == 0){
                         GameUtils.startActivityReusingIntent(activity, ActivityCertification.class);
@@ -209,12 +266,12 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
                 }
                 break;
             case R.id.tv_mine_update:
-                GameStatReporter.reportEvent(79,"","","","");
+                DownloadStatReporter.reportEvent(79,"","","","");
                 checkUpdate(false);
                 break;
             case R.id.tv_mine_feecback://意见反馈
 
-                GameStatReporter.reportEvent(78,"","","","");
+                DownloadStatReporter.reportEvent(78,"","","","");
                 if (GameUtils.isLoggedIn(getActivity())) {
                     GameUtils.startActivityReusingIntent(activity, FeedContentActivity.class);
                 } else {
@@ -222,15 +279,15 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
                 }
                 break;
             case R.id.tv_mine_guanyu:
-                GameStatReporter.reportEvent(80,"","","","");
+                DownloadStatReporter.reportEvent(80,"","","","");
                 GameUtils.startActivityReusingIntent(activity, ActivityReference.class);
                 break;
             case R.id.tv_mine_moniqi:
-                GameStatReporter.reportEvent(77,"","","","");
+                DownloadStatReporter.reportEvent(77,"","","","");
                 GameUtils.startActivityReusingIntent(activity, SimulatorActivity.class);
                 break;
             case R.id.tv_to_make_money:
-                GameStatReporter.reportEvent(76,"","","","");
+                DownloadStatReporter.reportEvent(76,"","","","");
                 ((MainActivity) getActivity()).setCurrentPage(3);
                 break;
             case R.id.tv_sign:
