@@ -1,0 +1,80 @@
+package com.zallalio.fbagame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.zallalio.fbagame.app.ApplicationApp;
+import com.zallalio.fbagame.common.Constants;
+import com.zallalio.fbagame.model.UpdateInfo;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.download.GameUtils;
+import app.net.api.AppApiClient;
+import app.net.api.HttpCallback;
+import standin.backend.BackendServer;
+
+/** The start: the Application, host discovery and the splash's update check against the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private BackendServer backend;
+
+    @After
+    public void tearDown() {
+        Constants.URL_BASE_HOST = GameUtils.DEFAULT_HOST;
+        AppApiClient.release();
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    private UpdateInfo checkUpdate(Application app) throws Exception {
+        AtomicReference<UpdateInfo> answer = new AtomicReference<>();
+        AppApiClient.getInstance(app).checkUpdate(new HttpCallback<UpdateInfo>() {
+            @Override
+            public void onSuccess(UpdateInfo info) {
+                answer.set(info);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                throw new AssertionError(msg);
+            }
+        }, null);
+        for (int i = 0; i < 100 && answer.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return answer.get();
+    }
+
+    @Test
+    public void appStartsFindsStoredHostsAndChecksForUpdates() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof ApplicationApp);
+        assertNotNull(((ApplicationApp) app).clock);
+
+        backend = TestBackend.start(app);
+        // The config address cannot be decoded, so discovery falls back to the stored hosts.
+        GameUtils.fetchConfigHosts(null);
+        assertEquals(backend.baseUrl(), Constants.URL_BASE_HOST);
+
+        UpdateInfo none = checkUpdate(app);
+        assertEquals(1, none.getCode());
+        assertEquals(0, none.getData().getIs_update());
+
+        backend.state.put("core.latestVersion", GameUtils.getVersionCode(app) + 1);
+        assertEquals(1, checkUpdate(app).getData().getIs_update());
+    }
+}
