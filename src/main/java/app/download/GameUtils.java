@@ -655,6 +655,29 @@ public class GameUtils {
     }
 
     /** True when a download of the given sub-folder (for example "apk") is on the storage. */
+    /**
+     * Makes sure the emulator core of the game's type is on the device at the given version: when it is
+     * missing or older, it is downloaded into the type's library folder in the background. Plug-in APK
+     * emulators are installed through their own dialog when the game starts.
+     */
+    public static void prepareEmuLibrary(final Context context, String emuType, final AppInfo app, final int version) {
+        if (app == null || !app.isIsEmu() || TextUtils.isEmpty(app.getMoniqiurl()) || !"so".equals(app.getIsext())) {
+            return;
+        }
+        String url = app.getMoniqiurl();
+        String path = getLibDirPath(url.substring(url.lastIndexOf('/') + 1), app);
+        if (new File(path).exists() && parseVersionCode(AppPrefs.getEmuVersion(context, app.getMoniqibaoming())) >= version) {
+            return;
+        }
+        com.liulishuo.filedownloader.FileDownloader.getImpl().create(url).setPath(path)
+                .setListener(new com.liulishuo.filedownloader.FileDownloadSampleListener() {
+                    @Override
+                    protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
+                        AppPrefs.saveEmuInfo(context, app.getMoniqibaoming(), String.valueOf(version));
+                    }
+                }).start();
+    }
+
     // ---- more text, dates and files ----
 
 
