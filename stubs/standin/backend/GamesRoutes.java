@@ -1,13 +1,85 @@
 /*
- * Stand-in backend: the api/... paths of the app's games part (see BackendServer).
+ * Stand-in backend: the api/... paths of the app's games part (see BackendServer): the key map of a
+ * game's pad (api/presskey), a game's cheats (api/golden) and the game files themselves (games/...),
+ * all kept in the server's state so that a test or a run can put the games it needs there.
  */
 package standin.backend;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class GamesRoutes {
 
     private GamesRoutes() {
     }
 
+    /** The state key of a game's pad keys: a map of the pad letters a, b, x, y to the emulator's keys. */
+    static String keysKey(String gameId) {
+        return "game.keys:" + gameId;
+    }
+
+    /** The state key of a game's cheats: a list of {title, memaddress, memvalue, isvideo} maps. */
+    static String cheatsKey(String gameId) {
+        return "game.cheats:" + gameId;
+    }
+
+    /** The state key of a game file: a map of the names in the archive to their contents. */
+    static String fileKey(String name) {
+        return "game.file:" + name;
+    }
+
+    @SuppressWarnings("unchecked")
     static void register(BackendServer backend) {
+        backend.route("api/presskey", request -> {
+            Map<String, String> keys = (Map<String, String>) backend.state.get(keysKey(request.param("appid", "")));
+            if (keys == null) {
+                return "{\"status\":\"0\",\"msg\":\"no key map for this game\"}";
+            }
+            StringBuilder data = new StringBuilder();
+            for (Map.Entry<String, String> key : keys.entrySet()) {
+                data.append(data.length() == 0 ? "" : ",").append(quote(key.getKey())).append(':').append(quote(key.getValue()));
+            }
+            return "{\"status\":\"1\",\"data\":{" + data + "}}";
+        });
+        backend.route("api/golden", request -> {
+            List<Map<String, String>> cheats = (List<Map<String, String>>) backend.state.get(cheatsKey(request.param("game_id", "")));
+            if (cheats == null || cheats.isEmpty()) {
+                return "{\"status\":\"0\",\"msg\":\"no cheats\"}";
+            }
+            StringBuilder data = new StringBuilder();
+            for (Map<String, String> cheat : cheats) {
+                StringBuilder one = new StringBuilder();
+                for (Map.Entry<String, String> field : cheat.entrySet()) {
+                    one.append(one.length() == 0 ? "" : ",").append(quote(field.getKey())).append(':').append(quote(field.getValue()));
+                }
+                data.append(data.length() == 0 ? "" : ",").append('{').append(one).append('}');
+            }
+            return "{\"status\":\"1\",\"data\":[" + data + "]}";
+        });
+        // games/<name>: the game file, zipped from the entries kept for it
+        backend.route("games", request -> {
+            String name = request.path.substring(request.path.indexOf('/') + 1);
+            Map<String, String> entries = (Map<String, String>) backend.state.get(fileKey(name));
+            if (entries == null) {
+                return null;
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                for (Map.Entry<String, String> entry : entries.entrySet()) {
+                    zip.putNextEntry(new ZipEntry(entry.getKey()));
+                    zip.write(entry.getValue().getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+            }
+            return bytes.toByteArray();
+        });
+    }
+
+    private static String quote(String text) {
+        return "\"" + (text == null ? "" : text.replace("\\", "\\\\").replace("\"", "\\\"")) + "\"";
     }
 }

@@ -36,12 +36,12 @@ public class KeySettingSaveListener implements android.view.View.OnClickListener
                 String[] info = keyArr.getString(i).split("-");
                 String keyName = info[0];
                 String keyLabel = "";
-                // split("") may yield a leading empty string, so j == 1 is treated as the first
-                // letter and empties are skipped.
+                // split("") may yield a leading empty string; empties are skipped and the first
+                // letter takes no "|".
                 String[] chars = keyName.split("");
                 for (int j = 0; j < chars.length; j++) {
                     if (chars[j].length() > 0) {
-                        keyLabel = (j == 1) ? (keyLabel + KeySettingActivity.getKeyConfig(activity, chars[j])) : (keyLabel + "|" + KeySettingActivity.getKeyConfig(activity, chars[j]));
+                        keyLabel = keyLabel.isEmpty() ? KeySettingActivity.getKeyConfig(activity, chars[j]) : (keyLabel + "|" + KeySettingActivity.getKeyConfig(activity, chars[j]));
                     }
                 }
                 int posIndex = Integer.parseInt(info[1]);

@@ -1,0 +1,96 @@
+package com.zallalio.fbagame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.zallalio.fbagame.activity.KeySettingActivity;
+import com.zallalio.fbagame.common.Constants;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.data.AppPrefs;
+import standin.backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The games jobs: download, launch and play, key settings, H5 games, package receivers. */
+@RunWith(RobolectricTestRunner.class)
+public class GamesJobsTest {
+    private BackendServer backend;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        backend = TestBackend.start(context);
+        AppPrefs.setUnionId(context, "20001");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached", condition.call());
+    }
+
+    /** A key slot is given a key combination, and saving writes the pad overlay the emulator loads. */
+    @Test
+    public void keySettingMapsAComboToASlotAndWritesTheOverlay() throws Exception {
+        Map<String, String> keys = new HashMap<>();
+        keys.put("a", "a");
+        keys.put("b", "b");
+        keys.put("x", "y");
+        keys.put("y", "x");
+        backend.state.put("game.keys:77", keys);
+        File flat = Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_EMU_FLAT + File.separator + "flat");
+        flat.mkdirs();
+        Intent intent = new Intent(context, KeySettingActivity.class).putExtra("game_id", "77").putExtra("emu_type", "fba");
+        KeySettingActivity activity = Robolectric.buildActivity(KeySettingActivity.class, intent).setup().get();
+        waitFor(() -> activity.pressKeyBean != null);
+
+        activity.findViewById(R.id.iv_add_one).performClick();
+        RadioGroup keysGroup = ShadowDialog.getLatestDialog().findViewById(R.id.rg_key_setting);
+        ((RadioButton) keysGroup.findViewWithTag("ab")).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_key_save).performClick();
+        assertEquals("ab", activity.addOneButton.getTag());
+
+        activity.findViewById(R.id.btn_key_save).performClick();
+        String layout = AppPrefs.getKeyLayout(context, "77");
+        assertNotNull(layout);
+        assertTrue(layout, layout.contains("ab-7"));
+        assertEquals("fangxiang", AppPrefs.getDirectionType(context, "77"));
+        String overlay = new String(Files.readAllBytes(new File(flat, "77.cfg").toPath()), "UTF-8");
+        // place 7 and the pad's own keys for a and b, as api/presskey gave them
+        assertTrue(overlay, overlay.contains("\"a|b,0.71406,0.88333,radial"));
+        assertTrue(overlay, overlay.contains("overlay0_descs = 19"));
+        assertTrue(activity.isFinishing());
+    }
+}
