@@ -29,22 +29,22 @@ public class VipExchangeCallback extends HttpCallback<VIPExchangeInfo> {
             List<VIPExchangeInfo.VIPListData> list = vipExchangeInfo.getData();
             // 判断是否具有数据，没有则提示并关闭dialog
             if (list.size() > 0) {
-                StoreBottomAlertDialog.getVipItems(dialog).addAll(list);
+                StoreBottomAlertDialog.getVipList(dialog).addAll(list);
                 StoreBottomAlertDialog.getAdapter(dialog).notifyDataSetChanged();
             } else {
                 // An empty list is treated as a failure and the dialog is closed.
-                CustomToast.showShort(StoreBottomAlertDialog.getHostContext(dialog), "网络错误!");
+                CustomToast.showShort(StoreBottomAlertDialog.getDialogContext(dialog), "网络错误!");
                 dialog.dismiss();
             }
         } else {
-            CustomToast.showShort(StoreBottomAlertDialog.getHostContext(dialog), "网络错误!");
+            CustomToast.showShort(StoreBottomAlertDialog.getDialogContext(dialog), "网络错误!");
         }
     }
 
     @Override
     public void onFailure(String msg) {
         // On a request failure, the dialog is closed after the toast.
-        CustomToast.showShort(StoreBottomAlertDialog.getHostContext(dialog), "网络错误!");
+        CustomToast.showShort(StoreBottomAlertDialog.getDialogContext(dialog), "网络错误!");
         dialog.dismiss();
     }
 }
