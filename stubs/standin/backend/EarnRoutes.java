@@ -47,8 +47,8 @@ final class EarnRoutes {
             {"100金币", "1", 100, 2}, {"0.1元红包", "2", 10, 3}, {"30金币", "1", 30, 10}, {"15金币", "1", 15, 20}};
     /** Coins to cash: id, cash in yuan, coin cost. */
     static final Object[][] CASH_POINTS = {{"1", "0.3", 3000}, {"2", "1", 10000}, {"3", "5", 50000}};
-    /** Cash-out amounts: id, name, yuan, remarks. */
-    static final Object[][] CASH_OUT = {{"1", "0.3元", "0.3", "新人专享"}, {"2", "1元", "1", ""}, {"3", "5元", "5", ""}};
+    /** Cash-out amounts: id, name, whole yuan, remarks. */
+    static final Object[][] CASH_OUT = {{"1", "1元", 1, "新人专享"}, {"2", "5元", 5, ""}, {"3", "10元", 10, ""}};
     /** VIP plans: name, price in yuan, coins. */
     static final Object[][] VIP = {{"7天VIP", "6", 70000}, {"30天VIP", "18", 300000}, {"365天VIP", "98", 1000000}};
     /** Task types of api/dopoints: the online-time reward and the sign-in double; others give TASK_REWARD. */
@@ -76,8 +76,8 @@ final class EarnRoutes {
         backend.route("api/getinfolx", routes::signInfo);
         backend.route("api/getsignprize", routes::signPrize);
         backend.route("api/dosignlx", routes::sign);
-        backend.route("api/treasurelist", r -> prizeList(LOTTERY, r));
-        backend.route("api/zhuanpanlist", routes::wheelList);
+        backend.route("api/treasurelist", r -> prizeList(LOTTERY, backend.baseUrl(), r));
+        backend.route("api/zhuanpanlist", r -> routes.wheelList(backend.baseUrl(), r));
         backend.route("api/treasureuserlist", routes::lotteryUsers);
         backend.route("api/dotreasurelist", routes::lottery);
         backend.route("api/dozhuanpan", routes::wheel);
@@ -361,14 +361,14 @@ final class EarnRoutes {
 
     // ---- lottery and wheel ----
 
-    static Object prizeList(Object[][] table, BackendServer.Request request) {
+    static Object prizeList(Object[][] table, String baseUrl, BackendServer.Request request) {
         JSONArray data = new JSONArray();
         for (int i = 0; i < table.length; i++) {
             JSONObject cell = new JSONObject(true);
             cell.put("id", i + 1);
             cell.put("name", table[i][0]);
             cell.put("num", String.valueOf(table[i][2]));
-            cell.put("img", "earn/prize/" + i + ".png");
+            cell.put("img", baseUrl + "earn/prize/" + i + ".png");
             data.add(cell);
         }
         JSONObject answer = ok("");
@@ -376,9 +376,9 @@ final class EarnRoutes {
         return answer;
     }
 
-    Object wheelList(BackendServer.Request request) {
+    Object wheelList(String baseUrl, BackendServer.Request request) {
         JSONObject user = user(request);
-        JSONObject answer = (JSONObject) prizeList(WHEEL, request);
+        JSONObject answer = (JSONObject) prizeList(WHEEL, baseUrl, request);
         answer.put("num", String.valueOf(WHEEL_LIMIT - daily(user, "wheel")));
         return answer;
     }

@@ -442,7 +442,11 @@ public class TextBannerView extends RelativeLayout {
                 // Animations are reloaded on every flip, so changes to the resources or
                 // animDuration take effect on the next item.
                 setAnimations(inAnimRes, outAnimRes);
-                flipper.showNext();
+                // On SDK 35 ViewFlipper.showNext divides by the child count, so an empty banner
+                // (no items yet) waits for the next turn instead.
+                if (flipper.getChildCount() > 0) {
+                    flipper.showNext();
+                }
                 // Adding animDuration keeps each item on screen for the full interval after its
                 // entry animation finishes.
                 postDelayed(this, interval + animDuration);  // 停留时间加动画时长

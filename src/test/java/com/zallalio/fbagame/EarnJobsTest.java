@@ -1,0 +1,167 @@
+package com.zallalio.fbagame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zallalio.fbagame.activity.ActivityAdvance;
+import com.zallalio.fbagame.activity.AlipayStatusActivity;
+import com.zallalio.fbagame.activity.H5AliPayActivity;
+import com.zallalio.fbagame.activity.LotteryActivity;
+import com.zallalio.fbagame.view.ExchangeVIPDialog;
+import com.zallalio.fbagame.view.LotteryDialog;
+import com.zallalio.fbagame.view.ThankJoinDialog;
+import com.zallalio.fbagame.view.NewEverydaySignDialog;
+import com.zallalio.fbagame.view.NineLuckPan;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.AppPrefs;
+import standin.backend.BackendServer;
+
+/** The earn jobs: sign-in, lottery, cash balance, VIP by coins and by Alipay (unpaid). */
+@RunWith(RobolectricTestRunner.class)
+public class EarnJobsTest {
+    private BackendServer backend;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        backend = TestBackend.start(context);
+        AppPrefs.setUnionId(context, "30001");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached", condition.call());
+    }
+
+    /** The user's record on the backend stand-in (made by its first request). */
+    @SuppressWarnings("unchecked")
+    private JSONObject user() {
+        return ((Map<String, JSONObject>) backend.state.get("earn.users")).get("30001");
+    }
+
+    private JSONObject userWithCoins(int coins) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        app.net.api.AppApiClient.getInstance(activity).fetchUserPoints(new app.net.api.HttpCallback<com.zallalio.fbagame.model.UserPointInfo>() {
+            @Override
+            public void onSuccess(com.zallalio.fbagame.model.UserPointInfo info) {
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        }, "30001");
+        waitFor(() -> user() != null);
+        user().put("coins", coins);
+        return user();
+    }
+
+    @Test
+    public void signInClaimsTodayAndCreditsItsCoins() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewEverydaySignDialog dialog = new NewEverydaySignDialog(activity);
+        dialog.show();
+        waitFor(() -> user() != null && user().getIntValue("coins") == 10);
+        waitFor(() -> "1".equals(NewEverydaySignDialog.getDayView(dialog).getText().toString()));
+        assertEquals("10", NewEverydaySignDialog.getCoinView(dialog).getText().toString());
+        assertEquals(7, NewEverydaySignDialog.getSignList(dialog).size());
+
+        // A second sign-in on the same day is refused by the server: the balance stays.
+        NewEverydaySignDialog.triggerSubmit(dialog);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(10, user().getIntValue("coins"));
+    }
+
+    @Test
+    public void lotteryDrawChargesTheCostAndPaysTheDrawnCell() throws Exception {
+        JSONObject user = userWithCoins(100);
+        LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
+        waitFor(() -> LotteryActivity.getScrollTexts(lottery).size() == 8);
+        NineLuckPan pan = LotteryActivity.getLuckPan(lottery);
+        pan.startSingleDraw();
+        // When the pan stops on the drawn cell, a prize shows the prize dialog, an empty cell the thanks.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        int cell = NineLuckPan.getLuckNum(pan);
+        int prize = Integer.parseInt((String) LotteryActivity.getScrollTexts(lottery).get(cell));
+        assertEquals(100 - 20 + prize, user.getIntValue("coins") + user.getIntValue("cash"));
+        assertEquals(prize > 0 ? LotteryDialog.class : ThankJoinDialog.class, ShadowDialog.getLatestDialog().getClass());
+
+        // Without the coins for a draw the server refuses it and nothing changes.
+        user.put("coins", 5);
+        user.put("cash", 0);
+        pan.startSingleDraw();
+        waitFor(() -> "金币不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(5, user.getIntValue("coins"));
+    }
+
+    @Test
+    public void withdrawScreenShowsTheCashBalance() throws Exception {
+        userWithCoins(0).put("cash", 150);
+        ActivityAdvance advance = Robolectric.buildActivity(ActivityAdvance.class).setup().get();
+        waitFor(() -> "1.50".equals(ActivityAdvance.getCashCountView(advance).getText().toString()));
+    }
+
+    @Test
+    public void vipForCoinsNeedsTheCoins() throws Exception {
+        JSONObject user = userWithCoins(1000);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ExchangeVIPDialog dialog = new ExchangeVIPDialog(activity, "point", "7天VIP", "70000金币");
+        dialog.show();
+        dialog.findViewById(R.id.exchange_vip_confirm).performClick();
+        waitFor(() -> "兑换失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, user.getIntValue("vipDays"));
+        assertEquals(1000, user.getIntValue("coins"));
+
+        user.put("coins", 70000);
+        ExchangeVIPDialog again = new ExchangeVIPDialog(activity, "point", "7天VIP", "70000金币");
+        again.show();
+        again.findViewById(R.id.exchange_vip_confirm).performClick();
+        waitFor(() -> user.getIntValue("vipDays") == 7);
+        assertEquals(0, user.getIntValue("coins"));
+    }
+
+    @Test
+    public void alipayPurchaseEndsUnpaid() throws Exception {
+        Intent intent = new Intent(context, H5AliPayActivity.class).putExtra("url", "about:blank").putExtra("membertype", "2");
+        H5AliPayActivity pay = Robolectric.buildActivity(H5AliPayActivity.class, intent).setup().get();
+        WebView webView = pay.webView;
+        assertTrue(pay.new PayWebViewClient().shouldOverrideUrlLoading(webView, "https://mclient.alipay.com/cashier/pay?id=1"));
+        waitFor(pay::isFinishing);
+        Intent status = shadowOf(pay).getNextStartedActivity();
+        assertEquals(AlipayStatusActivity.class.getName(), status.getComponent().getClassName());
+        assertEquals("4000", status.getStringExtra("payCode"));
+        AlipayStatusActivity result = Robolectric.buildActivity(AlipayStatusActivity.class, status).setup().get();
+        assertEquals("购买失败,原因:支付失败", ((TextView) result.findViewById(R.id.tv_pay_status)).getText().toString());
+    }
+}
