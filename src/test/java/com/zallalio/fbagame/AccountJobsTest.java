@@ -20,6 +20,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
 
+import com.zallalio.fbagame.activity.ActivityCertification;
+import com.zallalio.fbagame.activity.BindPhoneActivity;
 import com.zallalio.fbagame.activity.EditPersonalActivity;
 import com.zallalio.fbagame.activity.FeedBackActivity;
 import com.zallalio.fbagame.activity.FeedBackListActivity;
@@ -27,6 +29,7 @@ import com.zallalio.fbagame.activity.FeedContentActivity;
 import com.zallalio.fbagame.activity.ForgetActivity;
 import com.zallalio.fbagame.activity.LoginActivity;
 import com.zallalio.fbagame.activity.RegisterActivity;
+import com.zallalio.fbagame.activity.UnBindPhoneActivity;
 import com.zallalio.fbagame.view.ClipPictureActivity;
 import com.zallalio.fbagame.view.imagebrowse.activity.ImageBrowseActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -140,6 +143,29 @@ public class AccountJobsTest {
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("街机王", ((TextView) profile.findViewById(R.id.tv_personal_username)).getText().toString());
         assertEquals("街机王", ((Map<String, JSONObject>) backend.state.get("account.users")).get("20001").getString("username"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void realNameChecksTheIdNumberAndBindingATakenPhoneOffersToFreeIt() throws Exception {
+        loggedIn();
+        ActivityCertification form = Robolectric.buildActivity(ActivityCertification.class).setup().get();
+        type(form, R.id.certification_name, "张三");
+        type(form, R.id.certification_card_code, "12345");
+        form.findViewById(R.id.certification_finish).performClick();
+        assertEquals("身份证号格式不对", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.certification_card_code, "11010519491231002X");
+        form.findViewById(R.id.certification_finish).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("张三", ((Map<String, JSONObject>) backend.state.get("account.users")).get("20001").getString("truename"));
+
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        type(bind, R.id.et_bindphone, PHONE);
+        bind.findViewById(R.id.btn_countdown).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertTrue(bind.findViewById(R.id.btn_countdown).isEnabled());
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(UnBindPhoneActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
