@@ -1,7 +1,17 @@
 package com.zallalio.fbagame.model;
 
 /**
- * Bean of the backend API; the fields are those that its users read.
+ * The title of a server-defined page (api/custompage).
  */
 public class CustomNameBean {
+    public String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
 }
