@@ -6,18 +6,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.zallalio.fbagame.activity.KeySettingActivity;
+import com.zallalio.fbagame.app.App;
+import com.zallalio.fbagame.dao.AppInfo;
+import com.zallalio.fbagame.dao.AppInfoDaoHelper;
+import com.zallalio.fbagame.receiver.BootReceiver;
 import com.zallalio.fbagame.common.Constants;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -31,6 +39,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.AppPrefs;
+import app.data.holder.EmptyMarkerE;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import standin.backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -92,5 +104,48 @@ public class GamesJobsTest {
         assertTrue(overlay, overlay.contains("\"a|b,0.71406,0.88333,radial"));
         assertTrue(overlay, overlay.contains("overlay0_descs = 19"));
         assertTrue(activity.isFinishing());
+    }
+
+    /** What the "my games" page hears when the list of installed games changes. */
+    public static class ListWatcher {
+        public final List<Object> events = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(EmptyMarkerE event) {
+            events.add(event);
+        }
+    }
+
+    /** A game offered on the splash and then installed leaves the download list, and "my games" hears of it. */
+    @Test
+    public void packageAddedDropsTheAutoDownloadRecordAndRefreshesMyGames() throws Exception {
+        AppInfo game = new AppInfo();
+        game.setId("5");
+        game.setName("Game");
+        game.setSourceurl("com.example.game");
+        game.setNewbaoname("com.example.game");
+        game.setDownurl(backend.baseUrl() + "games/game.apk");
+        game.setAppStatus(4);
+        AppInfoDaoHelper dao = new AppInfoDaoHelper();
+        dao.saveApp(game);
+        ArrayList<AppInfo> channelGames = new ArrayList<>();
+        channelGames.add(game);
+        // what the start leaves: the channel's games and the one offered for auto-download
+        App.getInstance().setAppInfos(channelGames);
+        Constants.AU_DOWN_GAME = "com.example.game";
+        // as MainActivity registers it
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        filter.addDataScheme("package");
+        context.registerReceiver(new BootReceiver(), filter);
+        ListWatcher watcher = new ListWatcher();
+        EventBus.getDefault().register(watcher);
+
+        context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EventBus.getDefault().unregister(watcher);
+        assertEquals(1, watcher.events.size());
+        assertEquals(null, dao.getAppByPackageName("com.example.game"));
     }
 }
