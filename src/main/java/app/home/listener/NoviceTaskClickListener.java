@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.download.CustomToast;
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import com.zallalio.fbagame.activity.LoginActivity;
 import com.zallalio.fbagame.adapter.NoviceAdapter;
 
@@ -29,7 +29,7 @@ public class NoviceTaskClickListener implements View.OnClickListener {
         if (NoviceAdapter.getLoginInfo(adapter) == null) {
             NoviceAdapter.getActivity(adapter).startActivity(new Intent(NoviceAdapter.getActivity(adapter), LoginActivity.class));
         } else if (NoviceAdapter.getTaskList(adapter).get(position).getIds().equals("修改头像")) {
-            GameStatReporter.reportEvent(81, "", "", "", "");
+            DownloadStatReporter.reportEvent(81, "", "", "", "");
             // The avatar task counts as done only when the logo is non-null and non-empty. The
             // consume field must parse as an int or this throws.
             if (NoviceAdapter.getLoginInfo(adapter).getData().getLogo() != null && NoviceAdapter.getLoginInfo(adapter).getData().getLogo().length() > 0) {
@@ -38,7 +38,7 @@ public class NoviceTaskClickListener implements View.OnClickListener {
                 NoviceAdapter.showTaskTipFor(adapter, "修改头像", "成功修改头像及完成任务", new ActivityUtils(this));
             }
         } else if (NoviceAdapter.getTaskList(adapter).get(position).getIds().equals("注册")) {
-            GameStatReporter.reportEvent(82, "", "", "", "");
+            DownloadStatReporter.reportEvent(82, "", "", "", "");
             // The registration task counts as done when a phone number is present. Otherwise it
             // only shows a toast, with no prompt dialog.
             if (NoviceAdapter.getLoginInfo(adapter).getData().getPhone() != null && NoviceAdapter.getLoginInfo(adapter).getData().getPhone().length() > 0) {
@@ -47,7 +47,7 @@ public class NoviceTaskClickListener implements View.OnClickListener {
                 CustomToast.showShort(NoviceAdapter.getActivity(adapter), "任务未完成");
             }
         } else if (NoviceAdapter.getTaskList(adapter).get(position).getIds().equals("修改昵称")) {
-            GameStatReporter.reportEvent(84, "", "", "", "");
+            DownloadStatReporter.reportEvent(84, "", "", "", "");
             // The nickname task counts as done when username is non-empty. Otherwise a tip dialog
             // is shown with a nickname-specific callback.
             if (NoviceAdapter.getLoginInfo(adapter).getData().getUsername() != null && NoviceAdapter.getLoginInfo(adapter).getData().getUsername().length() > 0) {

@@ -19,7 +19,7 @@ public class PlayTastRequestCallback  extends HttpCallback<BaseBean>{
         // Status "1" notifies the task listener before the toast; any other status only shows the
         // message. A null status throws.
         if (bean.getStatus().equals("1")){
-            PlayTastAdapter.getListener(clickHandler.adapter).onTaskSubmitted();
+            PlayTastAdapter.getListener(clickHandler.adapter).onPlayTest();
             CustomToast.showShort(PlayTastAdapter.getActivity(clickHandler.adapter), bean.getMsg());
         }else{
             CustomToast.showShort(PlayTastAdapter.getActivity(clickHandler.adapter), bean.getMsg());

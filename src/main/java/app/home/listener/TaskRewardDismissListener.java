@@ -17,6 +17,6 @@ public class TaskRewardDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        NoviceAdapter.getListener(this.callback.adapter).refresh();
+        NoviceAdapter.getListener(this.callback.adapter).onPlayTest();
     }
 }

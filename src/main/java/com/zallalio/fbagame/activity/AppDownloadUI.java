@@ -64,7 +64,7 @@ public class AppDownloadUI extends BaseActivity implements PlayTestListener {
     }
 
     @Override // app.ui.callback.PlayTestListener
-    public void onPlayTestInfo(PlayTastInfo info) {
+    public void onPlayTest(PlayTastInfo info) {
         loadPlayTasks();
     }
 
