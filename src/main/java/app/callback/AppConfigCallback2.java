@@ -35,7 +35,7 @@ public class AppConfigCallback2 extends HttpCallback<AppConfigInfo> {
             App.getInstance().setContactInfo(response.getData().getLXWM());
         }
         if (response.getData().getSP() != null) {
-            App.getInstance().setSp(response.getData().getSP());
+            App.getInstance().setAppType(response.getData().getSP());
         }
         // Network type "-1" means no network, so the cached cheats are used; otherwise they are
         // fetched.

@@ -258,7 +258,7 @@ public class RecycleViewDownloadAdapter extends RecyclerSwipeAdapter<RecyclerVie
 
             // Binds the swipe state for this position so recycled rows show the right open or
             // closed state.
-            a.a(realHolder.itemView, position);
+            mItemManger.bindView(realHolder.itemView, position);
         }
     }
 
@@ -317,7 +317,7 @@ public class RecycleViewDownloadAdapter extends RecyclerSwipeAdapter<RecyclerVie
                 listener.onSelectedStateChanged(false);
             }
             // Full refresh so every checkbox picks up the cleared state.
-            d();
+            notifyDataSetChanged();
         }
     }
 
@@ -332,7 +332,7 @@ public class RecycleViewDownloadAdapter extends RecyclerSwipeAdapter<RecyclerVie
             app.isSelected = true;
             selectedList.add(app);
         }
-        d();
+        notifyDataSetChanged();
     }
 
     /**

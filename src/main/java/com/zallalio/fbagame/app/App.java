@@ -70,6 +70,8 @@ public abstract class App extends Application {
      * 频道子类型
      */
     public String subType = "0";
+    /** The contact line (LXWM) of the app config. */
+    public String contactInfo = "";
 
     public boolean isAgreed = false;
 
@@ -248,6 +250,10 @@ public abstract class App extends Application {
         this.pageIndex = pageIndex;
     }
 
+
+    public void setContactInfo(String contactInfo) {
+        this.contactInfo = contactInfo;
+    }
 
     public void setAppType(String type) {
         this.appType = type;
