@@ -953,7 +953,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 		// numbersList has only the home entry with 0, so no tab number is ever set as written.
 		for (int i = 0; i < numbersList.size(); i++) {
 			if (numbersList.get(i) > 0) {
-				tabStrip.setTabNumber(i, numbersList.get(i));
+				tabStrip.setBadgeCount(i, numbersList.get(i));
 			}
 		}
 		if (brief != null) {

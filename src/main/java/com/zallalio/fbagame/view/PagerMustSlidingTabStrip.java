@@ -492,17 +492,17 @@ public class PagerMustSlidingTabStrip extends HorizontalScrollView {
         // isDetail chooses the badge offset: 16 dp and -5 dp with 7, or 0 and 0 with 3. The third
         // argument is passed as given.
         if (isDetail) {
-            bv.setPositionWithOffset(DensityUtils.dpToPx(
+            bv.setOffsetAndPosition(DensityUtils.dpToPx(
                     App.getAppContext(), 16.0F), DensityUtils.dpToPx(
                     App.getAppContext(), -5.0F), 7);
         } else {
-            bv.setPositionWithOffset(DensityUtils.dpToPx(
+            bv.setOffsetAndPosition(DensityUtils.dpToPx(
                     App.getAppContext(), 0.0F), DensityUtils.dpToPx(
                     App.getAppContext(), 0.0F), 3);
         }
         // setBadgeCount, hideBadge and updateSelectedTab find the badge by this "bv" tag.
         bv.setTag("bv");
-        bv.hideImmediately();
+        bv.hideMaybeAnimated(false);
         addTab(position, frameLayout);
     }
 
