@@ -72,6 +72,7 @@ final class AccountRoutes {
         backend.route("api/usenewsdel", routes::deleteNews);
         backend.route("api/usernewsdot", routes::newsDot);
         backend.route("api/newsinfo", routes::newsInfo);
+        backend.route("api/gamesearch", routes::gameSearch);
     }
 
     private void addNews(int type, String title, String description, long addtime, long start, long end) {
@@ -430,6 +431,28 @@ final class AccountRoutes {
             }
         }
         return null;
+    }
+
+    /** Games of the catalogue whose name holds the typed words, for the feedback form's game pick. */
+    @SuppressWarnings("unchecked")
+    private Object gameSearch(BackendServer.Request request) {
+        String words = request.param("wd", "").trim();
+        JSONArray found = new JSONArray();
+        List<JSONObject> games = (List<JSONObject>) backend.state.get("home.games");
+        if (games != null && !words.isEmpty()) {
+            for (JSONObject game : games) {
+                if (game.getString("name").contains(words) && found.size() < PAGE_SIZE) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("id", game.getString("id"));
+                    item.put("name", game.getString("name"));
+                    found.add(item);
+                }
+            }
+        }
+        JSONObject json = new JSONObject(true);
+        json.put("status", "1");
+        json.put("data", found);
+        return json.toJSONString();
     }
 
     /** The first file part of a multipart body. */

@@ -94,6 +94,8 @@ final class HomeRoutes {
 
     static void register(BackendServer backend) {
         HomeRoutes routes = new HomeRoutes(backend);
+        // The catalogue is shared for other parts' lookups by name (the feedback form's game search).
+        backend.state.put("home.games", routes.games);
         backend.route("api/homeimg", r -> AdsRoutes.png(
                 Integer.parseInt(r.param("w", "64")), Integer.parseInt(r.param("h", "64")),
                 COLOURS[Math.floorMod(Integer.parseInt(r.param("c", "0")), COLOURS.length)]));

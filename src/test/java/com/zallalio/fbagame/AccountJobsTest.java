@@ -175,7 +175,14 @@ public class AccountJobsTest {
         categories.findViewById(R.id.btn_fankui).performClick();
         Intent write = shadowOf(categories).getNextStartedActivity();
         FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, write).setup().get();
-        type(form, R.id.et_feed_title, "拳皇97");
+        type(form, R.id.et_feed_title, "街机游戏0");
+        waitFor(() -> form.pw != null && form.pw.isShowing());
+        RecyclerView games = form.pw.getContentView().findViewById(R.id.rv_feedback_title);
+        games.measure(0, 0);
+        games.layout(0, 0, 480, 800);
+        games.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        assertEquals("街机游戏01", form.titleEdit.getText().toString());
+        assertTrue(form.titleEdit.getTag() != null);
         type(form, R.id.et_feed_content, "第二关卡住了");
         File picture = new File(context.getCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
