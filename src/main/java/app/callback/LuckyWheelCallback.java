@@ -5,6 +5,7 @@ import com.zallalio.fbagame.activity.LuckyWheelActivity;
 import com.zallalio.fbagame.model.LuckZListInfo;
 
 import app.data.remote.ThreadPoolHolder;
+import app.download.GameUtils;
 
 /**
  * Updates the counters, then builds the prize list on the thread pool.
@@ -26,7 +27,7 @@ public class LuckyWheelCallback extends HttpCallback<LuckZListInfo> {
     public void onSuccess(LuckZListInfo luckZListInfo) {
 
         if (luckZListInfo.getStatus().equals("1")) {
-            LuckyWheelActivity.setRewardName(activity, luckZListInfo.getNum());
+            LuckyWheelActivity.setSpinCount(activity, GameUtils.parseIntOrZero(luckZListInfo.getNum()));
 
             // A spin count of exactly 5 turns on auto-spin and sets one usable draw; any other
             // count sets zero.

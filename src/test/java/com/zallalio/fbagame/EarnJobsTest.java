@@ -16,11 +16,13 @@ import com.zallalio.fbagame.activity.ActivityAdvance;
 import com.zallalio.fbagame.activity.AlipayStatusActivity;
 import com.zallalio.fbagame.activity.H5AliPayActivity;
 import com.zallalio.fbagame.activity.LotteryActivity;
+import com.zallalio.fbagame.activity.LuckyWheelActivity;
 import com.zallalio.fbagame.view.ExchangeVIPDialog;
 import com.zallalio.fbagame.view.LotteryDialog;
 import com.zallalio.fbagame.view.ThankJoinDialog;
 import com.zallalio.fbagame.view.NewEverydaySignDialog;
 import com.zallalio.fbagame.view.NineLuckPan;
+import com.zallalio.fbagame.view.RewardDialog;
 
 import java.time.Duration;
 import java.util.Map;
@@ -123,6 +125,18 @@ public class EarnJobsTest {
         pan.startSingleDraw();
         waitFor(() -> "金币不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(5, user.getIntValue("coins"));
+    }
+
+    @Test
+    public void luckyWheelSpinsToTheServersPrize() throws Exception {
+        JSONObject user = userWithCoins(0);
+        LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class).setup().get();
+        waitFor(() -> LuckyWheelActivity.getSpinCount(wheel) == 5);
+        wheel.findViewById(R.id.iv_node).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog);
+        assertEquals(4, LuckyWheelActivity.getSpinCount(wheel));
+        assertEquals(1, user.getJSONObject("daily").getIntValue("wheel"));
+        assertTrue(user.getIntValue("coins") + user.getIntValue("cash") > 0);
     }
 
     @Test
