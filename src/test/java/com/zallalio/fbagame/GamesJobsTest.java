@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,6 +15,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.zallalio.fbagame.activity.KeySettingActivity;
+import com.zallalio.fbagame.activity.LoginActivity;
+import com.zallalio.fbagame.view.DoCheatDialog;
 import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
@@ -39,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.AppPrefs;
+import app.ui.callback.CheatDialogListener;
 import app.data.holder.EmptyMarkerE;
 
 import org.greenrobot.eventbus.EventBus;
@@ -147,5 +151,32 @@ public class GamesJobsTest {
         EventBus.getDefault().unregister(watcher);
         assertEquals(1, watcher.events.size());
         assertEquals(null, dao.getAppByPackageName("com.example.game"));
+    }
+
+    /** A paid cheat stays locked for a player who is no member (the dialog sends him to log in) and unlocks for a member. */
+    @Test
+    public void paidCheatNeedsMembership() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<DoCheatDialog> unlocked = new ArrayList<>();
+        DoCheatDialog dialog = new DoCheatDialog(screen, new CheatDialogListener() {
+            @Override
+            public void onCheatDialog(DoCheatDialog cheatDialog) {
+                unlocked.add(cheatDialog);
+            }
+
+            @Override
+            public void onCheatDialog(DoCheatDialog cheatDialog, String gameName) {
+            }
+        }, "77");
+        dialog.show();
+        App.getInstance().setAgreed(false);
+        dialog.findViewById(R.id.ll_jifen_start).performClick();
+        assertTrue(unlocked.isEmpty());
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // a member, as the points request marks one
+        App.getInstance().setAgreed(true);
+        dialog.findViewById(R.id.ll_jifen_start).performClick();
+        assertEquals(1, unlocked.size());
     }
 }
