@@ -31,7 +31,7 @@ public class GuideAppListCallback extends HttpCallback<DataListBean> {
                 // An exts of "1" gets a colour icon and index 1; any other value gets a greyscale
                 // icon and index 0.
                 if (dataListBean.getData().get(i).getExts().equals("1")) {
-                    activity.colorizeView(activity.imageViews.get(i));
+                    activity.colorizeImage(activity.imageViews.get(i));
                     activity.imageViews.get(i).setIndex(1);
                 } else {
                     activity.grayscaleImage(activity.imageViews.get(i));

@@ -140,7 +140,7 @@ public class GuideDownActivity extends BaseActivity implements View.OnClickListe
     }
 
 
-    private void colorizeImage(DownImageView downImageView) {
+    public void colorizeImage(DownImageView downImageView) {
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(1);
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
