@@ -259,11 +259,6 @@ public abstract class App extends Application {
         this.appType = type;
     }
 
-    /** The contact line of the config (LXWM), kept where AppConfigCallback keeps it. */
-    public void setContactInfo(String contact) {
-        setChannel(contact);
-    }
-
     /** The app type of the config (SP). */
     public void setSp(String type) {
         setAppType(type);
