@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 
 import com.zallalio.fbagame.fragment.SquareFragment;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 
 /**
  * Reports tab views and enlarges the selected tab's title.
@@ -25,9 +25,9 @@ public class SquarePageChangeListener implements ViewPager.OnPageChangeListener 
         public void onPageSelected(int position) {
             if (position == 0) {
                 // Only pages 0 and 1 report stats.
-                GameStatReporter.reportEvent(90, "", "", "", "");
+                DownloadStatReporter.reportEvent(90, "", "", "", "");
             } else if (position == 1) {
-                GameStatReporter.reportEvent(91, "", "", "", "");
+                DownloadStatReporter.reportEvent(91, "", "", "", "");
             }
 
             // The previous tab shrinks to 16 before the new one grows to 20.
