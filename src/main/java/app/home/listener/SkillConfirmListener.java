@@ -37,7 +37,7 @@ public class SkillConfirmListener implements View.OnClickListener {
         parent.helper.onTwoStrings(s2, s1);
         try {
             // A failed save is only logged. The popup closes either way.
-            SkillJinengAdapter.saveSkillConfig(parent.adapter);
+            SkillJinengAdapter.callSaveSkillConfig(parent.adapter);
         } catch (IOException e) {
             e.printStackTrace();
         }

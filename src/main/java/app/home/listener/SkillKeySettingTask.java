@@ -39,7 +39,7 @@ public class SkillKeySettingTask implements Runnable {
         final PopupWindow show_skill_key = new PopupWindow(setting_layout, (int) (d2 * 0.6d), (int) (d * 0.7d));
         final LinearLayout addSkill = (LinearLayout) setting_layout.findViewById(R.id.ll_add_skill);
         setting_layout.findViewById(R.id.iv_key_setting_close).setOnClickListener(new SettingCloseListener(this, show_skill_key));
-        ((Button) setting_layout.findViewById(R.id.btn_key_up)).setOnClickListener(new SkillUpKeyListener(this, addSkill));
+        ((Button) setting_layout.findViewById(R.id.btn_key_up)).setOnClickListener(new SkillKeyUpListener(this, addSkill));
 
         ((Button) setting_layout.findViewById(R.id.btn_key_down)).setOnClickListener(new SkillDownKeyListener(this, addSkill));
 
@@ -55,11 +55,11 @@ public class SkillKeySettingTask implements Runnable {
 
         ((Button) setting_layout.findViewById(R.id.btn_key_b)).setOnClickListener(new SkillBKeyListener(this, addSkill));
 
-        ((Button) setting_layout.findViewById(R.id.btn_key_c)).setOnClickListener(new SkillCKeyListener(this, addSkill));
+        ((Button) setting_layout.findViewById(R.id.btn_key_c)).setOnClickListener(new SkillKeyCListener(this, addSkill));
 
-        ((Button) setting_layout.findViewById(R.id.btn_key_d)).setOnClickListener(new SkillDKeyListener(this, addSkill));
+        ((Button) setting_layout.findViewById(R.id.btn_key_d)).setOnClickListener(new SkillKeyDListener(this, addSkill));
 
-        ((Button) setting_layout.findViewById(R.id.btn_key_save)).setOnClickListener(new SkillSaveKeyListener(this, addSkill, show_skill_key));
+        ((Button) setting_layout.findViewById(R.id.btn_key_save)).setOnClickListener(new SkillConfirmListener(this, addSkill, show_skill_key));
         // Touches outside the popup do not dismiss it, so it closes only through the close or save
         // handlers.
         show_skill_key.setOutsideTouchable(false);
