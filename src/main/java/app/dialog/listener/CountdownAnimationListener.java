@@ -27,8 +27,8 @@ public class CountdownAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        dialog.countdownText.setVisibility(View.VISIBLE);
-        dialog.countdownText.setText(count + "");
+        dialog.animText.setVisibility(View.VISIBLE);
+        dialog.animText.setText(count + "");
         count--;
     }
 
@@ -40,7 +40,7 @@ public class CountdownAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        dialog.countdownText.setText(count + "");
+        dialog.animText.setText(count + "");
         count--;
     }
 }
