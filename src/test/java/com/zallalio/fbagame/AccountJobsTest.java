@@ -236,6 +236,9 @@ public class AccountJobsTest {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // With no WeChat app on the device the authorization request goes nowhere and the page stays.
+        login.findViewById(R.id.iv_wx_login).performClick();
+        assertFalse(login.isFinishing());
         login.findViewById(R.id.btn_submit).performClick();
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         type(login, R.id.mine_username, PHONE);
