@@ -36,7 +36,7 @@ public class PlayEndListener implements PlayEndWindowDialog.EndCallback {
                 } else {
                     playTime = Constants.PLAY_GAME * 2;
                 }
-                GameUtils.requestRankList(ui, playTime + "", 10);
+                GameUtils.reportPlayReward(ui, playTime + "", 10);
                 ui.isPaused = false;
             }
         } else {

@@ -387,15 +387,6 @@ public class GameUtils {
         }, AppPrefs.getUnionId(context), num, position);
     }
 
-    /** Credits num coins for the play-time reward at position; the credited amount is not shown. */
-    public static void requestRankList(Activity activity, String num, int position) {
-        requestTaskList(activity, num, position, new RewardAdManager.ResultListener() {
-            @Override
-            public void onFailure(String msg) {
-            }
-        });
-    }
-
     /** Draws the reward of a scratch card (type 12, 14) or a cash rain (type 13). */
     public static void requestScratchReward(Context context, ScrachBean bean, int type, final RewardAdManager.ResultListener listener) {
         HttpCallback<ScrachBean> callback = new HttpCallback<ScrachBean>() {

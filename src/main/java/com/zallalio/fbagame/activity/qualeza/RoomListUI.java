@@ -447,7 +447,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
         } else if (playSeconds >= 60) {
             points = Constants.PLAY_GAME * 2;
         }
-        GameUtils.requestRankList(this, points + "", 10);
+        GameUtils.reportPlayReward(this, points + "", 10);
     }
 
     private void reportGameExit() {
