@@ -22,6 +22,8 @@ import com.zallalio.fbagame.view.LotteryDialog;
 import com.zallalio.fbagame.view.ThankJoinDialog;
 import com.zallalio.fbagame.view.NewEverydaySignDialog;
 import com.zallalio.fbagame.view.NineLuckPan;
+import com.zallalio.fbagame.view.OpenBoxDialog;
+import com.zallalio.fbagame.view.OpenedBoxDialog;
 import com.zallalio.fbagame.view.RewardDialog;
 
 import java.time.Duration;
@@ -125,6 +127,20 @@ public class EarnJobsTest {
         pan.startSingleDraw();
         waitFor(() -> "金币不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(5, user.getIntValue("coins"));
+    }
+
+    @Test
+    public void treasureBoxOpensOnceItsTasksAreDone() throws Exception {
+        JSONObject user = userWithCoins(0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        user.getJSONObject("daily").put("video", 3);
+        OpenBoxDialog box = new OpenBoxDialog(activity, 3, 1);
+        box.show();
+        box.findViewById(R.id.open_box_open).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpenedBoxDialog);
+        TextView num = ShadowDialog.getLatestDialog().findViewById(R.id.opened_box_num);
+        assertEquals(String.valueOf(user.getIntValue("coins")), num.getText().toString());
+        assertEquals(1, user.getJSONObject("daily").getIntValue("box"));
     }
 
     @Test
