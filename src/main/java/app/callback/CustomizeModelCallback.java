@@ -19,7 +19,7 @@ public class CustomizeModelCallback extends HttpCallback<ModelInfo> {
 
     @Override
     public void onSuccess(ModelInfo modelInfo) {
-        activity.updateContentFor(modelInfo);
+        CustomizeActivity.updateContentFor(activity, modelInfo);
         // Both results go through updateRecyclerState: 16 after content has been applied, 19 on
         // failure, to switch the list, progress, empty and loading views.
         GameUtils.updateRecyclerState(

@@ -22,7 +22,7 @@ public class BackgroundHandler extends Handler {
     public void handleMessage(Message msg) {
         Bitmap background = adapter.background;
         if (background != null) {
-            adapter.bgLayout.setBackground(new BitmapDrawable(background));
+            adapter.mLlBg.setBackground(new BitmapDrawable(background));
         }
     }
 }

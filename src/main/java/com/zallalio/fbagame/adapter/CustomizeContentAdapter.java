@@ -30,21 +30,21 @@ import com.zallalio.fbagame.view.HomeVideoBanner;
 import com.zallalio.fbagame.view.SpacesItemDecoration;
 
 import app.home.listener.AdClickListener;
-import app.game.core.listener.AdverSectionCallback;
+import app.home.listener.CustomizeFeedCallback;
 import app.home.listener.BackgroundHandler;
 import app.home.listener.CarouselHandler;
 import app.home.listener.CustomizeContentLoadCallback;
 import app.home.listener.CustomizeContentRetryCallback;
 import app.home.listener.CustomizeContentSuccessCallback;
 import app.home.listener.CustomizeImageLoadTask;
-import app.game.core.listener.HorizontalSectionCallback;
+import app.home.listener.CustomizeAppListCallback;
 import app.game.core.listener.LabelMoreClickListener;
-import app.game.core.listener.LabelSectionCallback;
+import app.home.listener.CustomizeItemCallback;
 import app.game.core.listener.MoreClickListener;
 import app.game.core.listener.MoreFilterClickListener;
-import app.game.core.listener.NewHorSectionCallback;
-import app.game.core.listener.NewImgSectionCallback;
-import app.game.core.listener.VerticalSectionCallback;
+import app.home.listener.CustomizeGameListCallback;
+import app.home.listener.CustomizeRankListCallback;
+import app.home.listener.CustomizeListCallback;
 import app.data.holder.EventBusUtil;
 import app.data.remote.ThreadPoolHolder;
 import app.net.api.AppApiClient;
@@ -243,34 +243,34 @@ public class CustomizeContentAdapter extends RecyclerView.Adapter<RecyclerView.V
     private void loadSection(String type, final String sort, final String keyword, final String isshowtitle, RecyclerView.ViewHolder holder) {
         switch (Integer.parseInt(type)) {
             case 1://横向列表 游戏列表样式1
-                AppApiClient.getInstance(activity).getHorizontalModule(new HorizontalSectionCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
+                AppApiClient.getInstance(activity).reportPostAction(new CustomizeAppListCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
                 break;
             case 2://竖向列表 游戏列表样式2
-                AppApiClient.getInstance(activity).getVerticalModule(new VerticalSectionCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
+                AppApiClient.getInstance(activity).reportQueryAction(new CustomizeListCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
                 break;
             case 3://两行竖向滑动 游戏列表样式
-                AppApiClient.getInstance(activity).getImageModule(new CustomizeContentLoadCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
+                AppApiClient.getInstance(activity).reportRAction(new CustomizeContentLoadCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
                 break;
             case 4://专题  游戏样式
-                AppApiClient.getInstance(activity).getSpecialModule(new CustomizeContentSuccessCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
+                AppApiClient.getInstance(activity).reportSecondAction(new CustomizeContentSuccessCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
                 break;
             case 5://小栏目  显示一张图样式
-                AppApiClient.getInstance(activity).getAdverModule(new AdverSectionCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
+                AppApiClient.getInstance(activity).reportTaskAction(new CustomizeFeedCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
                 break;
             case 6://标签组合 标签样式
-                AppApiClient.getInstance(activity).getLabelModule(new LabelSectionCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
+                AppApiClient.getInstance(activity).reportUAction(new CustomizeItemCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
                 break;
             case 7://视频
-                AppApiClient.getInstance(activity).getVideoModule(new CustomizeContentRetryCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
+                AppApiClient.getInstance(activity).reportVAction(new CustomizeContentRetryCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
                 break;
             // Type 8 reuses the vertical-module request, and type 9 below reuses the image-module
             // request, each with its own callback.
             case 8://最新横排列表游戏
-                AppApiClient.getInstance(activity).getVerticalModule(new NewHorSectionCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
+                AppApiClient.getInstance(activity).reportQueryAction(new CustomizeGameListCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
                 break;
             case 9://最新配图列表
 
-                AppApiClient.getInstance(activity).getImageModule(new NewImgSectionCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
+                AppApiClient.getInstance(activity).reportRAction(new CustomizeRankListCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
                 break;
         }
     }
