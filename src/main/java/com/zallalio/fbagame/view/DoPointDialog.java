@@ -92,6 +92,10 @@ public class DoPointDialog extends Dialog {
         AppApiClient.getInstance(context).fetchUserPoints(new DoPointUserPointCallback(this), GameUtils.buildRequestSign((Activity) context));
     }
 
+    public static void triggerSubmit(DoPointDialog dialog) {
+        dialog.submitPoints();
+    }
+
     private void submitPoints() {
         // Submission is skipped only when the text is null; an empty text still submits. The
         // amount goes out as a string, such as "100", with "0" as the last argument.
