@@ -49,8 +49,15 @@ public class AppLauncher {
         } else {
             intent = new Intent();
         }
-        Activity activity = runUntil(app, activityName, intent, "com.zallalio.fbagame.activity.MainActivity");
         System.out.println("== application: " + app.getClass().getName() + ", backend " + backend.baseUrl());
+        Activity activity;
+        try {
+            activity = runUntil(app, activityName, intent, "com.zallalio.fbagame.activity.MainActivity");
+        } catch (ClassNotFoundException e) {
+            System.out.println("== " + e.getMessage() + " is not in the build yet (README)");
+            backend.stop();
+            return;
+        }
         System.out.println("== activity: " + activity.getClass().getName());
         printTexts(activity.getWindow().getDecorView());
         if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
