@@ -38,7 +38,7 @@ public class SearchResultCallback extends HttpCallback<ListResult> {
                 if (gameInfos != null) {
                     if (gameInfos.size() > 0) {
                         SearchActivity.getSearchDetailLayout(activity).setVisibility(View.GONE);
-                        SearchActivity.getResultAdapter(activity).a(gameInfos);
+                        SearchActivity.getResultAdapter(activity).addApps(gameInfos);
                         // Advances only after results arrive, so an empty page keeps the current
                         // page number.
                         activity.searchPage++;

@@ -25,7 +25,7 @@ public class HotSearchClickListener  implements View.OnClickListener {
         if (TingWanHotSearchAdapter.getListener(adapter) != null) {
             // The slot label is 1-based: position 0 gives "w1".
             DownloadStatReporter.reportEvent(950,bean.getAppid(),"rmgjz","","w" + (position + 1));
-            TingWanHotSearchAdapter.getListener(adapter).onHotWordClick(bean.getWord());
+            TingWanHotSearchAdapter.getListener(adapter).onWordClick(bean.getWord());
         }
     }
 }

@@ -19,7 +19,7 @@ public class SearchRecomItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (SearchRecomAdapter.getActionListener(adapter) != null) {
-            SearchRecomAdapter.getActionListener(adapter).onItemClick(position);
+            SearchRecomAdapter.getActionListener(adapter).onRecordAction(position);
         }
     }
 }

@@ -369,6 +369,10 @@ public class SearchActivity extends BaseActivity {
         }
     }
 
+    public static void invokeSearchByKeyword(SearchActivity owner, String keyword) {
+        owner.searchByKeyword(keyword);
+    }
+
     private void searchByKeyword(String keyword) {
 
         // An empty or null keyword only shows a toast; state and history stay unchanged.
