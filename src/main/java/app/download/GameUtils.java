@@ -669,6 +669,46 @@ public class GameUtils {
                 }).start();
     }
 
+    /** Before a downloaded game starts from My Games: its emulator core is made ready. */
+    public static void launchEmulator(Context context, String emuPackage, AppInfo app, int version) {
+        prepareEmuLibrary(context, app.getMoniqileixing(), app, version);
+    }
+
+    /**
+     * True when the game's plug-in emulator is installed at least at the version the game needs; a
+     * plug-in APK already downloaded into the library folder is handed to the installer otherwise.
+     */
+    public static boolean checkEmuVersion(Context context, AppInfo app) {
+        String pkg = app.getMoniqibaoming();
+        if (PackageUtil.getVersionCode(context, pkg) >= parseVersionCode(app.getMoniqibanbenhao())
+                && PackageUtil.isInstalled(context, pkg)) {
+            return true;
+        }
+        String apk = getLibDirPath(pkg + ".apk", app);
+        if (new File(apk).exists()) {
+            ApkInstaller.install(context, apk);
+        }
+        return false;
+    }
+
+    /** Downloads each file of the comma-separated address list that dir does not hold yet. */
+    public static void downloadFilesIfMissing(String urls, String dir) {
+        if (TextUtils.isEmpty(urls)) {
+            return;
+        }
+        for (String url : urls.split(",")) {
+            url = url.trim();
+            if (url.isEmpty()) {
+                continue;
+            }
+            String path = Environment.getExternalStoragePublicDirectory(dir + url.substring(url.lastIndexOf('/') + 1)).getPath();
+            if (!new File(path).exists()) {
+                com.liulishuo.filedownloader.FileDownloader.getImpl().create(url).setPath(path)
+                        .setListener(new com.liulishuo.filedownloader.FileDownloadSampleListener()).start();
+            }
+        }
+    }
+
     // ---- more text, dates and files ----
 
 

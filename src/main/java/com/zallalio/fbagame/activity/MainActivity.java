@@ -517,6 +517,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         zaixianNoneIcon.setVisibility(View.GONE);
     }
 
+    /** Shows the tab at index (the pager also marks its button). */
+    public void switchTab(int index) {
+        setCurrentPage(index);
+    }
+
     /**
      * 切换到指定下标的页面（下标越界时不切换）
      */
