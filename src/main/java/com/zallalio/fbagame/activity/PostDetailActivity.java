@@ -140,7 +140,23 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     /**
      * 加载评论列表
      */
-    private void loadComments() {
+    public static void loadComments(PostDetailActivity activity) {
+        activity.loadComments();
+    }
+
+    public static void setAppBrief(PostDetailActivity activity, AppBrief brief) {
+        activity.brief = brief;
+    }
+
+    public static AppBrief getAppBrief(PostDetailActivity activity) {
+        return activity.brief;
+    }
+
+    public void nextCommentPage() {
+        commentPage++;
+    }
+
+    public void loadComments() {
         AppApiClient.getInstance(this).fetchCommentItems(new PostCommentListCallback(this), GameUtils.buildRequestSign(this), packageName, String.valueOf(commentPage));
     }
 

@@ -52,6 +52,14 @@ public class HodgepodgeFragment extends BaseFragment {
     public PostAdapter adapter;
     public XRecyclerView recyclerView;
     public int page = 1;
+
+    public static void requestData(HodgepodgeFragment fragment) {
+        fragment.loadPage();
+    }
+
+    public static int nextPage(HodgepodgeFragment fragment) {
+        return fragment.page++;
+    }
     public String channel;
     public View mView;
 

@@ -70,7 +70,7 @@ public class SquareFragment extends BaseFragment {
         super.onResume();
         // Refetches the news dot on every resume so the indicator reflects state after returning
         // from other screens.
-        AppApiClient.buildActivityParams(activity).fetchNewsDot(new SquareNewsDotCallback(this), GameUtils.getLocalIpAddress(activity));
+        AppApiClient.getInstance(activity).fetchNewsDot(new SquareNewsDotCallback(this), GameUtils.getLocalIpAddress(activity));
     }
 
     /**
