@@ -26,7 +26,7 @@ public class AppBriefCallback extends HttpCallback<AppBrief> {
             if (SoftDetailActivity.getAppBrief(activity) != null && SoftDetailActivity.getAppBrief(activity).status != 0
                     && !TextUtils.isEmpty(SoftDetailActivity.getAppBrief(activity).list)) {
                 SoftDetailActivity.setLoadState(activity, 16);
-                SoftDetailActivity.showBrief(activity, SoftDetailActivity.getAppBrief(activity));
+                SoftDetailActivity.applyBrief(activity, SoftDetailActivity.getAppBrief(activity));
             } else {
                 SoftDetailActivity.setLoadState(activity, 19);
             }

@@ -23,12 +23,12 @@ public class DevelopingClickListener implements View.OnClickListener {
         DownloadStatReporter.reportEvent(500,
                 SoftDetailActivity.getAppId(activity), "ljdz", "", "");
         SweetAlertDialog pDialog = new SweetAlertDialog(activity);
-        pDialog.c("正在研发中...")
-                .b("确定")
-                .a("取消")
-                .a(new AppDialogDismissListener(this));
-        pDialog.d("提示");
-        pDialog.b(new CancelDialogDismissListener(this));
+        pDialog.setContentText("正在研发中...")
+                .setConfirmText("确定")
+                .setCancelText("取消")
+                .setConfirmClickListener(new AppDialogDismissListener(this));
+        pDialog.setTitleText("提示");
+        pDialog.setCancelClickListener(new CancelDialogDismissListener(this));
         pDialog.show();
     }
 }

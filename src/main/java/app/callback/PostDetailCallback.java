@@ -41,9 +41,9 @@ public class PostDetailCallback extends HttpCallback<SquareNewBean> {
                 Spanned spanned = Html.fromHtml(data.getContent());
                 PostDetailActivity.getContentView(activity).setText(String.valueOf(spanned).trim());
             }
-            // The comment page is set from the like count, getDignum, not reset to 1.
-            PostDetailActivity.setCommentPage(activity, data.getDignum());
-            PostDetailActivity.getNameView(activity).setText(PostDetailActivity.getPackageName(activity));
+            // The like count is kept for PostLikeCallback, which shows it plus one after a like.
+            activity.commentContent = data.getDignum();
+            activity.praiseView.setText(activity.commentContent);
 
             if ("1".equals(data.getActiontype())) {
 
@@ -79,7 +79,7 @@ public class PostDetailCallback extends HttpCallback<SquareNewBean> {
             } else if ("2".equals(data.getActiontype())) {
                 PostDetailActivity.getGalleryRecycler(activity).setVisibility(View.GONE);
                 PostDetailActivity.getVideoView(activity).setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(data.getLogo(), PostDetailActivity.getVideoView(activity).coverImage);
+                ImageLoader2.loadImage(data.getLogo(), PostDetailActivity.getVideoView(activity).thumbImageView);
                 PostDetailActivity.getVideoView(activity).setUp(data.getVideo_url(), "");
             }
 

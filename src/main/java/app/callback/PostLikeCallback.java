@@ -32,14 +32,14 @@ public class PostLikeCallback extends HttpCallback<BaseBean> {
 			// Relative compound drawables need API 17, so older devices keep the old icon and only
 			// the count changes.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
-				PostDetailActivity.getNameView(this.activity).setCompoundDrawablesRelativeWithIntrinsicBounds(this.activity.getResources().getDrawable(R.drawable.icon_ding_select), null, null, null);
+				this.activity.praiseView.setCompoundDrawablesRelativeWithIntrinsicBounds(this.activity.getResources().getDrawable(R.drawable.icon_ding_select), null, null, null);
 			}
 
 			// The count is re-read from the activity and shown plus one locally, without a
 			// refetch; unparsable text counts as zero, giving "1".
-			int num = GameUtils.parseIntOrZero(PostDetailActivity.getPackageName(this.activity));
-			PostDetailActivity.getNameView(this.activity).setText(String.valueOf(num+1));
-			PostDetailActivity.getNameView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.tag_dicator));
+			int num = GameUtils.parseIntOrZero(this.activity.commentContent);
+			this.activity.praiseView.setText(String.valueOf(num+1));
+			this.activity.praiseView.setTextColor(this.activity.getResources().getColor(R.color.tag_dicator));
 		} else {
 			CustomToast.showShort(this.activity, result.getMsg());
 		}

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.GameUtils;
 import com.zallalio.fbagame.activity.BaseActivity;
 import com.zallalio.fbagame.activity.MainActivity;
@@ -23,7 +23,7 @@ public class ReliefShowDefaultListener implements android.view.View.OnClickListe
     public void onClick(android.view.View v) {
         // Same steps as the cached listener: hide, report, then run the action.
         MainActivity.getFloatLayout(parent.activity).setVisibility(android.view.View.GONE);
-        GameStatReporter.reportEvent(100, "", "ggfc", "", "");
+        DownloadStatReporter.reportEvent(100, "", "ggfc", "", "");
         GameUtils.handleReliefAction(info.getData().getOther(), ((BaseActivity) parent.activity).activity, "500", "");
     }
 }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.download.GameStatReporter;
+import app.download.DownloadStatReporter;
 import app.download.GameUtils;
 import com.zallalio.fbagame.activity.BaseActivity;
 import com.zallalio.fbagame.activity.MainActivity;
@@ -24,7 +24,7 @@ public class ReliefShowOnceListener implements android.view.View.OnClickListener
     public void onClick(android.view.View v) {
         // Reporting comes first here, unlike the cached and default listeners, which hide the
         // float first.
-        GameStatReporter.reportEvent(100, "", "ggfc", "", "");
+        DownloadStatReporter.reportEvent(100, "", "ggfc", "", "");
         MainActivity.getFloatLayout(parent.activity).setVisibility(android.view.View.GONE);
         GameUtils.handleReliefAction(info.getData().getOther(), ((BaseActivity) parent.activity).activity, "500", "");
     }

@@ -22,12 +22,12 @@ public class UserPointCallback3 extends HttpCallback<UserPointInfo> {
                 if (fragment.jinbiView != null) {
                     fragment.jinbiView.setText(info.getData().getFillmoeny());
                     // parseInt throws on a non-numeric value, after setText has already run.
-                    fragment.jinbiView.a(Integer.parseInt(info.getData().getFillmoeny()), "%1$01.0f");
+                    fragment.jinbiView.runNumber(Integer.parseInt(info.getData().getFillmoeny()), "%1$01.0f");
                     
                     // Cash is optional; when it is null the money view keeps its previous value.
                     if (info.getData().getCash() != null) {
                         fragment.moneyView.setText(info.getData().getCash());
-                        fragment.moneyView.a(Float.parseFloat(info.getData().getCash()), "%1$01.2f");
+                        fragment.moneyView.runNumber(Float.parseFloat(info.getData().getCash()), "%1$01.2f");
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.CommentBean;
 import com.zallalio.fbagame.view.SimpleRatingBar;
 
-import app.client.core.listener.CoreFileUtils;
+import app.home.listener.CommentLikeClickListener;
 import app.download.DensityUtils;
 import app.download.ImageLoader2;
 
@@ -53,7 +53,7 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<DetailCommentAdap
         } else {
             holder.logoView.setImageResource(R.drawable.defal_head);
         }
-        holder.dingButton.setOnClickListener(new CoreFileUtils(this, holder, commentBean));
+        holder.dingButton.setOnClickListener(new CommentLikeClickListener(this, holder, commentBean));
         holder.ratingBar.setClickable(false);
         holder.ratingBar.setImageLength(DensityUtils.dip2px(activity, 10.0F));
         // The score is halved for the bar, e.g. 8 becomes 4; if getPingfen is an integer type the
