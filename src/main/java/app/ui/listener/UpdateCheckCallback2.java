@@ -39,7 +39,7 @@ public class UpdateCheckCallback2 extends HttpCallback<UpdateInfo> {
               .bindDownloadInfo("更新内容:\n" + temp.getUpdate_log(), temp.getDownlurl(),
                   temp.getVersioncode(), temp.getBackupurl());
           // Always forced, whatever the server's flag says.
-          NewNewMineFragment.getUploadDialog(fragment).setForceUpdate(true);
+          NewNewMineFragment.getUploadDialog(fragment).setCloseVisible(false);
           // The listener is set last, once the dialog is registered.
           NewNewMineFragment.getUploadDialog(fragment).setOnDismissListener(new UpdateDismissListener2(this));
         } else {
