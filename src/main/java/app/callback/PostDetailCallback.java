@@ -42,7 +42,7 @@ public class PostDetailCallback extends HttpCallback<SquareNewBean> {
                 PostDetailActivity.getContentView(activity).setText(String.valueOf(spanned).trim());
             }
             // The like count is kept for PostLikeCallback, which shows it plus one after a like.
-            activity.commentContent = data.getDignum();
+            activity.commentContent = String.valueOf(data.getDignum());
             activity.praiseView.setText(activity.commentContent);
 
             if ("1".equals(data.getActiontype())) {

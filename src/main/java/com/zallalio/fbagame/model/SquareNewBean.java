@@ -1,7 +1,7 @@
 package com.zallalio.fbagame.model;
 
 /**
- * One post of the square (api/squarenew): its author, text, like count and media.
+ * Response of the backend API; the fields are those that its users read: one square post.
  */
 public class SquareNewBean extends BaseBean {
     public Data data;
@@ -10,46 +10,74 @@ public class SquareNewBean extends BaseBean {
         return data;
     }
 
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    /** The post: author, text, picture or pictures (comma-separated), kind (1 pictures, 2 video) and likes. */
     public static class Data {
-        public String avatar;
         public String username;
+        public String avatar;
         public String content;
-        public String dignum;
-        public String actiontype;
-        public String images;
         public String logo;
-        public String video_url;
+        public String images;
+        public String actiontype;
+        public int dignum;
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
 
         public String getAvatar() {
             return avatar;
         }
 
-        public String getUsername() {
-            return username;
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
         }
 
         public String getContent() {
             return content;
         }
 
-        public String getDignum() {
-            return dignum;
-        }
-
-        public String getActiontype() {
-            return actiontype;
-        }
-
-        public String getImages() {
-            return images;
+        public void setContent(String content) {
+            this.content = content;
         }
 
         public String getLogo() {
             return logo;
         }
 
-        public String getVideo_url() {
-            return video_url;
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
+        public String getImages() {
+            return images;
+        }
+
+        public void setImages(String images) {
+            this.images = images;
+        }
+
+        public String getActiontype() {
+            return actiontype;
+        }
+
+        public void setActiontype(String actiontype) {
+            this.actiontype = actiontype;
+        }
+
+        public int getDignum() {
+            return dignum;
+        }
+
+        public void setDignum(int dignum) {
+            this.dignum = dignum;
         }
     }
 }
