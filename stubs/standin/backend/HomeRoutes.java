@@ -80,13 +80,13 @@ final class HomeRoutes {
             post.put("title", game.getString("name") + "玩家心得" + i);
             post.put("content", "分享一下" + game.getString("name") + "的通关心得，第" + i + "篇。");
             post.put("logo", game.getString("thumb"));
-            post.put("images", i % 3 == 0 ? game.getString("thumb") + "@@@" + game.getString("gamepic") : "");
+            post.put("images", i % 3 == 0 ? game.getString("thumb") + "," + game.getString("gamepic") : "");
             post.put("video_url", "");
             post.put("username", "玩家" + (100 + i));
             post.put("avatar", image(48, 48, i + 1));
             post.put("actiontype", "1");
             post.put("description", 0);
-            post.put("dig", 0);
+            post.put("dignum", 0);
             post.put("addtime", String.valueOf(1700000000L + i * 3600L));
             posts.add(post);
         }
@@ -323,8 +323,8 @@ final class HomeRoutes {
             return new JSONObject(true).fluentPut("status", "0").fluentPut("msg", "没有这篇内容").toJSONString();
         }
         synchronized (post) {
-            post.put("dig", post.getIntValue("dig") + 1);
+            post.put("dignum", post.getIntValue("dignum") + 1);
         }
-        return ok().fluentPut("data", new JSONObject().fluentPut("dig", post.getIntValue("dig"))).toJSONString();
+        return ok().fluentPut("data", new JSONObject().fluentPut("dignum", post.getIntValue("dignum"))).toJSONString();
     }
 }
