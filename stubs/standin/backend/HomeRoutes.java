@@ -86,7 +86,7 @@ final class HomeRoutes {
             post.put("avatar", image(48, 48, i + 1));
             post.put("actiontype", "1");
             post.put("description", 0);
-            post.put("dignum", 0);
+            post.put("dignum", "0");
             post.put("addtime", String.valueOf(1700000000L + i * 3600L));
             posts.add(post);
         }
@@ -323,7 +323,7 @@ final class HomeRoutes {
             return new JSONObject(true).fluentPut("status", "0").fluentPut("msg", "没有这篇内容").toJSONString();
         }
         synchronized (post) {
-            post.put("dignum", post.getIntValue("dignum") + 1);
+            post.put("dignum", String.valueOf(post.getIntValue("dignum") + 1));
         }
         return ok().fluentPut("data", new JSONObject().fluentPut("dignum", post.getIntValue("dignum"))).toJSONString();
     }
