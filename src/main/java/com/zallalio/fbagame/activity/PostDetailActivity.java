@@ -169,6 +169,10 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         AppApiClient.getInstance(this).fetchSquareDetail(new PostDetailCallback(this), GameUtils.buildRequestSign(this), packageName);
     }
 
+    public static void showBriefFor(PostDetailActivity activity, AppBrief brief) {
+        activity.bindBrief(brief);
+    }
+
     private void bindBrief(AppBrief appBrief) {
         // brief.list is JSON for an AppInfo. If parsing gives null, nothing is bound and appInfo
         // stays as it was.
@@ -333,6 +337,8 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.CommentViewHolder> {
+        public final PostDetailActivity activity = PostDetailActivity.this;
+
         @NonNull
         @Override
         public CommentAdapter2.CommentViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {

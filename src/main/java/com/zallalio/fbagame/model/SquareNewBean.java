@@ -14,7 +14,7 @@ public class SquareNewBean extends BaseBean {
         this.data = data;
     }
 
-    /** The post: author, text, picture or pictures (comma-separated), kind (1 pictures, 2 video) and likes. */
+    /** The post: author, text, picture or pictures (comma-separated), kind (1 pictures, 2 video), video and likes. */
     public static class Data {
         public String username;
         public String avatar;
@@ -22,6 +22,7 @@ public class SquareNewBean extends BaseBean {
         public String logo;
         public String images;
         public String actiontype;
+        public String video_url;
         public int dignum;
 
         public String getUsername() {
@@ -70,6 +71,10 @@ public class SquareNewBean extends BaseBean {
 
         public void setActiontype(String actiontype) {
             this.actiontype = actiontype;
+        }
+
+        public String getVideo_url() {
+            return video_url;
         }
 
         public int getDignum() {
