@@ -23,6 +23,6 @@ public class CustomizeImageLoadTask implements Runnable {
         adapter.background = ImageLoader2.loadBitmap(CustomizeContentAdapter.getActivity(adapter), bean.getData().get(0).getThumb());
         // The message is sent only after the field is assigned, so the handler reads the loaded
         // bitmap. A failed load leaves null, and the handler skips it.
-        adapter.updateHandler.sendEmptyMessage(0);
+        adapter.backgroundHandler.sendEmptyMessage(0);
     }
 }

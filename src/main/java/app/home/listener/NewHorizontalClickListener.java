@@ -19,6 +19,6 @@ public class NewHorizontalClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GameUtils.openAppDetailWithStats(RecycleNewViewHorizontalAdapter.getActivity(adapter), info, RecycleNewViewHorizontalAdapter.getPageId(adapter), "", RecycleNewViewHorizontalAdapter.getMidOf(adapter), "w" + (position + 1));
+        GameUtils.openAppDetailWithStats(RecycleNewViewHorizontalAdapter.getActivity(adapter), info, RecycleNewViewHorizontalAdapter.getPageId(adapter), "", adapter.getMid(), "w" + (position + 1));
     }
 }

@@ -19,6 +19,6 @@ public class RecycleImgClickListener  implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The slot label is 1-based, so position 2 gives "w3".
-        GameUtils.openAppDetailWithStats(RecycleImgHorizontalAdapter.getActivity(adapter),info, RecycleImgHorizontalAdapter.getPageId(adapter),"", RecycleImgHorizontalAdapter.getMidOf(adapter),"w"+(position+1));
+        GameUtils.openAppDetailWithStats(RecycleImgHorizontalAdapter.getActivity(adapter),info, RecycleImgHorizontalAdapter.getPageId(adapter),"", adapter.getMid(),"w"+(position+1));
     }
 }

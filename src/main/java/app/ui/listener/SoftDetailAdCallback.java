@@ -36,11 +36,11 @@ public class SoftDetailAdCallback extends HttpCallback<DataListBean> {
                         ImageLoader2.loadRoundedImage(SoftDetailHomeFragment.activityOf(fragment), list.get(i).getAdlogo()
                                 , R.drawable.icon_default, fragment.mIvDetailOne, 8);
                         // The listener receives the whole list, not just this entry.
-                        fragment.mIvDetailOne.setOnClickListener(new SoftDetailAdOneClickListener(this, list));
+                        fragment.mIvDetailOne.setOnClickListener(new FirstAdClickListener(this, list));
                     } else if (i == 1) {
                         ImageLoader2.loadRoundedImage(SoftDetailHomeFragment.activityOf(fragment), list.get(i).getAdlogo()
                                 , R.drawable.icon_default, fragment.mIvDetailTwo, 8);
-                        fragment.mIvDetailTwo.setOnClickListener(new SoftDetailAdTwoClickListener(this, list));
+                        fragment.mIvDetailTwo.setOnClickListener(new SecondAdClickListener(this, list));
                     }
                 }
             }

@@ -928,7 +928,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 		if (playInfo.getKoflist()!=null){
 			titleList.add("玩法");
 			SoftDetailPlayFragment playFragment = new SoftDetailPlayFragment();
-			playFragment.setKoflist(playInfo.getKoflist());
+			playFragment.setHtmlContent(playInfo.getKoflist());
 			fragments.add(playFragment);
 		}
 
@@ -959,7 +959,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 		if (brief != null) {
 			// This sets the emu flag to its own current value.
 			brief.setIsEmu(brief.isEmu());
-			GameLaunchHelper.syncStatus(brief, appInfoDao);
+			GameLaunchHelper.updateAppStatus(brief, appInfoDao);
 			this.appInfo = brief;
 			loadExtraData(appInfo);
 			// Emulator games use the download URL as is, even when it is empty. Other apps fall
@@ -1033,7 +1033,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 			bar.setProgress(progress);
 			bar.setText("等待..");
 		} else if (3 == s) {
-			bar.setProgressText(progress, speedText);
+			bar.updateProgress(progress, speedText);
 
 		} else if (2 == s) {
 			bar.setProgress(progress);

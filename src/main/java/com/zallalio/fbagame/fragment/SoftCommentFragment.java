@@ -180,6 +180,14 @@ public class SoftCommentFragment extends BaseFragment {
         return owner.pageIndex;
     }
 
+    public static void incrementPageIndex(SoftCommentFragment owner) {
+        owner.pageIndex++;
+    }
+
+    public static void refreshCommentList(SoftCommentFragment owner, List<CommentBean> comments) {
+        owner.setupCommentList(comments);
+    }
+
     public static String getAppId(SoftCommentFragment owner) {
         return owner.appId;
     }
