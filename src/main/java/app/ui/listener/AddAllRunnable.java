@@ -24,7 +24,7 @@ public class AddAllRunnable implements Runnable {
     @Override
     public void run() {
         GameLaunchHelper.initAppStatuses(items);
-        CommenListFragment.getItems(fragment).addAll(items);
+        CommenListFragment.getAppList(fragment).addAll(items);
         // The refresh is posted to the handler rather than run here, so it does not happen while
         // this runs.
         fragment.handler.post(new RefreshAdapterRunnable(this));

@@ -17,15 +17,15 @@ public class BaseInfoCallback extends HttpCallback<BaseInfo> {
 
     @Override
     public void onSuccess(BaseInfo info) {
-        // Page 1 is handed whole to setBaseInfo; later pages append, or end paging when empty.
-        if (CommenListFragment.getPage(fragment) == 1) {
-            CommenListFragment.setBaseInfo(fragment, info);
+        // Page 1 is handed whole to dispatchBaseInfo; later pages append, or end paging when empty.
+        if (CommenListFragment.getPageIndex(fragment) == 1) {
+            CommenListFragment.dispatchBaseInfo(fragment, info);
         } else {
-            fragment.listView.loadMoreComplete();
+            fragment.recyclerView.loadMoreComplete();
             if (info != null && info.getList() != null && info.getList().size() > 0) {
-                CommenListFragment.appendList(fragment, info.getList());
+                CommenListFragment.dispatchAppInfos(fragment, info.getList());
             } else {
-                fragment.listView.setNoMore(true);
+                fragment.recyclerView.setNoMore(true);
             }
         }
     }
@@ -34,13 +34,13 @@ public class BaseInfoCallback extends HttpCallback<BaseInfo> {
     public void onFailure(String errorMsg) {
         // A failed first page shows the empty layout and hides loading; later pages stop loading
         // more.
-        if (CommenListFragment.getPage(fragment) == 1) {
-            fragment.listView.refreshComplete();
-            fragment.emptyLayout.setVisibility(View.VISIBLE);
-            CommenListFragment.getLoadingView(fragment).setVisibility(View.GONE);
+        if (CommenListFragment.getPageIndex(fragment) == 1) {
+            fragment.recyclerView.refreshComplete();
+            fragment.noDataLayout.setVisibility(View.VISIBLE);
+            CommenListFragment.getProgressBar(fragment).setVisibility(View.GONE);
         } else {
-            fragment.listView.loadMoreComplete();
-            fragment.listView.setNoMore(true);
+            fragment.recyclerView.loadMoreComplete();
+            fragment.recyclerView.setNoMore(true);
         }
     }
 }

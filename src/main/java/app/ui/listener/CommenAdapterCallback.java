@@ -17,7 +17,7 @@ public class CommenAdapterCallback implements PositionCallback {
     //@formatter:off
     @Override
     public void onPosition(int postion) {
-        CommenListFragment.getAdapter(fragment).selectPosition(postion);
+        CommenListFragment.getAdapter(fragment).setFooterCount(postion);
         fragment.requestData();
 
     }

@@ -29,39 +29,39 @@ public class CommenListCallback extends HttpCallback<AppInfo> {
      */
     @Override public void onListSuccess(List<AppInfo> mEmu) {
         super.onListSuccess(mEmu);
-        if (CommenListFragment.getPage(fragment) == 1) {
+        if (CommenListFragment.getPageIndex(fragment) == 1) {
             fragment.recyclerView.refreshComplete();
             if (mEmu != null && mEmu.size() > 0) {
-                // A filled list is replaced only when the response is longer. With tips shown,
+                // A filled list is replaced only when the response is longer. With a loaded listener,
                 // three extra rows are counted, for example 10 items need at least 14 results.
-                if (CommenListFragment.getItems(fragment).size() > 0 && (fragment.showTips ? CommenListFragment.getItems(fragment).size() + 3 : CommenListFragment.getItems(fragment).size()) < mEmu.size()) {
-                    CommenListFragment.getItems(fragment).clear();
-                    CommenListFragment.getLoadingView(fragment).setVisibility(View.GONE);
+                if (CommenListFragment.getAppList(fragment).size() > 0 && (fragment.loadedListener != null ? CommenListFragment.getAppList(fragment).size() + 3 : CommenListFragment.getAppList(fragment).size()) < mEmu.size()) {
+                    CommenListFragment.getAppList(fragment).clear();
+                    CommenListFragment.getLoadingLayout(fragment).setVisibility(View.GONE);
                     GameLaunchHelper.initAppStatuses(mEmu);
-                    CommenListFragment.getItems(fragment).addAll(mEmu);
-                    // Tips are inserted after addAll so they sit among the fresh items.
-                    if (fragment.showTips)
-                        fragment.insertTips();
+                    CommenListFragment.getAppList(fragment).addAll(mEmu);
+                    // resetFlags runs after addAll, so it moves the first three fresh items.
+                    if (fragment.loadedListener != null)
+                        fragment.resetFlags();
                     CommenListFragment.getAdapter(fragment).notifyDataSetChanged();
-                } else if (CommenListFragment.getItems(fragment).size() <= 0) {
-                    CommenListFragment.getItems(fragment).clear();
-                    CommenListFragment.getLoadingView(fragment).setVisibility(View.GONE);
+                } else if (CommenListFragment.getAppList(fragment).size() <= 0) {
+                    CommenListFragment.getAppList(fragment).clear();
+                    CommenListFragment.getLoadingLayout(fragment).setVisibility(View.GONE);
                     GameLaunchHelper.initAppStatuses(mEmu);
-                    CommenListFragment.getItems(fragment).addAll(mEmu);
-                    if (fragment.showTips)
-                        fragment.insertTips();
+                    CommenListFragment.getAppList(fragment).addAll(mEmu);
+                    if (fragment.loadedListener != null)
+                        fragment.resetFlags();
                     CommenListFragment.getAdapter(fragment).notifyDataSetChanged();
                 }
             } else {
                 // An empty first page hides the content and shows the empty view.
-                fragment.emptyView.setVisibility(View.VISIBLE);
-                CommenListFragment.getContentView(fragment).setVisibility(View.GONE);
+                fragment.noDataLayout.setVisibility(View.VISIBLE);
+                CommenListFragment.getProgressBar(fragment).setVisibility(View.GONE);
             }
         } else {
             // An empty later page marks the list as having no more items.
             fragment.recyclerView.loadMoreComplete();
             if (mEmu != null && mEmu.size() > 0) {
-                CommenListFragment.appendList(fragment, mEmu);
+                CommenListFragment.dispatchAppInfos(fragment, mEmu);
             } else
                 fragment.recyclerView.setNoMore(true);
         }
@@ -71,10 +71,10 @@ public class CommenListCallback extends HttpCallback<AppInfo> {
      * A failed first page shows the empty view. A failed later page stops further paging.
      */
     @Override public void onFailure(String msg) {
-        if (CommenListFragment.getPage(fragment) == 1) {
+        if (CommenListFragment.getPageIndex(fragment) == 1) {
             fragment.recyclerView.refreshComplete();
-            fragment.emptyView.setVisibility(View.VISIBLE);
-            CommenListFragment.getContentView(fragment).setVisibility(View.GONE);
+            fragment.noDataLayout.setVisibility(View.VISIBLE);
+            CommenListFragment.getProgressBar(fragment).setVisibility(View.GONE);
         } else {
             fragment.recyclerView.loadMoreComplete();
             fragment.recyclerView.setNoMore(true);

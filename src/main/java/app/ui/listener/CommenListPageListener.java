@@ -16,7 +16,7 @@ public class CommenListPageListener implements PositionCallback {
     public void onPosition(int position) {
         // Stores the position before the adapter is told and the page is reloaded.
         CommenListFragment.setSelectedPosition(fragment, position);
-        CommenListFragment.getAdapter(fragment).selectPosition(position);
-        fragment.reloadPage();
+        CommenListFragment.getAdapter(fragment).setFooterCount(position);
+        fragment.requestData();
     }
 }

@@ -4,7 +4,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.zallalio.fbagame.fragment.CommenListFragment;
 
 /**
- * Pull to refresh reloads page 1, and a() loads the next page.
+ * Pull to refresh reloads page 1, and onLoadMore loads the next page.
  */
 public class CommenListRefreshListener implements XRecyclerView.LoadingListener {
 
@@ -17,7 +17,7 @@ public class CommenListRefreshListener implements XRecyclerView.LoadingListener 
     @Override
     public void onRefresh() {
         // The page is reset before requestData, so the request uses page 1.
-        CommenListFragment.setPage(fragment, 1);
+        CommenListFragment.setPageIndex(fragment, 1);
         fragment.requestData();
     }
 
@@ -26,7 +26,7 @@ public class CommenListRefreshListener implements XRecyclerView.LoadingListener 
     // 加载下一页
     @Override
     public void onLoadMore() {
-        CommenListFragment.nextPage(fragment);
+        CommenListFragment.incrementPageIndex(fragment);
         fragment.requestData();
     }
 

@@ -8,7 +8,7 @@ import com.zallalio.fbagame.fragment.CommenListFragment;
 /**
  * Builds a ranking holder from the fragment's current state and registers it on the event bus.
  */
-public class CommenPageLoader implements CommenListFragment.DataLoader {
+public class CommenPageLoader implements CommenListFragment.OnLoadedListener {
 
     public final CommenFragment fragment;
 
@@ -17,10 +17,10 @@ public class CommenPageLoader implements CommenListFragment.DataLoader {
     }
 
     @Override
-    public void loadData() {
+    public void onLoaded() {
          // The pending request is stored first, so the addIfAbsent call below registers this exact
          // instance.
-         CommenFragment.setPendingRequest(fragment, new RankingHolder(CommenFragment.getHeaderView(fragment), fragment.rankData, fragment.activity, CommenFragment.getRankType(fragment),
+         CommenFragment.setPendingRequest(fragment, new RankingHolder(CommenFragment.getHeaderView(fragment), fragment.appMap, fragment.activity, CommenFragment.getRankType(fragment),
                 CommenFragment.getRankTarget(fragment)));
         EventBusUtil.addIfAbsent(CommenFragment.getPendingRequest(fragment));
     }

@@ -17,7 +17,7 @@ public class EmuAdvCallback extends HttpCallback<EmuHotInfo> {
     public void onSuccess(EmuHotInfo info) {
         // A null info would throw here; failures are ignored.
         fragment.advList = info.getAdvlist();
-        fragment.banner.refresh();
+        fragment.loadedListener.onLoaded();
     }
 
     @Override

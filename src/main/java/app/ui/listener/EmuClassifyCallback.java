@@ -35,9 +35,9 @@ public class EmuClassifyCallback extends HttpCallback<EmuClassifyInfo> {
         // first.
         GameUtils.updateListViewState(16, classifyFragment.listView,
                 EmuClassifyFragment.getProgressBar(classifyFragment),
-                EmuClassifyFragment.getEmptyView(classifyFragment),
-                EmuClassifyFragment.getErrorView(classifyFragment));
-        EmuClassifyFragment.applyClassifyList(classifyFragment, response);
+                EmuClassifyFragment.getNoDataLayout(classifyFragment),
+                EmuClassifyFragment.getLoadingLayout(classifyFragment));
+        EmuClassifyFragment.dispatchClassifyList(classifyFragment, response);
         // The fresh list is cached as JSON in the preferences so a later start can show it before
         // the network answers.
         AppPrefs.setClassifyData(((BaseActivity) classifyFragment).activity.getApplication(), JsonUtils.toJson(response));
@@ -48,7 +48,7 @@ public class EmuClassifyCallback extends HttpCallback<EmuClassifyInfo> {
         // On failure only the view state changes; data already shown and the cache stay untouched.
         GameUtils.updateListViewState(19, classifyFragment.listView,
                 EmuClassifyFragment.getProgressBar(classifyFragment),
-                EmuClassifyFragment.getEmptyView(classifyFragment),
-                EmuClassifyFragment.getErrorView(classifyFragment));
+                EmuClassifyFragment.getNoDataLayout(classifyFragment),
+                EmuClassifyFragment.getLoadingLayout(classifyFragment));
     }
 }

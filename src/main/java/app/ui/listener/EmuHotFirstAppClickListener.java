@@ -24,8 +24,8 @@ public class EmuHotFirstAppClickListener implements View.OnClickListener {
         Bundle b = new Bundle();
         // Opens the first ad entry; reached only after bindAds, so adList must hold at least one
         // item.
-        b.putString("appid", hotFragment.adList.get(0).getAppid());
-        b.putString("appname", hotFragment.adList.get(0).getWord());
+        b.putString("appid", hotFragment.advList.get(0).getAppid());
+        b.putString("appname", hotFragment.advList.get(0).getWord());
         GameUtils.startActivityWithExtras(hotFragment.activity, SoftDetailActivity.class, b);
     }
 }

@@ -24,12 +24,12 @@ public class EmuHotInfoCallback extends HttpCallback<EmuHotInfo> {
 
     @Override
     public void onSuccess(EmuHotInfo info) {
-        AppLogger.d("CommenListFragment***onSuccess page=" + CommenListFragment.getPage(fragment));
-        // Page 1 fills the banner and replaces the list; later pages append.
-        if (CommenListFragment.getPage(fragment) == 1) {
-            fragment.listView.refreshComplete();
-            // Without a banner the ad, tips and "they" lists are not stored at all.
-            if (fragment.banner != null && info != null) {
+        AppLogger.d("CommenListFragment***onSuccess page=" + CommenListFragment.getPageIndex(fragment));
+        // Page 1 fills the header lists and replaces the list; later pages append.
+        if (CommenListFragment.getPageIndex(fragment) == 1) {
+            fragment.recyclerView.refreshComplete();
+            // Without a loaded listener the ad, tips and "they" lists are not stored at all.
+            if (fragment.loadedListener != null && info != null) {
                 fragment.advList = info.getAdvlist();
                 List<AppInfo> tipslist = info.getTipslist();
                 // Statuses are set on each list before it is handed to the fragment.
@@ -38,40 +38,40 @@ public class EmuHotInfoCallback extends HttpCallback<EmuHotInfo> {
                 List<AppInfo> theylist = info.getTheylist();
                 GameLaunchHelper.initAppStatuses(theylist);
                 fragment.theyList = theylist;
-                fragment.banner.refresh();
+                fragment.loadedListener.onLoaded();
             }
             if (info != null && info.getDownlist() != null && info.getDownlist().size() > 0) {
-                int count = CommenListFragment.getDataList(fragment).size();
-                if (fragment.footerAdded) {
-                    // With a footer, three rows are counted on top of the list size; for example
-                    // 10 rows plus footer counts as 13.
+                int count = CommenListFragment.getAppList(fragment).size();
+                if (fragment.loadedListener != null) {
+                    // With a loaded listener, three rows moved to appMap are counted on top of the
+                    // list size; for example 10 rows count as 13.
                     count += 3;
                 }
                 // The list is replaced only when it is empty or the new list is longer than the
                 // count, so an equal or shorter reply keeps the current rows.
-                if (CommenListFragment.getDataList(fragment).size() <= 0 || count < info.getDownlist().size()) {
-                    CommenListFragment.getDataList(fragment).clear();
-                    CommenListFragment.getEmptyView(fragment).setVisibility(View.GONE);
+                if (CommenListFragment.getAppList(fragment).size() <= 0 || count < info.getDownlist().size()) {
+                    CommenListFragment.getAppList(fragment).clear();
+                    CommenListFragment.getLoadingLayout(fragment).setVisibility(View.GONE);
                     List<AppInfo> downlist = info.getDownlist();
                     GameLaunchHelper.initAppStatuses(downlist);
-                    CommenListFragment.getDataList(fragment).addAll(downlist);
-                    if (fragment.footerAdded) {
-                        fragment.updateFooter();
+                    CommenListFragment.getAppList(fragment).addAll(downlist);
+                    if (fragment.loadedListener != null) {
+                        fragment.resetFlags();
                     }
                     CommenListFragment.getAdapter(fragment).notifyDataSetChanged();
                 }
             } else {
                 // A missing or empty first page shows the empty layout and hides the loading view.
-                fragment.emptyLayout.setVisibility(View.VISIBLE);
-                CommenListFragment.getLoadingView(fragment).setVisibility(View.GONE);
+                fragment.noDataLayout.setVisibility(View.VISIBLE);
+                CommenListFragment.getProgressBar(fragment).setVisibility(View.GONE);
             }
         } else {
-            fragment.listView.loadMoreComplete();
+            fragment.recyclerView.loadMoreComplete();
             if (info != null && info.getDownlist() != null && info.getDownlist().size() > 0) {
-                CommenListFragment.appendList(fragment, info.getDownlist());
+                CommenListFragment.dispatchAppInfos(fragment, info.getDownlist());
             } else {
                 // An empty later page ends paging.
-                fragment.listView.setNoMore(true);
+                fragment.recyclerView.setNoMore(true);
             }
         }
     }
@@ -79,13 +79,13 @@ public class EmuHotInfoCallback extends HttpCallback<EmuHotInfo> {
     @Override
     public void onFailure(String errorMsg) {
         // A failed first page shows the empty layout; a failed later page ends paging.
-        if (CommenListFragment.getPage(fragment) == 1) {
-            fragment.listView.refreshComplete();
-            fragment.emptyLayout.setVisibility(View.VISIBLE);
-            CommenListFragment.getLoadingView(fragment).setVisibility(View.GONE);
+        if (CommenListFragment.getPageIndex(fragment) == 1) {
+            fragment.recyclerView.refreshComplete();
+            fragment.noDataLayout.setVisibility(View.VISIBLE);
+            CommenListFragment.getProgressBar(fragment).setVisibility(View.GONE);
         } else {
-            fragment.listView.loadMoreComplete();
-            fragment.listView.setNoMore(true);
+            fragment.recyclerView.loadMoreComplete();
+            fragment.recyclerView.setNoMore(true);
         }
     }
 }

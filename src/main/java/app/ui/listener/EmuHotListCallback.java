@@ -17,7 +17,7 @@ public class EmuHotListCallback extends HttpCallback<EmuHotInfo> {
     public void onSuccess(EmuHotInfo info) {
         // A null info would throw here; failures leave the current list shown.
         fragment.theyList = info.getTheylist();
-        fragment.banner.refresh();
+        fragment.loadedListener.onLoaded();
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.data.holder.EventBusUtil;
 /**
  * Callback to bind the horizontal and vertical lists on the emu hot fragment.
  */
-public class EmuHotRefreshListener implements CommenListFragment.ListBinder {
+public class EmuHotRefreshListener implements CommenListFragment.OnLoadedListener {
 
     public final EmuHotFragment hotFragment;
 
@@ -22,10 +22,10 @@ public class EmuHotRefreshListener implements CommenListFragment.ListBinder {
     }
 
     @Override
-    public void bindRecommendLists() {
+    public void onLoaded() {
         // Each header section becomes visible only when its list has items; an empty list leaves
         // that section as it was.
-        if (hotFragment.recommendApps != null && hotFragment.recommendApps.size() > 0) {
+        if (hotFragment.theyList != null && hotFragment.theyList.size() > 0) {
             EmuHotFragment.getHeaderView(hotFragment).viewSeparate.setVisibility(View.VISIBLE);
             EmuHotFragment.getHeaderView(hotFragment).tvEmuHotTitle.setVisibility(View.VISIBLE);
             EmuHotFragment.getHeaderView(hotFragment).vLineOne.setVisibility(View.VISIBLE);
@@ -35,20 +35,20 @@ public class EmuHotRefreshListener implements CommenListFragment.ListBinder {
             EmuHotFragment.getHeaderView(hotFragment).lvEmuRecommend.setLayoutManager(layoutManager);
             // A new adapter is built on every bind; addIfAbsent keeps the event bus from
             // registering the same adapter twice.
-            EmuHotFragment.setVerticalAdapter(hotFragment, new RecycleViewVerticalAdapter(hotFragment.recommendApps, hotFragment.activity));
+            EmuHotFragment.setVerticalAdapter(hotFragment, new RecycleViewVerticalAdapter(hotFragment.theyList, hotFragment.activity));
             EventBusUtil.addIfAbsent(EmuHotFragment.getVerticalAdapter(hotFragment));
             EmuHotFragment.getHeaderView(hotFragment).lvEmuRecommend.setAdapter(EmuHotFragment.getVerticalAdapter(hotFragment));
             // Zero change duration stops item updates from flickering.
             EmuHotFragment.getHeaderView(hotFragment).lvEmuRecommend.getItemAnimator().setChangeDuration(0);
         }
-        if (hotFragment.hotApps != null && hotFragment.hotApps.size() > 0) {
+        if (hotFragment.tipsList != null && hotFragment.tipsList.size() > 0) {
             EmuHotFragment.getHeaderView(hotFragment).vLineTips.setVisibility(View.VISIBLE);
             EmuHotFragment.getHeaderView(hotFragment).tvEmuTips.setVisibility(View.VISIBLE);
             EmuHotFragment.getHeaderView(hotFragment).rvEmuHot.setVisibility(View.VISIBLE);
             // The hot list scrolls horizontally while the recommend list is vertical.
             EmuHotFragment.getHeaderView(hotFragment).rvEmuHot
                     .setLayoutManager(new LinearLayoutManager(hotFragment.activity, LinearLayoutManager.HORIZONTAL, false));
-            EmuHotFragment.setHorizontalAdapter(hotFragment, new RecycleViewHorizontalAdapter(hotFragment.hotApps, hotFragment.activity));
+            EmuHotFragment.setHorizontalAdapter(hotFragment, new RecycleViewHorizontalAdapter(hotFragment.tipsList, hotFragment.activity));
             EventBusUtil.addIfAbsent(EmuHotFragment.getHorizontalAdapter(hotFragment));
             EmuHotFragment.getHeaderView(hotFragment).rvEmuHot.setAdapter(EmuHotFragment.getHorizontalAdapter(hotFragment));
             EmuHotFragment.getHeaderView(hotFragment).rvEmuHot.getItemAnimator().setChangeDuration(0);
@@ -56,7 +56,7 @@ public class EmuHotRefreshListener implements CommenListFragment.ListBinder {
 
         // Ads are bound only once the ad list has loaded; the click listeners on its entries rely
         // on that.
-        if (hotFragment.adList != null) {
+        if (hotFragment.advList != null) {
             hotFragment.bindAds();
         }
     }

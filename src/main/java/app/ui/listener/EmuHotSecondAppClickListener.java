@@ -21,8 +21,8 @@ public class EmuHotSecondAppClickListener implements View.OnClickListener {
         Bundle b = new Bundle();
         // Reads the second ad entry, so adList needs at least two items before this listener
         // fires.
-        b.putString("appid", hotFragment.adList.get(1).getAppid());
-        b.putString("appname", hotFragment.adList.get(1).getWord());
+        b.putString("appid", hotFragment.advList.get(1).getAppid());
+        b.putString("appname", hotFragment.advList.get(1).getWord());
         GameUtils.startActivityWithExtras(hotFragment.activity, SoftDetailActivity.class, b);
     }
 }

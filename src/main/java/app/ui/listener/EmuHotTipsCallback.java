@@ -5,7 +5,7 @@ import com.zallalio.fbagame.fragment.CommenListFragment;
 import com.zallalio.fbagame.model.EmuHotInfo;
 
 /**
- * Stores the tips list and tells the fragment that tips are loaded. Failures are ignored.
+ * Stores the tips list and tells the fragment's loaded listener. Failures are ignored.
  */
 public class EmuHotTipsCallback extends HttpCallback<EmuHotInfo> {
 
@@ -20,7 +20,7 @@ public class EmuHotTipsCallback extends HttpCallback<EmuHotInfo> {
     public void onSuccess(EmuHotInfo data) {
         // data is dereferenced without a null check.
         fragment.tipsList = (data.getTipslist());
-        fragment.tipsCallback.onTipsLoaded();
+        fragment.loadedListener.onLoaded();
     }
 
     @Override

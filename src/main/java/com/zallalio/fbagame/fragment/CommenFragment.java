@@ -32,11 +32,11 @@ public class CommenFragment extends CommenListFragment implements LazyFragmentPa
      * 加载页面时
      */
     @Override
-    public void loadPage() {
+    public void applyRequestCode() {
         AppLogger.d("CommenFragment***setRequestCode action="+action);
         // The action chosen through setAction becomes the request code when the page loads.
-        this.requestCode = action;
-        requestList(rankType, rankPeriod);
+        this.loadMode = action;
+        setCategory(rankType, rankPeriod);
     }
 
     /**
@@ -65,7 +65,7 @@ public class CommenFragment extends CommenListFragment implements LazyFragmentPa
      * @param listener 位置回调
      */
     @Override
-    public void onLoadMore(final XRecyclerView recyclerView, final PositionCallback listener) {
+    public void onRefresh(final XRecyclerView recyclerView, final PositionCallback listener) {
         // Only action 1 supports loading more; other actions ignore the request.
         if (action == 1) {
             AppApiClient.getInstance(activity).fetchLocationList(new CommenDataCallback(this,listener), "400", rankPeriod);
@@ -84,7 +84,7 @@ public class CommenFragment extends CommenListFragment implements LazyFragmentPa
     }
 
     public CommenFragment setAutoLoad(boolean autoLoad) {
-        this.autoLoad = autoLoad;
+        this.pendingRefresh = autoLoad;
         return this;
     }
 
@@ -106,7 +106,7 @@ public class CommenFragment extends CommenListFragment implements LazyFragmentPa
     public CommenFragment setSourceName(String sourceName) {
         this.sourceName = sourceName;
         // The source name is also used as the page title.
-        setTitle(sourceName);
+        setPageName(sourceName);
         return this;
     }
 
@@ -115,8 +115,8 @@ public class CommenFragment extends CommenListFragment implements LazyFragmentPa
         // The header is inflated and added only once, so repeated calls just report the position.
         if (headerView == null) {
             headerView = View.inflate(activity, R.layout.emu_rank_header, null);
-            setPageLoader(new CommenPageLoader(this));
-            listView.addHeaderView(headerView);
+            setLoadedListener(new CommenPageLoader(this));
+            recyclerView.addHeaderView(headerView);
         }
     }
 
@@ -147,6 +147,10 @@ public class CommenFragment extends CommenListFragment implements LazyFragmentPa
 
     public static String getRankType(CommenFragment owner) {
         return owner.rankType;
+    }
+
+    public static void addRankHeaderFor(CommenFragment owner, PositionCallback listener, int selectOId) {
+        owner.addRankHeader(listener, selectOId);
     }
 
     public static void setRankTitle(CommenFragment owner, String value) {

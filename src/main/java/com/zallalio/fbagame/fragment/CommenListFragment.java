@@ -70,8 +70,11 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 	public HttpCallback pageCallback = new BaseInfoCallback(this);
 	public HttpCallback sectionCallback = new CommenListCallback(this);
 	public List<BaseInfo.AdvBean> advList;
+	public List<AppInfo> tipsList;
+	public List<AppInfo> theyList;
 	public LinearLayout rootLayout;
 	public int pageIndex = 1;
+	public int selectedPosition;
 	public Handler handler = new Handler();
 
 	public static int getPageIndex(CommenListFragment fragment) {
@@ -84,6 +87,10 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 	 */
 	public static int incrementPageIndex(CommenListFragment fragment) {
 		return fragment.pageIndex++;
+	}
+
+	public static void setSelectedPosition(CommenListFragment fragment, int position) {
+		fragment.selectedPosition = position;
 	}
 
 	public static RecycleViewVerticalAdapter getAdapter(CommenListFragment fragment) {

@@ -52,7 +52,7 @@ public class EmuFragment extends BaseFragment implements LazyFragmentPagerAdapte
             return;
         }
         for (int i = 0; i < classifyChildren.size(); i++) {
-            Fragment fragment = FragmentFactory.createTypedFragment(classifyChildren.get(i).getArrchildidd(), classifyChildren.get(i).getCatname());
+            Fragment fragment = FragmentFactory.createTypedFragment(classifyChildren.get(i).getCatid(), classifyChildren.get(i).getCatname());
             fragments.add(fragment);
         }
         pagerAdapter = new HomePagerAdapter(getFragmentManager());

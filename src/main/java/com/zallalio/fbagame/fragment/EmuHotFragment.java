@@ -189,6 +189,10 @@ public class EmuHotFragment extends CommenListFragment implements LazyFragmentPa
         }
     }
 
+    public static HeaderView getHeaderView(EmuHotFragment owner) {
+        return owner.headerHolder;
+    }
+
     public static RecycleViewHorizontalAdapter getHorizontalAdapter(EmuHotFragment owner) {
         return owner.horizontalAdapter;
     }
