@@ -16,6 +16,6 @@ public class EverydayTaskDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        ActivityEverdayTask.reloadTaskData(owner.listener.activity);
+        ActivityEverdayTask.reloadTaskData(owner.listener.task);
     }
 }

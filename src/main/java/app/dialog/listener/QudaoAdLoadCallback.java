@@ -23,8 +23,8 @@ public class QudaoAdLoadCallback extends HttpCallback<QudaoAdInfo> {
     public void onSuccess(QudaoAdInfo data) {
         if (data.getData() != null) {
             App.getInstance().setAppInfos(data.getData());
-            ArrayList apps = QudaoListDialog.markQudaoFor(dialog, data.getData());
-            QudaoListDialog.showAppsFor(dialog, apps);
+            ArrayList apps = QudaoListDialog.markAppsOf(dialog, data.getData());
+            QudaoListDialog.showAppsOf(dialog, apps);
         }
     }
 

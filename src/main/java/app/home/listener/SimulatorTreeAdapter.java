@@ -14,8 +14,8 @@ import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.model.SimulatorBean;
 
 import app.data.AppPrefs;
-import app.dialog.listener.tree.TreeAdapter;
-import app.dialog.listener.tree.TreeNode;
+import app.core.game.widget.tree.TreeAdapter;
+import app.core.game.widget.tree.TreeNode;
 import app.download.DialogUtils;
 import app.download.GameLaunchHelper;
 import app.download.GameUtils;
@@ -44,7 +44,7 @@ public class SimulatorTreeAdapter extends TreeAdapter {
         adapter.download(bean);
     }
 
-    public static void requestDelete(SimulatorTreeAdapter adapter, SimulatorBean bean) {
+    public static void startConfirmDelete(SimulatorTreeAdapter adapter, SimulatorBean bean) {
         adapter.confirmDelete(bean);
     }
 
@@ -60,7 +60,7 @@ public class SimulatorTreeAdapter extends TreeAdapter {
             holdView = new SimulatorViewHolder();
             holdView.nameText = (TextView) view.findViewById(R.id.simulator_name);
             // 设置左侧图标
-            holdView.icon = (ImageView)view.findViewById(androidx.work.R.id.icon);
+            holdView.icon = (ImageView)view.findViewById(R.id.icon);
             holdView.actionButton = (Button)view.findViewById(R.id.simulator_btn);
             view.setTag(holdView);
         }else{
@@ -159,7 +159,7 @@ public class SimulatorTreeAdapter extends TreeAdapter {
             //卸载nds/n64
             GameUtils.uninstallPackage(adapterContext,bean.getBaoming());
         }else { // 不是nds/n64模拟器
-            DialogUtils.showConfirmDialog(context, "确定删除", String.format("确定删除%s吗？", bean.getRname()), new SimulatorTreeDeleteConfirmListener(this, bean));
+            DialogUtils.showConfirmDialog(context, "确定删除", String.format("确定删除%s吗？", bean.getRname()), new SimulatorDeleteDialogListener(this, bean));
 
         }
     }

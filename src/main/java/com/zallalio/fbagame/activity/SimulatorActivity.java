@@ -13,8 +13,8 @@ import app.home.listener.SimulatorTreeAdapter;
 import app.callback.AppInstallListener2;
 import app.callback.SimulatorInfoCallback;
 import app.net.api.AppApiClient;
-import app.game.core.widget.tree.TreeAdapter;
-import app.game.core.widget.tree.TreeNode;
+import app.core.game.widget.tree.TreeAdapter;
+import app.core.game.widget.tree.TreeNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class SimulatorActivity extends BaseActivity {
         AppInstallworkReceiver.register(this, new AppInstallListener2(this));
         findViewById(R.id.v_point).setVisibility(View.GONE);
         findViewById(R.id.toolbar_down).setVisibility(View.GONE);
-        toolbarTitle.setText("模拟器管理");
+        titleView.setText("模拟器管理");
         listView = (ListView) findViewById(R.id.lv_tree);
     }
 

@@ -273,9 +273,9 @@ public class RecycleViewDownloadAdapter extends RecyclerSwipeAdapter<RecyclerVie
 
         @Override
         public void onClick(View view) {
-            // Any progress tap first runs b() on the swipe manager before starting the download
+            // Any progress tap first closes the open swipe rows before starting the download
             // action.
-            RecycleViewDownloadAdapter.this.a.b();
+            mItemManger.closeAllItems();
             if (info.isIsEmu()) {
                 String pkg = info.getMoniqibaoming();
                 int version = GameUtils.parseIntOrZero(info.getMoniqibanbenhao());

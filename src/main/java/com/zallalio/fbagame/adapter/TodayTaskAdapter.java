@@ -61,7 +61,7 @@ public class TodayTaskAdapter extends RecyclerView.Adapter<TodayTaskAdapter.View
         // resource id.
         holder.num.setText(task.getNum() + "");
         holder.total.setText(task.getTotal() + "");
-        ImageLoader2.load(task.getImg(), holder.icon);
+        ImageLoader2.load(activity, task.getImg(), holder.icon);
         // Click handlers go on taskView, the last inflated row, which after recycling may not be
         // the row at position 1 or 2. Other positions get no handler here.
         if(position==1)

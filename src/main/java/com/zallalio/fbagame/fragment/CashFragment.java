@@ -245,7 +245,7 @@ public class CashFragment extends BaseFragment {
             holder.timeView.setText(reportTime.replace(" ", "\n"));
             holder.changeView.setText("+"+dataBean.getMoney()+"元");
             // Status 0 shows as pending review; every other status shows as paid out.
-            if (dataBean.getStatus() == 0){
+            if ("0".equals(dataBean.getStatus())){
                 holder.descriptionView.setText("审核中");
             }else {
                 holder.descriptionView.setText("已发放");
