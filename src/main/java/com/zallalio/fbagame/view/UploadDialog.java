@@ -146,13 +146,6 @@ public class UploadDialog extends Dialog implements View.OnClickListener {
         closeButton.setVisibility(isShow ? View.VISIBLE : View.INVISIBLE);
     }
 
-    /**
-     * A forced update hides the close button.
-     */
-    public void setForceUpdate(boolean force) {
-        setCloseVisible(!force);
-    }
-
     public static String getFilePath(UploadDialog dialog) {
         return dialog.filePath;
     }
