@@ -21,7 +21,7 @@ public class SimulatorActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SimulatorBean bean = adapter.beans.get(position);
-        SimulatorAdapter.installSimulatorFor(adapter, bean);
+        SimulatorAdapter.callInstallSimulator(adapter, bean);
     }
 
 }

@@ -27,6 +27,6 @@ public class SimulatorDeleteListener implements View.OnClickListener {
         // The result of delete() is ignored; the reinstall starts whether or not the file was
         // removed.
         file.delete();
-        SimulatorAdapter.installSimulatorFor(adapter, adapter.beans.get(position));
+        SimulatorAdapter.callInstallSimulator(adapter, adapter.beans.get(position));
     }
 }
