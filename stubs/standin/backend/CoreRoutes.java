@@ -126,7 +126,6 @@ final class CoreRoutes {
                 .fluentPut("SP", "2")
                 .fluentPut("SERVERS", "{\"ip\":\"127.0.0.1\",\"port\":\"7654\",\"wsip\":\"127.0.0.1\",\"wsport\":\"5257\"}")
                 .fluentPut("POINT", "{\"playgame\":10,\"useroneline\":20,\"treasure\":10}")
-                .fluentPut("VSTIP", "")
                 .fluentPut("ISSERVERSPLAY", "0")
                 .fluentPut("video_switch", "0");
         return ok().fluentPut("today", java.time.LocalDate.now().toString()).fluentPut("data", data).toJSONString();
