@@ -25,9 +25,7 @@ public class HomeFragment$ViewHolder_ViewBinding<T extends HomeFragment.ViewHold
 		this.target = target;
 
 		target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-		// This assigns to a class name, not to the target's HomeIconBanner field, so the field is
-		// never set here.
-		com.zallalio.fbagame.view.HomeIconBanner = Utils.findRequiredViewAsType(source, R.id.home_icon_banner, "field 'HomeIconBanner'", HomeIconBanner.class);
+		target.HomeIconBanner = Utils.findRequiredViewAsType(source, R.id.home_icon_banner, "field 'HomeIconBanner'", HomeIconBanner.class);
 		target.textBannerView = Utils.findRequiredViewAsType(source, R.id.textbanner, "field 'textBannerView'", TextBannerView.class);
 		target.mIvHomeOne = Utils.findRequiredViewAsType(source, R.id.iv_home_head_one, "field 'mIvHomeOne'", ImageView.class);
 		target.mIvHomeTwo = Utils.findRequiredViewAsType(source, R.id.iv_home_head_two, "field 'mIvHomeTwo'", ImageView.class);
@@ -42,8 +40,7 @@ public class HomeFragment$ViewHolder_ViewBinding<T extends HomeFragment.ViewHold
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
 		target.banner = null;
-		// As in the constructor, the HomeIconBanner field of the target is not cleared here.
-		com.zallalio.fbagame.view.HomeIconBanner = null;
+		target.HomeIconBanner = null;
 		target.textBannerView = null;
 		target.mIvHomeOne = null;
 		target.mIvHomeTwo = null;
