@@ -1,5 +1,6 @@
 /*
- * Stand-in backend: the api/... paths of the app's games part (see BackendServer): the key map of a
+ * Stand-in backend: the api/... paths of the app's games part (see BackendServer): the emulator list
+ * (api/newgetmoniqi), the key map of a
  * game's pad (api/presskey), a game's cheats (api/golden) and the game files themselves (games/...),
  * all kept in the server's state so that a test or a run can put the games it needs there.
  */
@@ -27,6 +28,9 @@ final class GamesRoutes {
         return "game.cheats:" + gameId;
     }
 
+    /** The state key of the emulator list: a list of {rname, subdata: [{name, rname, baoming, banbenhao, url, isext, emuname}]}. */
+    static final String EMULATORS = "emulators";
+
     /** The state key of a game file: a map of the names in the archive to their contents. */
     static String fileKey(String name) {
         return "game.file:" + name;
@@ -44,6 +48,13 @@ final class GamesRoutes {
                 data.append(data.length() == 0 ? "" : ",").append(quote(key.getKey())).append(':').append(quote(key.getValue()));
             }
             return "{\"status\":\"1\",\"data\":{" + data + "}}";
+        });
+        backend.route("api/newgetmoniqi", request -> {
+            Object emulators = backend.state.get(EMULATORS);
+            if (emulators == null) {
+                return "{\"status\":\"0\",\"msg\":\"no emulators\"}";
+            }
+            return "{\"status\":\"1\",\"data\":" + com.alibaba.fastjson.JSON.toJSONString(emulators) + "}";
         });
         backend.route("api/golden", request -> {
             List<Map<String, String>> cheats = (List<Map<String, String>>) backend.state.get(cheatsKey(request.param("game_id", "")));

@@ -179,4 +179,29 @@ public class GamesJobsTest {
         dialog.findViewById(R.id.ll_jifen_start).performClick();
         assertEquals(1, unlocked.size());
     }
+    /** The emulator list shows each family with its emulators, each with its action button; a tap folds the family. */
+    @Test
+    public void simulatorListGroupsEmulatorsAndFoldsAFamily() throws Exception {
+        Map<String, Object> fba = new HashMap<>();
+        fba.put("name", "psp");
+        fba.put("rname", "PSP");
+        fba.put("baoming", "ppsspp_libretro.so");
+        fba.put("banbenhao", "3");
+        fba.put("emuname", "ppsspp_libretro.so");
+        fba.put("isext", "0");
+        Map<String, Object> family = new HashMap<>();
+        family.put("rname", "街机");
+        family.put("subdata", java.util.Collections.singletonList(fba));
+        backend.state.put("emulators", java.util.Collections.singletonList(family));
+        com.zallalio.fbagame.activity.SimulatorActivity activity =
+                Robolectric.buildActivity(com.zallalio.fbagame.activity.SimulatorActivity.class).setup().get();
+        waitFor(() -> com.zallalio.fbagame.activity.SimulatorActivity.getAdapter(activity) != null);
+        android.widget.ListView list = activity.findViewById(R.id.lv_tree);
+        assertEquals(2, list.getAdapter().getCount());
+        android.view.View row = list.getAdapter().getView(1, null, list);
+        assertEquals("PSP", ((android.widget.TextView) row.findViewById(R.id.simulator_name)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.simulator_btn).getVisibility());
+        list.performItemClick(null, 0, 0);
+        assertEquals(1, list.getAdapter().getCount());
+    }
 }
