@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.app.ApplicationApp;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.model.UpdateInfo;
@@ -17,6 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,5 +78,17 @@ public class StartJobsTest {
 
         backend.state.put("core.latestVersion", GameUtils.getVersionCode(app) + 1);
         assertEquals(1, checkUpdate(app).getData().getIs_update());
+    }
+
+    @Test
+    public void mainActivityOpensWithItsFiveTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = TestBackend.start(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, main.vp.getAdapter().getCount());
+        main.vp.setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, main.vp.getCurrentItem());
     }
 }
