@@ -30,7 +30,7 @@ import com.zallalio.fbagame.view.SpacesItemDecoration;
 import app.home.listener.ChoiceBitmapHandler;
 import app.home.listener.ChoiceLinkClickListener;
 import app.home.listener.ChoiceSectionCallback;
-import app.game.base.listener.ChoiceSpecialClickListener;
+import app.home.listener.SubjectClickListener;
 import app.home.listener.ChoiceClickListener;
 import app.home.listener.RotateHandler;
 import app.data.holder.EventBusUtil;
@@ -496,7 +496,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!actionvalue.equals("4")) {
                 view.setOnClickListener(new ChoiceLinkClickListener(this, title, moduleName));
             } else {
-                view.setOnClickListener(new ChoiceSpecialClickListener(this, title, moduleName, actionvalue));
+                view.setOnClickListener(new SubjectClickListener(this, title, moduleName, actionvalue));
             }
         } else {
             view.setVisibility(View.GONE);
