@@ -21,12 +21,12 @@ public class PixelCounter implements Runnable {
     public void run() {
         // Runnable that counts the erased pixels of the scratch overlay. Above 50% cleared, it
         // reveals the card.
-        int width = ScratchCardView.getOverlay(view).getWidth();
-        int height = ScratchCardView.getOverlay(view).getHeight();
+        int width = ScratchCardView.getCoverBitmap(view).getWidth();
+        int height = ScratchCardView.getCoverBitmap(view).getHeight();
         int totalPixels = width * height;
         float totalFloat = (float) totalPixels;
         pixels = new int[totalPixels];
-        ScratchCardView.getOverlay(view).getPixels(pixels, 0, width, 0, 0, width, height);
+        ScratchCardView.getCoverBitmap(view).getPixels(pixels, 0, width, 0, 0, width, height);
         float clearedCount = 0;
         // 统计透明像素（像素值为0表示已擦除透明区域）
         for (int row = 0; row < width; row++) {
@@ -42,7 +42,7 @@ public class PixelCounter implements Runnable {
             int percentCleared = (int) (clearedCount * 100 / totalFloat);
             final int MIN_CLEAR_SHINE_PERCENT = 50;
             if (percentCleared > MIN_CLEAR_SHINE_PERCENT) {
-                ScratchCardView.setRevealed(view, true);
+                ScratchCardView.setCleared(view, true);
                 // postInvalidate is used because this runnable may be off the UI thread.
                 view.postInvalidate();
             }

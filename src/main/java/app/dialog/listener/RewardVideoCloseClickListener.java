@@ -16,8 +16,8 @@ public class RewardVideoCloseClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if (WSRewardVideoAdDialog.getListener(dialog) != null) {
-            WSRewardVideoAdDialog.getListener(dialog).onClose();
+        if (WSRewardVideoAdDialog.getCallback(dialog) != null) {
+            WSRewardVideoAdDialog.getCallback(dialog).onCancel();
         }
         dialog.dismiss();
     }

@@ -16,8 +16,8 @@ public class RewardVideoConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (WSRewardVideoAdDialog.getListener(dialog) != null) {
-            WSRewardVideoAdDialog.getListener(dialog).onConfirm();
+        if (WSRewardVideoAdDialog.getCallback(dialog) != null) {
+            WSRewardVideoAdDialog.getCallback(dialog).onWatchVideo();
         }
         dialog.dismiss();
     }

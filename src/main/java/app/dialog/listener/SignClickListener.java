@@ -26,13 +26,13 @@ public class SignClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sign info is set only after SignPrizeCallback2 loads, so any earlier click is refused.
         if (EverydaySignDialog.getSignInfo(dialog) == null) {
-            CustomToast.showShort(EverydaySignDialog.getHostContext(dialog), "请稍后再试!");
+            CustomToast.showShort(EverydaySignDialog.getDialogContext(dialog), "请稍后再试!");
             return;
         }
         // The reward amount is parsed, falling back to 0 when it is not a number.
         int day = GameUtils.parseIntOrZero(EverydaySignDialog.getSignInfo(dialog));
         AdManager.getInstance().showRewardVideoWithIds(
-                EverydaySignDialog.getHostContext(dialog),
+                EverydaySignDialog.getDialogContext(dialog),
                 Constants.AD_TYPE, 3, day,
                 new SignRewardCallback(this, day));
     }

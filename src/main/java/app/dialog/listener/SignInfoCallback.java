@@ -29,14 +29,14 @@ public class SignInfoCallback extends HttpCallback<InfoIxInfo> {
         // cases fail silently.
         if ("1".equals(infoLxInfo.getStatus())) {
             if (infoLxInfo.getData() != null) {
-                AppApiClient.getInstance(EverydaySignDialog.getHostContext(dialog)).fetchSignPrize(
-                        new SignPrizeCallback2(this, infoLxInfo), GameUtils.buildRequestSign((Activity) EverydaySignDialog.getHostContext(dialog)));
+                AppApiClient.getInstance(EverydaySignDialog.getDialogContext(dialog)).fetchSignPrize(
+                        new SignPrizeCallback2(this, infoLxInfo), GameUtils.buildRequestSign((Activity) EverydaySignDialog.getDialogContext(dialog)));
             }
         }
     }
 
     @Override
     public void onFailure(String msg) {
-        CustomToast.showShort(EverydaySignDialog.getHostContext(dialog), "网络错误!");
+        CustomToast.showShort(EverydaySignDialog.getDialogContext(dialog), "网络错误!");
     }
 }

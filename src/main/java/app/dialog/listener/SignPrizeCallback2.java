@@ -34,14 +34,14 @@ public class SignPrizeCallback2 extends HttpCallback<SignPrizeInfo> {
                     .get(signPrizeInfo.getData().get(i).getNum() - 1)
                     .setPrize(signPrizeInfo.getData().get(i).getReward());
         }
-        EverydaySignDialog.getAdapter(presenter.dialog).notifyDataSetChanged();
+        EverydaySignDialog.getSignAdapter(presenter.dialog).notifyDataSetChanged();
         for (int i = 0; i < EverydaySignDialog.getSignItems(presenter.dialog).size(); i++) {
             // Every item flagged as today updates the header. If more than one is flagged, the
             // last one wins.
             if (EverydaySignDialog.getSignItems(presenter.dialog).get(i).getIs_today() == 1) {
                 // The day counter starts at 1: list index 0 is day 1.
                 EverydaySignDialog.setCurrentDay(presenter.dialog, i + 1);
-                EverydaySignDialog.refreshSign(presenter.dialog);
+                EverydaySignDialog.requestSubmitSign(presenter.dialog);
                 // Stored here so that SignClickListener can proceed and knows the reward amount.
                 EverydaySignDialog.setSignInfo(presenter.dialog,
                         EverydaySignDialog.getSignItems(presenter.dialog).get(i).getReward());

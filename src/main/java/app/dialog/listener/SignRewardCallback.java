@@ -27,7 +27,7 @@ public class SignRewardCallback implements AdCallback {
         // The sign-in dialog is closed before the result dialog is opened.
         listener.dialog.dismiss();
         Dialog resultDialog = new RewardResultDialog(
-                EverydaySignDialog.getHostContext(listener.dialog),
+                EverydaySignDialog.getDialogContext(listener.dialog),
                 day + "", EverydaySignDialog.getWatchInfo(listener.dialog));
         // Not cancelable, so the result has to be dismissed from its own controls.
         resultDialog.setCancelable(false);

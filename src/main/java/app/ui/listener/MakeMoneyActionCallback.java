@@ -22,7 +22,7 @@ public class MakeMoneyActionCallback extends HttpCallback<BaseBean> {
         // Wealth and data are reloaded only on status "1"; the server message is toasted either
         // way.
         if (response.getStatus().equals("1")) {
-            makeMoneyFragment.reloadData();
+            makeMoneyFragment.loadData();
             MakeMoneyFragment.reloadWealth(makeMoneyFragment);
             CustomToast.showShort(makeMoneyFragment.getActivity(), response.getMsg());
         } else {

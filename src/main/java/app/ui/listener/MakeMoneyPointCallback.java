@@ -23,11 +23,11 @@ public class MakeMoneyPointCallback extends HttpCallback<UserPointInfo> {
                 makeMoneyFragment.coinCountView.setText(response.getData().getFillmoeny());
                 // Same format as on the mine page: points have no decimals and cash has two. A
                 // non-numeric value throws.
-                makeMoneyFragment.coinCountView.setFormattedNumber(
+                makeMoneyFragment.coinCountView.runNumber(
                         Integer.parseInt(response.getData().getFillmoeny()), "%1$01.0f");
                 if (response.getData().getCash() != null) {
                     makeMoneyFragment.moneyCountView.setText(response.getData().getCash());
-                    makeMoneyFragment.moneyCountView.setFormattedNumber(
+                    makeMoneyFragment.moneyCountView.runNumber(
                             Float.parseFloat(response.getData().getCash()), "%1$01.2f");
                 }
             }

@@ -22,7 +22,7 @@ public class NewMineAdCallback extends HttpCallback<DataListBean> {
         if (response.getStatus().equals("1")) {
             if (response.getData() != null && response.getData().size() > 0) {
                 NewMineFragment.getAdvertImage(mineFragment).setOnClickListener(new AdBannerClickListener(this, response));
-                ImageLoader2.loadBanner(response.getData().get(0).getAdlogo(),
+                ImageLoader2.loadImage(response.getData().get(0).getAdlogo(),
                         NewMineFragment.getAdvertImage(mineFragment));
             }
         }

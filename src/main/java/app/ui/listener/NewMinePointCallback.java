@@ -25,13 +25,13 @@ public class NewMinePointCallback extends HttpCallback<UserPointInfo> {
                 NewMineFragment.getPointsView(mineFragment).setText(response.getData().getFillmoeny());
                 // Integer.parseInt throws if the points value is not a whole number; "%1$01.0f"
                 // shows it with no decimals, so 120 shows as "120".
-                NewMineFragment.getPointsView(mineFragment).setFormattedNumber(
+                NewMineFragment.getPointsView(mineFragment).runNumber(
                         Integer.parseInt(response.getData().getFillmoeny()), "%1$01.0f");
                 if (response.getData().getCash() != null) {
                     NewMineFragment.getHongbView(mineFragment).setText(response.getData().getCash());
                     // Cash is parsed as a float and shown with two decimals, so 3.5 shows as
                     // "3.50".
-                    NewMineFragment.getHongbView(mineFragment).setFormattedNumber(
+                    NewMineFragment.getHongbView(mineFragment).runNumber(
                             Float.parseFloat(response.getData().getCash()), "%1$01.2f");
                 }
             }

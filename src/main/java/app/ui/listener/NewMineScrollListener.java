@@ -26,6 +26,6 @@ public class NewMineScrollListener implements View.OnScrollChangeListener {
         int progress = (int) (fragment.scrollbar.getBarWidth() * alpha);
         // At least 30 keeps the bar's start, progress minus 30, from going below 0.
         progress = progress < 30 ? 30 : progress;
-        fragment.scrollbar.setProgress(progress - 30, progress);
+        fragment.scrollbar.setRange(progress - 30, progress);
     }
 }

@@ -26,7 +26,7 @@ public class UpdateCheckCallback extends HttpCallback<UpdateInfo> {
         if (response != null && response.getCode() == 1 && response.getData() != null) {
             UpdateInfo.DataBean data = response.getData();
             if (data.getIs_update() == 1) {
-                // The force flag is read but not used; setForceUpdate(true) below is applied to
+                // The force flag is read but not used; setCloseVisible(true) below is applied to
                 // every update.
                 data.getIs_force();
                 NewMineFragment.setUploadDialog(mineFragment, new UploadDialog(mineFragment.getActivity()));
@@ -38,7 +38,7 @@ public class UpdateCheckCallback extends HttpCallback<UpdateInfo> {
                 EventBusUtil.addIfAbsent(NewMineFragment.getUploadDialog(mineFragment));
                 NewMineFragment.getUploadDialog(mineFragment).bindDownloadInfo("更新内容:\n" + data.getUpdate_log(),
                         data.getDownlurl(), data.getVersioncode(), data.getBackupurl());
-                NewMineFragment.getUploadDialog(mineFragment).setForceUpdate(true);
+                NewMineFragment.getUploadDialog(mineFragment).setCloseVisible(true);
                 NewMineFragment.getUploadDialog(mineFragment).setOnDismissListener(new UpdateDismissListener(this));
             } else {
                 // The flag is true for silent checks, which then skip the "already up to date"

@@ -44,8 +44,8 @@ public class UpdateCheckCallback3 extends HttpCallback<UpdateInfo> {
                     // The dialog is registered on the event bus so it can receive events. The
                     // dismiss listener set below posts it later.
                     EventBusUtil.addIfAbsent(MineFragment.getUploadDialog(fragment));
-                    MineFragment.getUploadDialog(fragment).a("更新内容:\n" + info.getUpdate_log(), info.getDownlurl(),info.getVersioncode(),info.getBackupurl());
-                    MineFragment.getUploadDialog(fragment).a(true);
+                    MineFragment.getUploadDialog(fragment).bindDownloadInfo("更新内容:\n" + info.getUpdate_log(), info.getDownlurl(),info.getVersioncode(),info.getBackupurl());
+                    MineFragment.getUploadDialog(fragment).setCloseVisible(true);
                     MineFragment.getUploadDialog(fragment).setOnDismissListener(new MineDialogDismissListener2(this));
                 }
             } else {

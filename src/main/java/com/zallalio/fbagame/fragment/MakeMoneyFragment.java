@@ -54,6 +54,20 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
 
     public int signCount = 0;
 
+    public static int getSignCount(MakeMoneyFragment fragment) { return fragment.signCount; }
+
+    public static void setSignCount(MakeMoneyFragment fragment, int signCount) { fragment.signCount = signCount; }
+
+    public static void reloadWealth(MakeMoneyFragment fragment) { fragment.loadWealth(); }
+
+    public static void reloadSignData(MakeMoneyFragment fragment) { fragment.resetFlags(); }
+
+    public static void reloadSignInfo(MakeMoneyFragment fragment) { fragment.loadSignInfo(); }
+
+    public static void applySignInfo(MakeMoneyFragment fragment, InfoIxInfo info) { fragment.applySignInfo(info); }
+
+    public static void applySignData(MakeMoneyFragment fragment, ArrayList<InfoIxInfo.InfoLxBean> data, ArrayList<SignTopInfo.DataBean> signedData) { fragment.applySignData(data, signedData); }
+
     //轮播图,微信提现,签到,每日任务，新手任务，今日签到相关控件
 
     public TextView signText;
@@ -216,7 +230,7 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
         }
         AppApiClient
                 .getInstance(getActivity())
-                .fetchCashTop(new MakeMoneyActionCallback(this),
+                .claimDay(new MakeMoneyActionCallback(this),
                         GameUtils.buildRequestSign(getActivity()), signAdapter.getTodayIndex());
     }
 

@@ -68,7 +68,7 @@ public class EverydaySignDialog extends Dialog {
     /**
      * Returns the live list, so callbacks fill it in place before notifying the adapter.
      */
-    public static List getSignItems(EverydaySignDialog dialog) {
+    public static List<InfoIxInfo.InfoLxBean> getSignItems(EverydaySignDialog dialog) {
         return dialog.signItems;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zallalio.fbagame.R;
 
 import app.data.AppPrefs;
-import app.download.ToastUtils;
+import app.download.CustomToast;
 import app.ui.callback.ReloadCallback;
 
 /**
@@ -61,7 +61,7 @@ public class WxAdvanceDialog extends Dialog implements View.OnClickListener {
 
                 if (status == 0) {
 
-                    ToastUtils.showShort(context, "连续签到3天可提现");
+                    CustomToast.showShort(context, "连续签到3天可提现");
 
                 } else if (status == 1) {
 
@@ -69,7 +69,7 @@ public class WxAdvanceDialog extends Dialog implements View.OnClickListener {
                     // reaches the next dialog.
                     if (AppPrefs.getWxOpenId(context) == null) {
 
-                        ToastUtils.showShort(context, "请先绑定微信");
+                        CustomToast.showShort(context, "请先绑定微信");
 
                     } else {
 
@@ -85,7 +85,7 @@ public class WxAdvanceDialog extends Dialog implements View.OnClickListener {
 
                 } else {
 
-                    ToastUtils.showShort(context, "已领取");
+                    CustomToast.showShort(context, "已领取");
 
                 }
 
