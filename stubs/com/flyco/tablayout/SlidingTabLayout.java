@@ -54,6 +54,11 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         return (TextView) tabsContainer.getChildAt(tab);
     }
 
+    /** Shows a message count beside the title of the given tab. */
+    public void showMsg(int position, int num) {
+        getTitleView(position).setText(viewPager.getAdapter().getPageTitle(position) + " " + num);
+    }
+
     private void updateSelection(int selected) {
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             getTitleView(i).setTextColor(i == selected ? Color.BLACK : Color.GRAY);

@@ -16,13 +16,13 @@ public class EmuGameRefreshListener implements XRecyclerView.LoadingListener {
     @Override
     public void onRefresh() {
         EmuGameListActivity.setPage( activity,1 );
-        EmuGameListActivity.reloadData( activity );
+        EmuGameListActivity.requestData( activity );
     }
 
     @Override
     public void onLoadMore() {
         // EmuGameListCallback steps the page back if the load fails.
         EmuGameListActivity.incrementPage( activity );
-        EmuGameListActivity.reloadData( activity );
+        EmuGameListActivity.requestData( activity );
     }
 }

@@ -16,7 +16,7 @@ public class DetailGiftClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks are dropped when no gift listener is set; otherwise the bound position is passed.
         if(DetailGiftAdapter.getListener(adapter) != null){
-            DetailGiftAdapter.getListener(adapter).onGiftClick(position );
+            DetailGiftAdapter.getListener(adapter).onItemClick(position );
         }
     }
 }

@@ -19,6 +19,6 @@ public class RecycleHoldClickListener  implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The slot label is 1-based, so position 2 gives "w3".
-        GameUtils.openAppDetailWithStats(RecycleHoldHorizontalAdapter.getActivity(adapter),info, RecycleHoldHorizontalAdapter.getPageIndex(adapter),"",RecycleHoldHorizontalAdapter.getModuleIdOf(adapter), "w" + (position + 1));
+        GameUtils.openAppDetailWithStats(RecycleHoldHorizontalAdapter.getActivity(adapter),info, RecycleHoldHorizontalAdapter.getPageIndex(adapter),"",RecycleHoldHorizontalAdapter.moduleIdOf(adapter), "w" + (position + 1));
     }
 }

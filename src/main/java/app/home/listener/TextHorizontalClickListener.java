@@ -19,6 +19,6 @@ public class TextHorizontalClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GameUtils.openAppDetailWithStats(RecycleTextHorizontalAdapter.getActivity(adapter), info, RecycleTextHorizontalAdapter.getTabIndex(adapter), "", RecycleTextHorizontalAdapter.getMid(adapter), "w" + (position + 1));
+        GameUtils.openAppDetailWithStats(RecycleTextHorizontalAdapter.getActivity(adapter), info, RecycleTextHorizontalAdapter.getTabIndex(adapter), "", RecycleTextHorizontalAdapter.midOf(adapter), "w" + (position + 1));
     }
 }

@@ -20,7 +20,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    protected void initView() {
+    public void initViews() {
         TabLayout newSoftDetailTab = (TabLayout) findViewById(R.id.newSoftDetailTab);
         // Tabs appear in the order they are added: home, gameplay, comments.
         newSoftDetailTab.addTab(newSoftDetailTab.newTab().setText("首页"));
@@ -29,7 +29,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 

@@ -28,7 +28,7 @@ import app.ui.listener.CollectionBeanCallback;
 import app.ui.listener.CollectionViewHolderClickListener;
 import app.ui.listener.CollectionAppClickListener;
 import app.net.api.AppApiClient;
-import app.core.common.util.ImageLoaderUtil;
+import app.download.ImageLoader2;
 import app.download.DensityUtils;
 
 import java.util.ArrayList;
@@ -89,6 +89,7 @@ public class CollectionFragment extends BaseFragment {
     }
 
     public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.CollectionViewHolder> {
+        public final CollectionFragment collectionFragment = CollectionFragment.this;
 
         public CollectionAdapter(){}
 
@@ -180,7 +181,7 @@ public class CollectionFragment extends BaseFragment {
             } else {
                 viewHolder = (AppGridViewHolder) convertView.getTag();
             }
-            ImageLoaderUtil.display(apps.get(position).getLogo(), viewHolder.iconView);
+            ImageLoader2.displayImage(apps.get(position).getLogo(), viewHolder.iconView);
             viewHolder.nameView.setText(apps.get(position).getName());
             return convertView;
         }
@@ -197,6 +198,14 @@ public class CollectionFragment extends BaseFragment {
 
     public static CollectionAdapter getCollectionAdapter(CollectionFragment owner) {
         return owner.collectionAdapter;
+    }
+
+    public static void requestListFor(CollectionFragment owner, String type, String id) {
+        owner.requestList(type, id);
+    }
+
+    public static void toggleCollectionFor(CollectionFragment owner, CollectionBean bean, String id) {
+        owner.toggleCollection(bean, id);
     }
 
     public static List<CollectionBean> getCollectionList(CollectionFragment owner) {

@@ -76,9 +76,8 @@ public class HomeStartFragment extends BaseFragment implements View.OnClickListe
         startTab.setViewPager(startViewpager);
         //第一个tab的字体更大
         startTab.getTitleView(0).setTextSize(18);
-        // Calls the tab layout's a(1, 10) on the second tab, right after the first tab's text size
-        // is set.
-        startTab.a(1, 10);
+        // Shows a message count of 10 on the second tab, right after the first tab's text size is set.
+        startTab.showMsg(1, 10);
         startViewpager.setOnPageChangeListener(new HomeStartPageChangeListener(this));
     }
 

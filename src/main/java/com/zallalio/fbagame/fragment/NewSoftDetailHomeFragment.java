@@ -11,7 +11,7 @@ import com.zallalio.fbagame.R;
 
 public class NewSoftDetailHomeFragment extends BaseFragment {
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 
@@ -24,10 +24,10 @@ public class NewSoftDetailHomeFragment extends BaseFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Not attached to the container here, because the fragment's view is attached by the host.
-        rootView = LayoutInflater.from(context).inflate(R.layout.fragment_new_soft_detail_home, container, false);
+        rootView = LayoutInflater.from(activity).inflate(R.layout.fragment_new_soft_detail_home, container, false);
         // Run only after rootView is assigned, so both can look up views inside it.
         initView();
-        initData();
+        loadData();
         return rootView;
     }
 }
