@@ -19,6 +19,8 @@ final class CoreRoutes {
     static final String LATEST_VERSION = "core.latestVersion";
     /** state key: the splash banner's seconds (Integer, default 3). */
     static final String SPLASH_SECONDS = "core.splashSeconds";
+    /** state key: the channel's splash ad SDK (Integer: 1 Pangle, 2 Fox; default 0, the banner). */
+    static final String SPLASH_AD = "core.splashAd";
 
     private final BackendServer backend;
     /** Union id of each device (phone_sign), made on first ask. */
@@ -75,18 +77,19 @@ final class CoreRoutes {
         return new JSONObject(true).fluentPut("code", 1).fluentPut("status", "1").fluentPut("data", data).toJSONString();
     }
 
-    /** The ad settings of the caller's channel: splash banner (showtype 0) and the ad slot ids. */
+    /** The ad settings of the caller's channel: its ad SDK (showtype, 0 for the banner) and the ad slot ids. */
     Object channelPlay(BackendServer.Request request) {
+        Object sdk = backend.state.get(SPLASH_AD);
         JSONObject data = new JSONObject(true)
                 .fluentPut("horid", "0")
                 .fluentPut("inpuid", "0")
                 .fluentPut("verid", "0")
                 .fluentPut("startpage", "0");
-        return ok().fluentPut("showtype", 0).fluentPut("qudao_id", request.param("qudao_id", ""))
+        return ok().fluentPut("showtype", sdk instanceof Integer ? sdk : 0).fluentPut("qudao_id", request.param("qudao_id", ""))
                 .fluentPut("data", data).toJSONString();
     }
 
-    /** The splash banner, shown for SPLASH_SECONDS. */
+    /** The splash banner, shown for SPLASH_SECONDS (showtype 0), or the channel's splash ad (showtype 1). */
     Object startPage(BackendServer.Request request) {
         Object seconds = backend.state.get(SPLASH_SECONDS);
         JSONObject banner = new JSONObject(true)
@@ -96,7 +99,8 @@ final class CoreRoutes {
                 .fluentPut("url", "")
                 .fluentPut("dianjiact", "0")
                 .fluentPut("viewtime", String.valueOf(seconds instanceof Integer ? seconds : 3));
-        return ok().fluentPut("showtype", 0).fluentPut("list", new JSONArray().fluentAdd(banner)).toJSONString();
+        int showtype = backend.state.get(SPLASH_AD) instanceof Integer ? 1 : 0;
+        return ok().fluentPut("showtype", showtype).fluentPut("list", new JSONArray().fluentAdd(banner)).toJSONString();
     }
 
     /** The channel's auto-download game: none is set for any channel here (status 0). */

@@ -24,6 +24,8 @@ import com.selbevia.midunovel.view.FoxSize;
 import com.selbevia.midunovel.view.FoxStreamerView;
 import com.selbevia.midunovel.view.FoxTbScreen;
 import com.selbevia.midunovel.view.FoxWallView;
+import com.zallalio.fbagame.activity.GuideActivity;
+import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.model.DoVideoInfo;
 
@@ -47,6 +49,7 @@ import ad.listeners.AdCallback;
 import app.ad.AdLoader;
 import app.ad.AdManager;
 import app.ad.RewardVideoCallback;
+import app.data.AppPrefs;
 import standin.backend.BackendServer;
 
 /** The ad jobs, from the app's start (its Application inits the ad SDKs) through app.ad.AdManager. */
@@ -81,9 +84,13 @@ public class AdsJobsTest {
         backend.stop();
     }
 
-    /** Runs the main looper until the condition holds (loopback calls run on their own threads). */
+    /**
+     * Runs the main looper until the condition holds. Loopback calls and downloads run on their own
+     * threads, so the bound is a wall-clock deadline, not a count of turns that a busy machine outruns.
+     */
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
+        long deadline = System.nanoTime() + 30_000_000_000L;
+        while (!condition.call() && System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
@@ -91,13 +98,19 @@ public class AdsJobsTest {
     }
 
     @Test
-    public void pangleSplashShowsThenHandsOnWhenItsTimeIsOver() throws Exception {
-        AdManager.getInstance().showAdByType(activity, 1, 3, container, callback);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, container.getChildCount());
-        assertTrue(results.isEmpty());
+    public void launcherShowsTheChannelsSplashAdThenHandsOnToMain() throws Exception {
+        backend.state.put("core.splashAd", 1);
+        AppPrefs.setHasOpenGame(activity, true);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        waitFor(() -> guide.splashContainer != null && guide.splashContainer.getChildCount() == 1);
+        assertEquals(1, Constants.AD_TYPE);
+        assertTrue(!guide.isFinishing());
+        shadowOf(guide).getNextStartedActivity(); // the start-up permission request
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("[success:0]", results.toString());
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+        Constants.AD_TYPE = 0;
     }
 
     @Test
