@@ -8,10 +8,10 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.support.annotation.NonNull;
 
-import d.g.a.c.b.a.e_2;
-import d.g.a.c.c_2;
-import d.g.a.c.d.a.g_2;
-import d.g.a.i.l;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -19,13 +19,13 @@ import java.security.MessageDigest;
 /**
  * Draws the bitmap with rounded corners.
  */
-public class RoundedCornersTransform extends g_2 {
+public class RoundedCornersTransform extends BitmapTransformation {
     /**
      * The cache key names a different class. Changing this string invalidates every cached
      * transformed image.
      */
     public static final String KEY = "cn.zhinei.mobilegames.mixed.common.net.GlideRoundTransform";
-    public static final byte[] KEY_BYTES = KEY.getBytes(c_2.b);
+    public static final byte[] KEY_BYTES = KEY.getBytes(Key.CHARSET);
 
     /**
      * The values are divisors, not radii: the corner radius is the bitmap width or height divided
@@ -43,7 +43,7 @@ public class RoundedCornersTransform extends g_2 {
     }
 
     @Override
-    public Bitmap a(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         if (toTransform == null) {
             return null;
         }
@@ -51,7 +51,7 @@ public class RoundedCornersTransform extends g_2 {
         int height = toTransform.getHeight();
         // Reuses a pooled bitmap of the source size when one is available. The output keeps the
         // source dimensions and ignores outWidth and outHeight.
-        Bitmap bitmap = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
@@ -65,7 +65,7 @@ public class RoundedCornersTransform extends g_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(KEY_BYTES);
         // Only cornerX feeds the key, and equals and hashCode below also ignore cornerY. Two
         // transforms that differ only in cornerY therefore share cache entries.
@@ -79,6 +79,6 @@ public class RoundedCornersTransform extends g_2 {
 
     @Override
     public int hashCode() {
-        return l.a(KEY.hashCode(), l.b(cornerX));
+        return Util.hashCode(KEY.hashCode(), Util.hashCode(cornerX));
     }
 }

@@ -32,7 +32,7 @@ public class NewHomeFragment extends BaseFragment {
     @Override
     public void initView() {
         matchLayout = (RelativeLayout) rootView.findViewById(R.id.rl_match1);
-        registerListener();
+        bindHeaderClicks();
 
         coinCountView = (CountNumberView) rootView.findViewById(R.id.tv_header_jinbi);
         headImage = (ImageView) rootView.findViewById(R.id.fragment_home_head);

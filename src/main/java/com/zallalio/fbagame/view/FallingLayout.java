@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
@@ -14,8 +12,10 @@ import android.widget.ImageView;
 import com.zallalio.fbagame.R;
 
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.dialog.listener.FallingLayoutClickListener;
+import app.dialog.listener.ViewRemovingAnimationListener;
 import app.ui.callback.IndexCallback;
 
 /**
@@ -26,6 +26,8 @@ public class FallingLayout extends FrameLayout {
     public static final long FALL_DURATION = 3000L;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Envelopes still falling. */
+    public final AtomicInteger animationCount = new AtomicInteger();
     public final Random random = new Random();
     public IndexCallback fallingListener;
     public int clickCount;
@@ -48,6 +50,14 @@ public class FallingLayout extends FrameLayout {
 
     public FallingLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public static AtomicInteger getAnimationCount(FallingLayout layout) {
+        return layout.animationCount;
+    }
+
+    public static Handler getHandler(FallingLayout layout) {
+        return layout.handler;
     }
 
     public void setFallingLisenter(IndexCallback fallingListener) {
@@ -89,26 +99,7 @@ public class FallingLayout extends FrameLayout {
         TranslateAnimation fall = new TranslateAnimation(0, 0, -size, getHeight());
         fall.setDuration(FALL_DURATION);
         fall.setInterpolator(new LinearInterpolator());
-        fall.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                envelope.setVisibility(View.GONE);
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        removeView(envelope);
-                    }
-                });
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
+        fall.setAnimationListener(new ViewRemovingAnimationListener(this, this, envelope));
         envelope.startAnimation(fall);
     }
 }
