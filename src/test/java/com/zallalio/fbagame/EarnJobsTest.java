@@ -17,6 +17,8 @@ import com.zallalio.fbagame.activity.AlipayStatusActivity;
 import com.zallalio.fbagame.activity.H5AliPayActivity;
 import com.zallalio.fbagame.activity.LotteryActivity;
 import com.zallalio.fbagame.activity.LuckyWheelActivity;
+import com.zallalio.fbagame.activity.MainActivity;
+import com.zallalio.fbagame.fragment.NewMakeMoneyFragment;
 import com.zallalio.fbagame.view.ExchangeVIPDialog;
 import com.zallalio.fbagame.view.LotteryDialog;
 import com.zallalio.fbagame.view.ThankJoinDialog;
@@ -86,9 +88,32 @@ public class EarnJobsTest {
             public void onFailure(String msg) {
             }
         }, "30001");
-        waitFor(() -> user() != null);
+        waitFor(() -> user() != null && user().containsKey("daily"));
         user().put("coins", coins);
         return user();
+    }
+
+    @Test
+    public void earnTabShowsTheBalancesAndTasksAndItsBoxPaysWhatTheServerGives() throws Exception {
+        JSONObject user = userWithCoins(120);
+        user.put("cash", 250);
+        user.getJSONObject("daily").put("video", 3);
+        // Signed in today already, so the sign-in dialog that MainActivity opens credits nothing.
+        user.put("signDay", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
+        AppPrefs.setPhone(context, "13800000000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_tab_rank).performClick();
+        NewMakeMoneyFragment hub = (NewMakeMoneyFragment) main.fragments.get(3);
+        waitFor(() -> "120".equals(hub.coinView.getText().toString()) && "2.50".equals(hub.cashView.getText().toString()));
+        waitFor(() -> "3".equals(hub.taskCountText.getText().toString()));
+        assertEquals("已完成", hub.watchButton.getText().toString());
+        assertEquals("去完成", hub.openButton.getText().toString());
+
+        hub.rootView.findViewById(R.id.ll_new_make_box1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.open_box_open).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpenedBoxDialog);
+        TextView num = ShadowDialog.getLatestDialog().findViewById(R.id.opened_box_num);
+        assertEquals(String.valueOf(user.getIntValue("coins") - 120), num.getText().toString());
     }
 
     @Test
