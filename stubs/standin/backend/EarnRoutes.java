@@ -559,6 +559,11 @@ final class EarnRoutes {
                 }
                 credit(user, "1", -coins, "兑换现金");
                 credit(user, "2", Math.round(Float.parseFloat((String) option[1]) * 100), "金币兑换");
+                JSONObject record = new JSONObject(true);
+                record.put("money", option[1]);
+                record.put("status", "1");
+                record.put("addtime", System.currentTimeMillis() / 1000);
+                user.getJSONArray("cashOut").add(0, record);
                 return ok("兑换成功");
             }
         }

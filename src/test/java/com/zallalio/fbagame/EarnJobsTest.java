@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -17,7 +21,18 @@ import com.zallalio.fbagame.activity.AlipayStatusActivity;
 import com.zallalio.fbagame.activity.H5AliPayActivity;
 import com.zallalio.fbagame.activity.LotteryActivity;
 import com.zallalio.fbagame.activity.LuckyWheelActivity;
+import com.zallalio.fbagame.activity.CashRecording;
+import com.zallalio.fbagame.activity.IncomeRecording;
 import com.zallalio.fbagame.activity.MainActivity;
+import com.zallalio.fbagame.fragment.CashFragment;
+import com.zallalio.fbagame.fragment.IncomeFragment;
+import com.zallalio.fbagame.model.CashPointListBean;
+import com.zallalio.fbagame.view.ExchangeCashDialog;
+import com.zallalio.fbagame.activity.RedEnvelopeRainActivity;
+import com.zallalio.fbagame.common.Constants;
+import com.zallalio.fbagame.util.ScrachDialog;
+import com.zallalio.fbagame.view.RedRainDialog;
+import com.zallalio.fbagame.view.YScratchView;
 import com.zallalio.fbagame.fragment.NewMakeMoneyFragment;
 import com.zallalio.fbagame.view.ExchangeVIPDialog;
 import com.zallalio.fbagame.view.LotteryDialog;
@@ -29,6 +44,8 @@ import com.zallalio.fbagame.view.OpenedBoxDialog;
 import com.zallalio.fbagame.view.RewardDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -39,10 +56,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.AppPrefs;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import standin.backend.BackendServer;
 
 /** The earn jobs: sign-in, lottery, cash balance, VIP by coins and by Alipay (unpaid). */
@@ -60,6 +79,7 @@ public class EarnJobsTest {
 
     @After
     public void tearDown() {
+        Constants.AD_TYPE = 0;
         backend.stop();
     }
 
@@ -114,6 +134,92 @@ public class EarnJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpenedBoxDialog);
         TextView num = ShadowDialog.getLatestDialog().findViewById(R.id.opened_box_num);
         assertEquals(String.valueOf(user.getIntValue("coins") - 120), num.getText().toString());
+    }
+
+    @Test
+    public void redEnvelopeRainPaysThePrizeTheServerDraws() throws Exception {
+        JSONObject user = userWithCoins(0);
+        // The ad type the server's config sets; the rain's reward is asked for from its ad.
+        Constants.AD_TYPE = 1;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RedEnvelopeRainActivity rain = new RedEnvelopeRainActivity(activity);
+        rain.show();
+        rain.findViewById(R.id.btn12).performClick();
+        // One frame at a time (idling for a while lets the 3-2-1 animation and the rain's timer run out at once).
+        for (int i = 0; i < 1000 && rain.fallingLayout.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        rain.fallingLayout.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, rain.adLayout2.getVisibility());
+        ((ViewGroup) rain.adLayout2.getChildAt(0)).getChildAt(0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedRainDialog);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals("1", ((TextView) result.findViewById(R.id.tv_count)).getText().toString());
+        result.findViewById(R.id.tv_submit).performClick();
+        TextView prize = ShadowDialog.getLatestDialog().findViewById(R.id.tv_money);
+        assertEquals(user.getIntValue("coins") + "金币", prize.getText().toString());
+        assertTrue(user.getIntValue("coins") > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scratchCardRevealsThePrizeTheServerDrewAndPaysIt() throws Exception {
+        JSONObject user = userWithCoins(0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScrachDialog card = new ScrachDialog(activity);
+        card.show();
+        waitFor(() -> card.bean != null);
+        assertEquals("恭喜您！获得" + card.bean.getData().getName(), card.responseView.getText().toString());
+        assertEquals(0, user.getIntValue("coins") + user.getIntValue("cash"));
+        YScratchView view = card.scratchView;
+        long time = 0;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 0; y < view.getHeight(); y += 20) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, y % 40 == 0 ? 0 : view.getWidth(), y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0, view.getHeight(), 0));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedRainDialog);
+        assertTrue(view.paused);
+        int amount = Integer.parseInt(card.bean.getData().getNum());
+        assertEquals(amount, "2".equals(String.valueOf(card.bean.getData().getType())) ? user.getIntValue("cash") : user.getIntValue("coins"));
+    }
+
+    @Test
+    public void cashAndCoinRecordsListWhatAnExchangeWrote() throws Exception {
+        JSONObject user = userWithCoins(3500);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CashPointListBean.DataBean option = new CashPointListBean.DataBean();
+        option.setId("1");
+        option.setMoney("0.3");
+        option.setName("3000");
+        new ExchangeCashDialog(activity, option).show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exchange_vip_confirm).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertEquals(500, user.getIntValue("coins"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        CashRecording cash = Robolectric.buildActivity(CashRecording.class, next).setup().get();
+        waitFor(() -> texts(((CashFragment) cash.fragments.get(0)).contentView).contains("金币兑换"));
+        assertTrue(texts(((CashFragment) cash.fragments.get(0)).contentView).contains("+0.3元"));
+        waitFor(() -> texts(((CashFragment) cash.fragments.get(1)).contentView).contains("已发放"));
+        assertTrue(texts(((CashFragment) cash.fragments.get(1)).contentView).contains("+0.3元"));
+
+        IncomeRecording coins = Robolectric.buildActivity(IncomeRecording.class).setup().get();
+        waitFor(() -> texts(((IncomeFragment) coins.fragments.get(1)).rootView2).contains("兑换现金"));
+        assertTrue(texts(((IncomeFragment) coins.fragments.get(1)).rootView2).contains("-3000"));
+    }
+
+    /** The texts a view shows, its own and its children's. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     @Test

@@ -53,7 +53,7 @@ public class RedRainDialog extends Dialog {
 
     public void setScore(int score) {
         this.score = score;
-        // countText is null until onCreate runs. A score set earlier is stored but not shown.
+        // countText is null until onCreate runs, which then shows the stored score.
         if (countText != null) countText.setText(score + "");
     }
 
@@ -62,6 +62,7 @@ public class RedRainDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_redrun);
         countText=findViewById(R.id.tv_count);
+        countText.setText(score + "");
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         findViewById(R.id.tv_submit).setOnClickListener(new RedRainDialogClickListener(this));
