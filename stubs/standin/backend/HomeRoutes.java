@@ -104,6 +104,7 @@ final class HomeRoutes {
         backend.route("api/newmodels", routes::modules);
         backend.route("api/modelsgame", routes::moduleGames);
         backend.route("api/newlocation", routes::moduleGames);
+        backend.route("api/modelsgamemore", routes::moduleMore);
         backend.route("api/relief", r -> ok().fluentPut("data", new JSONObject()).toJSONString());
         backend.route("api/custompage", r -> ok().fluentPut("data",
                 new JSONObject().fluentPut("title", "专区" + r.param("id", ""))).toJSONString());
@@ -202,6 +203,12 @@ final class HomeRoutes {
                 .fluentPut("klist", labels).fluentPut("slist", new JSONArray(new ArrayList<>(topics))).toJSONString();
     }
 
+    /** A module's whole list (mid), ten a page: every game, from the module's own place on. */
+    private Object moduleMore(BackendServer.Request request) {
+        JSONArray all = gamesFor(request.param("mid", ""), GAME_COUNT);
+        return ok().fluentPut("data", new JSONArray(new ArrayList<>(pageOf(all, page(request))))).toJSONString();
+    }
+
     private Object topicList(BackendServer.Request request) {
         int page = page(request);
         return ok().fluentPut("list", new JSONArray(new ArrayList<>(pageOf(topics, page))))
@@ -234,7 +241,8 @@ final class HomeRoutes {
             JSONObject word = new JSONObject(true).fluentPut("word", game.getString("name")).fluentPut("appid", game.getString("id"))
                     .fluentPut("logo", game.getString("logo")).fluentPut("isEmu", "false").fluentPut("color", "").fluentPut("fontsize", "");
             hot.add(word);
-            words.add(word);
+            // a copy, so that fastjson writes it out again instead of a "$ref" to the first list
+            words.add(word.clone());
         }
         return ok().fluentPut("totalpage", "1").fluentPut("remen", hot).fluentPut("searc", words).toJSONString();
     }

@@ -1,0 +1,198 @@
+package com.zallalio.fbagame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.zallalio.fbagame.activity.MainActivity;
+import com.zallalio.fbagame.activity.ModelListActivity;
+import com.zallalio.fbagame.activity.SearchActivity;
+import com.zallalio.fbagame.activity.SoftDetailActivity;
+import com.zallalio.fbagame.dao.AppInfo;
+import com.zallalio.fbagame.fragment.HomeClassifyFragment;
+import com.zallalio.fbagame.fragment.HomeFragment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.AppPrefs;
+import standin.backend.BackendServer;
+
+/** The home jobs: the home feed of tab 0 with the module list it opens, and search. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class HomeJobsTest {
+    private BackendServer backend;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        backend = TestBackend.start(context);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached", condition.call());
+    }
+
+    /** What the backend stand-in serves at a path, for comparing with what a screen shows. */
+    private JSONObject served(String pathAndQuery) throws Exception {
+        try (InputStream in = new URL(backend.baseUrl() + pathAndQuery).openStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static List<String> names(JSONArray games) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < games.size(); i++) {
+            names.add(games.getJSONObject(i).getString("name"));
+        }
+        return names;
+    }
+
+    private static List<String> names(List<AppInfo> apps) {
+        List<String> names = new ArrayList<>();
+        for (AppInfo app : apps) {
+            names.add(app.getName());
+        }
+        return names;
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** Scrolls a list to its end and lets it settle, as a user's fling does; the list then asks for more. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    @Test
+    public void homeFeedShowsServedBannersAndModulesAndAModuleOpensItsPagedList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeClassifyFragment classify = (HomeClassifyFragment) main.getSupportFragmentManager().getFragments().get(0);
+        HomeFragment home = (HomeFragment) classify.fragmentList.get(0);
+        JSONArray modules = served("api/newmodels?type=1").getJSONArray("data");
+        waitFor(() -> home.bannerApps != null && home.contentAdapter != null);
+        assertEquals(names(served("api/slideinfo").getJSONArray("ppt")), names(home.bannerApps));
+
+        // The first module (a game row) shows its title and the games served for it, with a "more" link.
+        View first = home.mRvHomeContent.findViewHolderForAdapterPosition(2).itemView;
+        String firstGame = served("api/modelsgame?mid=" + modules.getJSONObject(0).getString("id"))
+                .getJSONArray("data").getJSONObject(0).getString("name");
+        List<String> shown = new ArrayList<>();
+        waitFor(() -> {
+            shown.clear();
+            texts(first, shown);
+            return shown.contains(firstGame);
+        });
+        assertTrue(shown.contains(modules.getJSONObject(0).getString("title")));
+
+        first.findViewById(R.id.icon_more).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ModelListActivity.class.getName(), intent.getComponent().getClassName());
+        ModelListActivity list = Robolectric.buildActivity(ModelListActivity.class, intent).setup().get();
+        String more = "api/modelsgamemore?mid=" + modules.getJSONObject(0).getString("id") + "&page=";
+        waitFor(() -> list.appList.size() == 10);
+        assertEquals(names(served(more + "1").getJSONArray("data")), names(list.appList));
+
+        // Load-more asks for page 2 and appends it.
+        scrollToEnd(list.rvGame);
+        waitFor(() -> list.appList.size() == 20);
+        assertEquals(names(served(more + "2").getJSONArray("data")), names(list.appList).subList(10, 20));
+    }
+
+    @Test
+    public void searchShowsHotWordsPagesResultsKeepsHistoryAndOpensAResult() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeClassifyFragment classify = (HomeClassifyFragment) main.getSupportFragmentManager().getFragments().get(0);
+        classify.rootView.findViewById(R.id.iv_classify_search).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        waitFor(() -> search.hotSearchRecyclerView.getAdapter() != null);
+        List<String> words = new ArrayList<>();
+        JSONArray served = served("api/newsearchkey").getJSONArray("searc");
+        waitFor(() -> {
+            words.clear();
+            texts(search.hotSearchRecyclerView, words);
+            return words.size() == served.size();
+        });
+        List<String> servedWords = new ArrayList<>();
+        for (int i = 0; i < served.size(); i++) {
+            servedWords.add(served.getJSONObject(i).getString("word"));
+        }
+        assertEquals(servedWords, words);
+
+        // An empty query only tells the user; nothing is searched or kept.
+        search.searchEditText.setText("  ");
+        search.goSearchTextView.performClick();
+        assertEquals("搜索关键词不能为空!", ShadowToast.getTextOfLatestToast());
+        assertTrue(search.searchHistory.isEmpty());
+
+        search.searchEditText.setText("街机");
+        search.goSearchTextView.performClick();
+        JSONObject page1 = served("api/newsokey?keyword=%E8%A1%97%E6%9C%BA&page=1");
+        waitFor(() -> search.resultList.size() == 10);
+        assertEquals("共有" + page1.getString("count") + "条搜索结果", search.searchTitleCount.getText().toString());
+        assertEquals(names(JSON.parseArray(page1.getString("list"))), names(search.resultList));
+        assertEquals("[\"街机\"]", AppPrefs.getSearchRecord(context));
+
+        scrollToEnd(search.resultRecyclerView);
+        waitFor(() -> search.resultList.size() == 20);
+        JSONObject page2 = served("api/newsokey?keyword=%E8%A1%97%E6%9C%BA&page=2");
+        assertEquals(names(JSON.parseArray(page2.getString("list"))), names(search.resultList).subList(10, 20));
+
+        // Opening a result opens that game's detail page.
+        search.resultRecyclerView.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int first = search.resultAdapter.headerCount;
+        search.resultRecyclerView.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.soft_item_layout).performClick();
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(SoftDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(search.resultList.get(0).getId(), detail.getStringExtra("appid"));
+    }
+}
