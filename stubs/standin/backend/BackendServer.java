@@ -54,6 +54,7 @@ public class BackendServer {
         BackendServer backend = new BackendServer(http);
         CoreRoutes.register(backend);
         HomeRoutes.register(backend);
+        DetailRoutes.register(backend);
         GamesRoutes.register(backend);
         RoomsRoutes.register(backend);
         AccountRoutes.register(backend);

@@ -96,6 +96,9 @@ final class HomeRoutes {
         HomeRoutes routes = new HomeRoutes(backend);
         // The catalogue is shared for other parts' lookups by name (the feedback form's game search).
         backend.state.put("home.games", routes.games);
+        // The square's posts and their comments, which the detail part's likes count up.
+        backend.state.put("home.posts", routes.posts);
+        backend.state.put("home.comments", routes.comments);
         backend.route("api/homeimg", r -> AdsRoutes.png(
                 Integer.parseInt(r.param("w", "64")), Integer.parseInt(r.param("h", "64")),
                 COLOURS[Math.floorMod(Integer.parseInt(r.param("c", "0")), COLOURS.length)]));
@@ -305,7 +308,8 @@ final class HomeRoutes {
     /** A post's comments (sid), ten a page, in order of sending. */
     private Object squareComments(BackendServer.Request request) {
         List<JSONObject> list = comments.getOrDefault(request.param("sid", ""), new ArrayList<>());
-        return ok().fluentPut("data", new JSONArray(new ArrayList<>(pageOf(list, page(request))))).toJSONString();
+        return ok().fluentPut("total", String.valueOf(list.size()))
+                .fluentPut("data", new JSONArray(new ArrayList<>(pageOf(list, page(request))))).toJSONString();
     }
 
     /** A new comment (msg) on a post (sid) by a user (unionid). */
@@ -319,7 +323,7 @@ final class HomeRoutes {
         String unionId = request.param("unionid", "");
         JSONObject comment = new JSONObject(true).fluentPut("id", sid + "-" + (list.size() + 1)).fluentPut("msg", msg)
                 .fluentPut("username", unionId.isEmpty() ? "游客" : "玩家" + unionId).fluentPut("avatar", image(48, 48, list.size()))
-                .fluentPut("dig", 0).fluentPut("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                .fluentPut("dignum", "0").fluentPut("addtime", String.valueOf(System.currentTimeMillis() / 1000));
         list.add(comment);
         return ok().fluentPut("data", comment).toJSONString();
     }

@@ -1,0 +1,144 @@
+package com.zallalio.fbagame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zallalio.fbagame.activity.GameCommentActivity;
+import com.zallalio.fbagame.activity.MainActivity;
+import com.zallalio.fbagame.activity.MatchGameSettingsUI;
+import com.zallalio.fbagame.activity.PostDetailActivity;
+import com.zallalio.fbagame.activity.SoftDetailActivity;
+import com.zallalio.fbagame.common.Constants;
+import com.zallalio.fbagame.fragment.HodgepodgeFragment;
+import com.zallalio.fbagame.fragment.SoftCommentFragment;
+import com.zallalio.fbagame.fragment.SoftDetailHomeFragment;
+import com.zallalio.fbagame.fragment.SquareFragment;
+import com.zallalio.fbagame.view.AppDetailHorizontalScrollView;
+import com.zallalio.fbagame.view.ReportReasonDialog;
+import com.zallalio.fbagame.view.SimpleRatingBar;
+import com.zallalio.fbagame.view.imagebrowse.activity.ImageBrowseActivity;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.AppPrefs;
+import app.download.GameUtils;
+import app.net.api.AppApiClient;
+import app.ui.listener.HodgepodgeRefreshListener;
+import standin.backend.BackendServer;
+
+/** The detail jobs: a game's detail page with its comments, and the square with a post's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailJobsTest {
+    private BackendServer backend;
+    private Context context;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        backend = TestBackend.start(context);
+        // host discovery as the start runs it; then a logged-in account, as a login leaves it
+        GameUtils.fetchConfigHosts(null);
+        AppPrefs.setUnionId(context, "20001");
+        ((Map<String, JSONObject>) backend.state.get("account.users")).put("20001",
+                new JSONObject().fluentPut("unionid", "20001").fluentPut("phone", "13812345678").fluentPut("username", "街机王"));
+        AppPrefs.setPhone(context, "13812345678");
+    }
+
+    @After
+    public void tearDown() {
+        Constants.URL_BASE_HOST = GameUtils.DEFAULT_HOST;
+        AppApiClient.release();
+        backend.stop();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached", condition.call());
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void gameDetailShowsTheGameAndTakesARatedComment() throws Exception {
+        // the game's ROM and its emulator core, as a finished download leaves them
+        new File(GameUtils.getEmuStoragePath("fba", "game1005")).mkdirs();
+        File core = new File(Environment.getExternalStorageDirectory(), Constants.ROOT_DIR + "/fba/.lib/fbalpha2012_libretro.so");
+        core.getParentFile().mkdirs();
+        core.createNewFile();
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        GameUtils.openSoftDetail(list, "1005", "街机游戏05");
+        Intent open = shadowOf(list).getNextStartedActivity();
+        SoftDetailActivity detail = Robolectric.buildActivity(SoftDetailActivity.class, open).setup().visible().get();
+        waitFor(() -> detail.appInfo != null && detail.fragments.size() == 2);
+        assertEquals("街机游戏05", text(detail.findViewById(R.id.soft_name)));
+        assertEquals("启动", detail.getDownloadText());
+        assertEquals("体育", text(detail.tagView.getChildAt(0)));
+
+        SoftDetailHomeFragment home = (SoftDetailHomeFragment) detail.fragments.get(0);
+        waitFor(() -> home.appInfo != null);
+        assertEquals("体育类街机游戏，第5款", text(home.summaryView));
+        assertEquals("体育,经典", String.join(",", SoftDetailHomeFragment.tagNamesOf(home)));
+        assertEquals(2, AppDetailHorizontalScrollView.getImageList(home.imageScrollView).size());
+        home.imageScrollView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_horizontal_img).performClick();
+        Intent browse = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImageBrowseActivity.class.getName(), browse.getComponent().getClassName());
+
+        // the comment tab lists the game's comments; a star opens the comment form
+        SoftCommentFragment comments = (SoftCommentFragment) detail.fragments.get(1);
+        detail.viewPager.setCurrentItem(1);
+        waitFor(() -> comments.commentAdapter != null);
+        assertEquals(1, comments.comments.size());
+        assertEquals("1人评分", text(comments.scoreNumView));
+        comments.userRatingBar.findImageView(R.id.image4).performClick();
+        Intent rate = shadowOf(detail).getNextStartedActivity();
+        GameCommentActivity form = Robolectric.buildActivity(GameCommentActivity.class, rate).setup().get();
+        form.commentInput.setText("画面流畅，值得一玩");
+        form.submitText.performClick();
+        waitFor(form::isFinishing);
+        List<JSONObject> stored = ((Map<String, List<JSONObject>>) backend.state.get("detail.comments")).get("1005");
+        assertEquals(8, stored.get(1).getIntValue("pingfen"));
+        assertEquals("街机王", stored.get(1).getString("username"));
+        assertEquals(2, comments.comments.size());
+        assertEquals("画面流畅，值得一玩", comments.comments.get(1).getMsg());
+
+        // the play button hands the installed game on to the games part
+        detail.findViewById(R.id.down_progress_bar).performClick();
+        assertEquals(MatchGameSettingsUI.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+}
