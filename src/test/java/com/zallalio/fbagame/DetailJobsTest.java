@@ -66,8 +66,8 @@ public class DetailJobsTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         backend = TestBackend.start(context);
-        // host discovery as the start runs it; then a logged-in account, as a login leaves it
-        GameUtils.fetchConfigHosts(null);
+        // the hosts as the start's discovery takes them; then a logged-in account, as a login leaves it
+        GameUtils.applyHosts(context, backend.baseUrl(), backend.baseUrl());
         AppPrefs.setUnionId(context, "20001");
         ((Map<String, JSONObject>) backend.state.get("account.users")).put("20001",
                 new JSONObject().fluentPut("unionid", "20001").fluentPut("phone", "13812345678").fluentPut("username", "街机王"));
