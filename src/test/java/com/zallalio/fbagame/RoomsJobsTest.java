@@ -165,10 +165,11 @@ public class RoomsJobsTest {
                 .getJSONObject("data").getString("roomid");
         post(backend, "api/roomtype", "roomid=" + roomId + "&password=secret&unionid=1001");
 
-        RoomListUI list = Robolectric.buildActivity(RoomListUI.class, new Intent(app, RoomListUI.class)
+        ActivityController<RoomListUI> listController = Robolectric.buildActivity(RoomListUI.class, new Intent(app, RoomListUI.class)
                 .putExtra("gameid", "7").putExtra("game_name", "KOF97").putExtra("libpath", "/cores/fba_libretro.so")
                 .putExtra("gamepath", "/roms/kof97.zip").putExtra("points", 100).putExtra("pad", "/pads/kof97.cfg"))
-                .setup().get();
+                .setup();
+        RoomListUI list = listController.get();
         waitFor(() -> list.getRoomList().size() == 1 && list.getRoomListView().findViewById(R.id.item_rl) != null);
 
         joinFirstRoom(app, list, "wrong");
@@ -179,7 +180,8 @@ public class RoomsJobsTest {
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent lobby = shadowOf(list).getNextStartedActivity();
         assertEquals("add", lobby.getStringExtra("type"));
-        CreateRoomUI room = Robolectric.buildActivity(CreateRoomUI.class, lobby).setup().get();
+        ActivityController<CreateRoomUI> roomController = Robolectric.buildActivity(CreateRoomUI.class, lobby).setup();
+        CreateRoomUI room = roomController.get();
         waitFor(() -> "host".contentEquals(((TextView) room.findViewById(R.id.nick_name_tv)).getText())
                 && "街机用户2002".contentEquals(((TextView) room.findViewById(R.id.client_name_rl)).getText()));
         waitFor(() -> TestBackend.roomServer.room(roomId).size() == 1);
@@ -189,6 +191,8 @@ public class RoomsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
         assertEquals(RetroActivityFuture.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+        roomController.destroy();
+        listController.destroy();
         backend.stop();
     }
 
@@ -197,10 +201,11 @@ public class RoomsJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         BackendServer backend = TestBackend.start(app);
         AppPrefs.setUnionId(app, "3003");
-        RoomListUI list = Robolectric.buildActivity(RoomListUI.class, new Intent(app, RoomListUI.class)
+        ActivityController<RoomListUI> listController = Robolectric.buildActivity(RoomListUI.class, new Intent(app, RoomListUI.class)
                 .putExtra("gameid", "9").putExtra("game_name", "KOF98").putExtra("libpath", "/cores/fba_libretro.so")
                 .putExtra("gamepath", "/roms/kof98.zip").putExtra("points", 100).putExtra("pad", "/pads/kof98.cfg"))
-                .setup().get();
+                .setup();
+        RoomListUI list = listController.get();
         list.findViewById(R.id.create_room).performClick();
         // the room's coins are paid: the cost dialog hands on to its listener, then the user allows the VPN
         DoPointDialog cost = (DoPointDialog) ShadowDialog.getLatestDialog();
@@ -212,7 +217,8 @@ public class RoomsJobsTest {
         Intent lobby = shadowOf(list).getNextStartedActivity();
         assertEquals("create", lobby.getStringExtra("type"));
         String roomId = lobby.getStringExtra("roomid");
-        CreateRoomUI room = Robolectric.buildActivity(CreateRoomUI.class, lobby).setup().get();
+        ActivityController<CreateRoomUI> roomController = Robolectric.buildActivity(CreateRoomUI.class, lobby).setup();
+        CreateRoomUI room = roomController.get();
         waitFor(() -> "街机用户3003".contentEquals(((TextView) room.findViewById(R.id.nick_name_tv)).getText()));
 
         // A peer takes the free seat (backend and room server); the host's lobby shows it on its next poll.
@@ -225,6 +231,8 @@ public class RoomsJobsTest {
         room.findViewById(R.id.bottom_start_rl).performClick();
         assertEquals(RetroActivityFuture.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> post(backend, "api/roomlist/1", "gameid=9&roomid=" + roomId).contains("\"isstart\":\"1\""));
+        roomController.destroy();
+        listController.destroy();
         backend.stop();
     }
 }
