@@ -49,6 +49,7 @@ final class AccountRoutes {
         AccountRoutes routes = new AccountRoutes(backend);
         backend.state.put("account.users", routes.users);
         backend.state.put("account.news", routes.news);
+        backend.state.put("account.newsRead", routes.newsRead);
         backend.state.put("account.feedback", routes.feedback);
         long now = System.currentTimeMillis() / 1000;
         routes.addNews(1, "欢迎使用", "欢迎来到街机游戏盒子，祝您玩得开心。", now, now, now);

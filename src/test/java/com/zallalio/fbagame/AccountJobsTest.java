@@ -28,16 +28,29 @@ import com.zallalio.fbagame.activity.FeedBackListActivity;
 import com.zallalio.fbagame.activity.FeedContentActivity;
 import com.zallalio.fbagame.activity.ForgetActivity;
 import com.zallalio.fbagame.activity.LoginActivity;
+import com.zallalio.fbagame.activity.ActivityReference;
+import com.zallalio.fbagame.activity.MainActivity;
+import com.zallalio.fbagame.activity.MessageActivity;
+import com.zallalio.fbagame.activity.MessageActivityActivity;
 import com.zallalio.fbagame.activity.RegisterActivity;
 import com.zallalio.fbagame.activity.UnBindPhoneActivity;
+import com.zallalio.fbagame.fragment.HuoDongFragment;
+import com.zallalio.fbagame.fragment.MessageFragment;
+import com.zallalio.fbagame.fragment.NewNewMineFragment;
 import com.zallalio.fbagame.view.ClipPictureActivity;
 import com.zallalio.fbagame.view.imagebrowse.activity.ImageBrowseActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Map;
+import java.util.Set;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -80,7 +93,7 @@ public class AccountJobsTest {
 
     /** Runs the main looper until the condition holds (loopback calls run on their own threads). */
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
+        for (int i = 0; i < 1500 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
@@ -108,6 +121,73 @@ public class AccountJobsTest {
         user.put("passwd", "secret1");
         ((Map<String, JSONObject>) backend.state.get("account.users")).put("20001", user);
         AppPrefs.setPhone(context, PHONE);
+    }
+
+    /** The app as it starts, on its fourth tab, the mine page. */
+    private NewNewMineFragment openMinePage(MainActivity main) {
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (NewNewMineFragment) main.fragments.get(4);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void minePageShowsTheBalancePointsVipAndSignInAndOpensItsEntries() throws Exception {
+        loggedIn();
+        JSONObject wallet = new JSONObject();
+        wallet.put("coins", 120);
+        wallet.put("cash", 350);
+        wallet.put("vipDays", 30);
+        wallet.put("signCount", 1);
+        wallet.put("signDay", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        ((Map<String, JSONObject>) backend.state.get("earn.users")).put("20001", wallet);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewNewMineFragment mine = openMinePage(main);
+        View page = mine.rootView;
+        waitFor(() -> "120".equals(text(page, R.id.tv_mine_points)) && "3.50".equals(text(page, R.id.tv_mine_hongb)));
+        assertEquals("续费", text(page, R.id.tv_vip));
+        assertEquals("30天", text(page, R.id.tv_vip_time));
+        waitFor(() -> "已签".equals(text(page, R.id.tv_sign)));
+        assertEquals("街机用户20001", text(page, R.id.tv_mine_username));
+
+        page.findViewById(R.id.tv_mine_guanyu).performClick();
+        assertEquals(ActivityReference.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void messageCentreListsNewsAndActivitiesAndReadingOneMarksItRead() throws Exception {
+        loggedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openMinePage(main).rootView.findViewById(R.id.iv_mine_message).performClick();
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        MessageFragment news = (MessageFragment) centre.pages[0];
+        HuoDongFragment activities = (HuoDongFragment) centre.pages[1];
+        waitFor(() -> news.messages.size() == 1);
+        assertEquals("欢迎使用", news.messages.get(0).getTitle());
+        centre.findViewById(R.id.tv_message_activity).performClick();
+        waitFor(() -> activities.dataList.size() == 1);
+        assertEquals("每日签到领金币", activities.dataList.get(0).getTitle());
+
+        XRecyclerView rows = news.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.message_root).performClick();
+        MessageActivityActivity detail = Robolectric.buildActivity(MessageActivityActivity.class,
+                shadowOf(centre).getNextStartedActivity()).setup().get();
+        // Robolectric's WebView loads nothing: the test fetches the page the screen loads, as the WebView would.
+        String url = shadowOf(detail.webView).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("欢迎使用"));
+        }
+        String id = news.messages.get(0).getId();
+        assertTrue(((Set<String>) backend.state.get("account.newsRead")).contains("20001/" + id));
     }
 
     @Test

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.AppComment;
 
-import app.client.core.listener.OpenCloseClickListener;
 import app.download.GameUtils;
+import app.home.listener.ExpandToggleListener;
 import app.download.ImageLoader2;
 import app.client.core.view.effect.CoreRequestListenerWithExtras;
 import app.client.core.view.effect.anim.EffectAnimator;
@@ -56,7 +56,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         ViewHolder.getPraiseCountView(holder).setText(comment.zannum + "");
         ViewHolder.getContentView(holder).setText(Html.fromHtml(comment.message));
         ViewHolder.getTimeView(holder).setText(GameUtils.formatUnixSeconds((Object) comment.dateline));
-        ViewHolder.getCloseIcon(holder).setOnClickListener(new OpenCloseClickListener(this, holder));
+        ViewHolder.getCloseIcon(holder).setOnClickListener(new ExpandToggleListener(this, holder));
         ImageLoader2.loadImage(comment.userlogo, R.drawable.admin_user_defult,
                 R.drawable.admin_user_defult, ViewHolder.getLogoView(holder), false);
         String name = comment.username;

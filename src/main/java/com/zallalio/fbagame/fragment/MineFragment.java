@@ -36,7 +36,7 @@ import app.ui.listener.UserPointCallback2;
 import app.net.api.AppApiClient;
 import app.download.AvatarLoader;
 import app.download.GameUtils;
-import app.core.base.util.ToastUtils;
+import app.download.CustomToast;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -176,7 +176,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (AppPrefs.getPhone(activity) == null) {
                     startActivity(new Intent(activity, RegisterActivity.class));
                 } else {
-                    ToastUtils.showShort(activity, "\u5df2\u7ed1\u5b9a\u624b\u673a\u53f7");
+                    CustomToast.showShort(activity, "\u5df2\u7ed1\u5b9a\u624b\u673a\u53f7");
                 }
                 break;
             default:
@@ -295,6 +295,6 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      */
     private void loadData(final boolean justCheck) {
 
-        AppApiClient.getInstance(getActivity()).checkUpdate(new UpdateCheckCallback3(this, justCheck));
+        AppApiClient.getInstance(getActivity()).checkUpdate(new UpdateCheckCallback3(this, justCheck), null);
     }
 }

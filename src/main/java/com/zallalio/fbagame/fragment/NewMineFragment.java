@@ -416,10 +416,10 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                 usernameText.setBackground(null);
                 // With no stored nickname for the current union id, the name shown falls back to a
                 // fixed prefix followed by that id.
-                if (AppPrefs.getLocalNickname(activity,AppPrefs.getUnionId(activity))== null) {
+                if (AppPrefs.getNickname(activity,AppPrefs.getUnionId(activity))== null) {
                     usernameText.setText("街机用户" + AppPrefs.getUnionId(activity));
                 } else {
-                    usernameText.setText(AppPrefs.getLocalNickname(activity,AppPrefs.getUnionId(activity)));
+                    usernameText.setText(AppPrefs.getNickname(activity,AppPrefs.getUnionId(activity)));
                 }
             } else {
                 loggedInLayout.setVisibility(View.GONE);
