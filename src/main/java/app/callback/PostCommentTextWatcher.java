@@ -8,8 +8,8 @@ import app.download.CustomToast;
 import com.zallalio.fbagame.activity.PostDetailActivity;
 
 /**
- * Enforces the comment field's behaviour: a toast at the length cap, and a swap between name label
- * and send button.
+ * Enforces the comment field's behaviour: a toast at the length cap, and a swap between the praise
+ * (like) view and the send button of the comment bar.
  */
 public class PostCommentTextWatcher implements TextWatcher {
     public final PostDetailActivity activity;
@@ -37,10 +37,10 @@ public class PostCommentTextWatcher implements TextWatcher {
         // The stored count is the previous length, so the swap happens only on a move between
         // empty and non-empty text.
         if (PostDetailActivity.getCommentCount(activity) == 0 && editable.length() > 0) {
-            PostDetailActivity.getNameView(activity).setVisibility(View.GONE);
+            activity.praiseView.setVisibility(View.GONE);
             PostDetailActivity.getSendButton(activity).setVisibility(View.VISIBLE);
         } else if (PostDetailActivity.getCommentCount(activity) > 0 && editable.length() == 0) {
-            PostDetailActivity.getNameView(activity).setVisibility(View.VISIBLE);
+            activity.praiseView.setVisibility(View.VISIBLE);
             PostDetailActivity.getSendButton(activity).setVisibility(View.GONE);
         }
         // Recorded last, so the next call compares against this length.

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -140,5 +141,62 @@ public class DetailJobsTest {
         // the play button hands the installed game on to the games part
         detail.findViewById(R.id.down_progress_bar).performClick();
         assertEquals(MatchGameSettingsUI.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void squarePagesPostsAndAPostTakesCommentsLikesAndReports() throws Exception {
+        // two more recommended posts than a page holds
+        List<JSONObject> posts = (List<JSONObject>) backend.state.get("home.posts");
+        for (int i = 1; i <= 5; i++) {
+            JSONObject post = new JSONObject(true);
+            post.putAll(posts.get(1));
+            posts.add(post.fluentPut("id", String.valueOf(8100 + i)).fluentPut("title", "新帖" + i));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.vp.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        SquareFragment square = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            square = fragment instanceof SquareFragment ? (SquareFragment) fragment : square;
+        }
+        HodgepodgeFragment recommended = (HodgepodgeFragment) square.fragments.get(0);
+        waitFor(() -> recommended.items.size() == 11);
+        assertEquals("新帖5", recommended.items.get(recommended.items.get(0).getDescription() == 291 ? 1 : 0).getTitle());
+        new HodgepodgeRefreshListener(recommended).onLoadMore();
+        waitFor(() -> recommended.items.size() == 14);
+
+        // a post opens as its row opens it
+        int row = recommended.items.get(0).getDescription() == 291 ? 1 : 0;
+        RecyclerView.ViewHolder holder = recommended.adapter.createViewHolder(recommended.recyclerView, 0);
+        recommended.adapter.bindViewHolder(holder, row);
+        ((HodgepodgeFragment.PostViewHolder) holder).root.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        PostDetailActivity post = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
+        waitFor(() -> "0".equals(text(post.praiseView)) && "街机游戏03".equals(text(post.nameView)));
+        assertEquals("分享一下街机游戏03的通关心得，第2篇。", text(post.contentView));
+
+        // writing a comment swaps the praise view for the send button; the sent comment is listed
+        EditText input = post.findViewById(R.id.post_detail_comment);
+        input.setText("同意楼主");
+        assertEquals(View.GONE, post.praiseView.getVisibility());
+        post.sendButton.performClick();
+        waitFor(() -> post.comments.size() == 1);
+        assertEquals("同意楼主", post.comments.get(0).getMsg());
+        assertEquals("1", text(post.commentCountView));
+        assertEquals(View.VISIBLE, post.praiseView.getVisibility());
+
+        post.praiseView.performClick();
+        waitFor(() -> "1".equals(text(post.praiseView)));
+        assertEquals("1", posts.get(posts.size() - 1).getString("dignum"));
+
+        post.findViewById(R.id.post_detail_more).performClick();
+        Dialog more = ShadowDialog.getLatestDialog();
+        ((ViewGroup) more.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        assertTrue(reasons instanceof ReportReasonDialog);
+        reasons.findViewById(R.id.reason_report).performClick();
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(reasons.isShowing());
     }
 }

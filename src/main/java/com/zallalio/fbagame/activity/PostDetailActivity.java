@@ -61,7 +61,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
 
     /**
      * packageName holds the "id" extra and is sent as the post key in every request. gameId holds
-     * the "game_id" extra.
+     * the "game_id" extra. commentContent holds the post's like count as the praise view shows it.
      */
     public String packageName, gameId, commentContent;
 
@@ -466,10 +466,6 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
 
     public static Button getSendButton(PostDetailActivity owner) {
         return owner.sendButton;
-    }
-
-    public static TextView getNameView(PostDetailActivity owner) {
-        return owner.nameView;
     }
 
     public static int getCommentCount(PostDetailActivity owner) {
