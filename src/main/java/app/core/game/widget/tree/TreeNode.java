@@ -13,6 +13,9 @@ public class TreeNode<T, B> {
     public String title;
     public B data;
     public boolean isExpand;
+    public boolean isChecked;
+    /** Cleared when a tree adapter rebuilds its nodes. */
+    public boolean isFullTag;
     public TreeNode<T, B> parent;
     public List<TreeNode> children = new ArrayList<TreeNode>();
     // 展开图标
@@ -57,6 +60,14 @@ public class TreeNode<T, B> {
 
     public void setExpand(boolean expand) {
         this.isExpand = expand;
+    }
+
+    public boolean isChecked() {
+        return isChecked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.isChecked = checked;
     }
 
     /**
