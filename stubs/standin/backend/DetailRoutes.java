@@ -41,6 +41,7 @@ final class DetailRoutes {
         backend.route("api/tagshow", routes::byTag);
         backend.route("api/gameusermsglist", routes::commentList);
         backend.route("api/gameusermsg", routes::comment);
+        backend.route("api/gameusermsgdig", routes::commentLike);
         backend.route("api/doapp", routes::like);
     }
 
@@ -155,6 +156,21 @@ final class DetailRoutes {
         String name = user != null && user.getString("username") != null ? user.getString("username") : "玩家" + unionId;
         addComment(gameId, unionId, name, msg, rating);
         return status("1", "评论成功").toJSONString();
+    }
+
+    /** A like on a game's comment (pid): its count goes up by one. */
+    private Object commentLike(BackendServer.Request request) {
+        for (List<JSONObject> list : comments.values()) {
+            for (JSONObject comment : list) {
+                if (comment.getString("id").equals(request.param("pid", ""))) {
+                    synchronized (comment) {
+                        comment.put("dignum", comment.getIntValue("dignum") + 1);
+                    }
+                    return status("1", "ok").toJSONString();
+                }
+            }
+        }
+        return status("0", "没有这条评论").toJSONString();
     }
 
     /** A like (type 1 a square post, 2 a post's comment) on an item (id): its count goes up by one. */
