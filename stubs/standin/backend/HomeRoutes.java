@@ -108,6 +108,8 @@ final class HomeRoutes {
         backend.route("api/modelsgame", routes::moduleGames);
         backend.route("api/newlocation", routes::moduleGames);
         backend.route("api/modelsgamemore", routes::moduleMore);
+        backend.route("api/newhotjiejinewdownlist", routes::categoryGames);
+        backend.route("api/tagshow", routes::tagGames);
         backend.route("api/relief", r -> ok().fluentPut("data", new JSONObject()).toJSONString());
         backend.route("api/custompage", r -> ok().fluentPut("data",
                 new JSONObject().fluentPut("title", "专区" + r.param("id", ""))).toJSONString());
@@ -206,10 +208,33 @@ final class HomeRoutes {
                 .fluentPut("klist", labels).fluentPut("slist", new JSONArray(new ArrayList<>(topics))).toJSONString();
     }
 
-    /** A module's whole list (mid), ten a page: every game, from the module's own place on. */
+    /** A module's whole list (mid), ten a page: every game from the module's own place on, and the topics. */
     private Object moduleMore(BackendServer.Request request) {
         JSONArray all = gamesFor(request.param("mid", ""), GAME_COUNT);
-        return ok().fluentPut("data", new JSONArray(new ArrayList<>(pageOf(all, page(request))))).toJSONString();
+        return ok().fluentPut("data", new JSONArray(new ArrayList<>(pageOf(all, page(request)))))
+                .fluentPut("slist", new JSONArray(new ArrayList<>(pageOf(topics, page(request))))).toJSONString();
+    }
+
+    /** A category's games (catid), ten a page, as a bare JSON array. */
+    private Object categoryGames(BackendServer.Request request) {
+        JSONArray all = gamesFor("category" + request.param("catid", ""), GAME_COUNT);
+        return new JSONArray(new ArrayList<>(pageOf(all, page(request)))).toJSONString();
+    }
+
+    /** The games of a label: by its id (keyid, as the modules' klist gives it) or by its name (tagname). */
+    private Object tagGames(BackendServer.Request request) {
+        String tag = request.param("tagname", "");
+        int label = Integer.parseInt(request.param("keyid", "-1")) - 700;
+        if (label >= 0 && label < LABELS.length) {
+            tag = LABELS[label];
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject game : games) {
+            if (!tag.isEmpty() && game.getString("tagname").contains(tag)) {
+                found.add(game);
+            }
+        }
+        return ok().fluentPut("data", new JSONArray(new ArrayList<>(pageOf(found, page(request))))).toJSONString();
     }
 
     private Object topicList(BackendServer.Request request) {

@@ -57,9 +57,7 @@ public class HomeIconClickListener implements DownloadInfoCallback {
             case 3:
                 intent.setClass(HomeIconBanner.getContext(this.banner.homeIconBanner), TittleFragmentActivity.class);
                 intent.putExtra("title", name);
-                // Here location is put as an int, not a string as in the other cases, so the
-                // receiver must read it with the matching type.
-                intent.putExtra("location", 600);
+                intent.putExtra("location", "600");
                 intent.putExtra("tag", "subject_fragment");
                 intent.putExtra("list_id", id);
                 HomeIconBanner.getContext(this.banner.homeIconBanner).startActivity(intent);

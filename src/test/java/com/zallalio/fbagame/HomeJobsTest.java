@@ -19,9 +19,11 @@ import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.activity.SearchActivity;
 import com.zallalio.fbagame.activity.SoftDetailActivity;
+import com.zallalio.fbagame.activity.TittleFragmentActivity;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.fragment.HomeClassifyFragment;
 import com.zallalio.fbagame.fragment.HomeFragment;
+import com.zallalio.fbagame.fragment.HomeSubjectFragment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -104,6 +106,17 @@ public class HomeJobsTest {
         }
     }
 
+    private static void withText(View view, String text, List<View> into) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withText(((ViewGroup) view).getChildAt(i), text, into);
+            }
+        }
+    }
+
     /** Scrolls a list to its end and lets it settle, as a user's fling does; the list then asks for more. */
     private static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -131,6 +144,18 @@ public class HomeJobsTest {
             return shown.contains(firstGame);
         });
         assertTrue(shown.contains(modules.getJSONObject(0).getString("title")));
+
+        // The topics icon opens the topic list page, which shows the topics served for it.
+        JSONObject topicsIcon = served("api/iconav").getJSONArray("data").getJSONObject(2);
+        List<View> icons = new ArrayList<>();
+        withText(home.headHolder.HomeIconBanner, topicsIcon.getString("title"), icons);
+        ((View) icons.get(0).getParent()).performClick();
+        TittleFragmentActivity topicsPage = Robolectric.buildActivity(TittleFragmentActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        HomeSubjectFragment topics = (HomeSubjectFragment) topicsPage.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> topics.subjects.size() > 0);
+        JSONArray servedTopics = served("api/modelsgamemore?actiontype=600&mid=" + topicsIcon.getString("list_id")).getJSONArray("slist");
+        assertEquals(servedTopics.getJSONObject(0).getString("name"), topics.subjects.get(0).getName());
 
         first.findViewById(R.id.icon_more).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
