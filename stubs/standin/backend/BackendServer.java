@@ -74,6 +74,11 @@ public class BackendServer {
         routes.put(path, route);
     }
 
+    /** The route registered for a path, or null: a later part may hand a shared path on to it. */
+    public Route route(String path) {
+        return routes.get(path);
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in backend: the api/... paths of the app's earn part (see BackendServer): coin and cash
  * balances, the treasure-box tasks, online time, sign-in, the nine-cell lottery, the lucky wheel,
- * scratch cards, red-envelope rain, coins to cash, cash-out records and ranking, and VIP by coins.
+ * scratch cards, red-envelope rain, coins to cash, cash-out records and ranking, VIP by coins, and
+ * the novice tasks, done through the account part's routes (state "account.users") and claimed here.
  * The server decides every prize: each user's balances, counters and records live in the server's
  * state, prizes are drawn here from the prize tables below, and no request can name its own prize.
  * Payments are not part of it: api/wxpay never answers with a paid order and api/dotransfers pays
@@ -56,15 +57,23 @@ final class EarnRoutes {
     static final String SIGN_DOUBLE_TASK = "3";
     static final int ONLINE_REWARD = 50;
     static final int TASK_REWARD = 10;
+    /** Novice tasks (task type 6): id, the name the app knows it by, title, remarks, coins, the account field that is set once it is done. */
+    static final String NOVICE_TASK = "6";
+    static final Object[][] NOVICE = {
+            {"1", "修改头像", "修改头像", "上传一张自己的头像", 50, "logo"},
+            {"2", "注册", "绑定手机", "绑定手机号完成注册", 100, "phone"},
+            {"3", "修改昵称", "修改昵称", "起一个自己的昵称", 50, "username"}};
 
     /** Users by union id: coins, cash (cents), counters, records; see user(). */
     private final Map<String, JSONObject> users = new ConcurrentHashMap<>();
     /** Newest first: the prizes that every user won, for the lottery's banner and the scroll bar. */
     private final List<JSONObject> winners = new CopyOnWriteArrayList<>();
     private final Random random = new Random();
+    private BackendServer backend;
 
     static void register(BackendServer backend) {
         EarnRoutes routes = new EarnRoutes();
+        routes.backend = backend;
         backend.state.put("earn.users", routes.users);
         backend.route("api/getuserpoints", routes::userPoints);
         backend.route("api/treasureboxlist", routes::boxTasks);
@@ -73,6 +82,10 @@ final class EarnRoutes {
         backend.route("api/useronelinelist", routes::online);
         backend.route("api/dopoints", routes::taskPoints);
         backend.route("api/scrollbar", routes::scrollbar);
+        backend.route("api/tasklist", routes::taskList);
+        // api/doapp is a task claim with a taskid, else a like (id and type), which DetailRoutes answers
+        BackendServer.Route like = backend.route("api/doapp");
+        backend.route("api/doapp", r -> r.params.containsKey("taskid") ? routes.claimTask(r) : like.answer(r));
         backend.route("api/getinfolx", routes::signInfo);
         backend.route("api/getsignprize", routes::signPrize);
         backend.route("api/dosignlx", routes::sign);
@@ -125,6 +138,14 @@ final class EarnRoutes {
             user.put("daily", new JSONObject());
         }
         return user;
+    }
+
+    /** The user's account as the account part keeps it (phone, username, logo, truename), or an empty one. */
+    @SuppressWarnings("unchecked")
+    JSONObject account(BackendServer.Request request) {
+        Map<String, JSONObject> accounts = (Map<String, JSONObject>) backend.state.get("account.users");
+        JSONObject account = accounts == null ? null : accounts.get(request.param("unionid", ""));
+        return account == null ? new JSONObject() : account;
     }
 
     static int daily(JSONObject user, String counter) {
@@ -189,7 +210,7 @@ final class EarnRoutes {
         JSONObject data = new JSONObject(true);
         data.put("fillmoeny", String.valueOf(user.getIntValue("coins")));
         data.put("cash", yuan(user.getIntValue("cash")));
-        data.put("ispass", 0);
+        data.put("ispass", account(request).containsKey("truename") ? 1 : 0);
         data.put("membertype", user.getIntValue("vipDays") > 0 ? 1 : 0);
         data.put("membertime", user.getIntValue("vipDays") > 0 ? user.getIntValue("vipDays") + "天" : "");
         JSONObject answer = ok("");
@@ -297,6 +318,54 @@ final class EarnRoutes {
         JSONObject answer = ok("");
         answer.put("data", data);
         return answer;
+    }
+
+    // ---- novice tasks ----
+
+    /** Ids of the novice tasks whose coins the user has claimed. */
+    static JSONArray claimed(JSONObject user) {
+        return (JSONArray) user.computeIfAbsent("tasks", k -> new JSONArray());
+    }
+
+    /** The novice tasks with whether each is claimed (isexist); other task types have none here. */
+    Object taskList(BackendServer.Request request) {
+        JSONObject user = user(request);
+        JSONArray data = new JSONArray();
+        for (Object[] task : NOVICE_TASK.equals(request.param("tasktype", "")) ? NOVICE : new Object[0][]) {
+            JSONObject item = new JSONObject(true);
+            item.put("id", task[0]);
+            item.put("tasktype", NOVICE_TASK);
+            item.put("ids", task[1]);
+            item.put("unionid", user.getString("unionid"));
+            item.put("isexist", claimed(user).contains(task[0]) ? "1" : "0");
+            item.put("title", task[2]);
+            item.put("remarks", task[3]);
+            item.put("consume", String.valueOf(task[4]));
+            data.add(item);
+        }
+        JSONObject answer = ok("");
+        answer.put("data", data);
+        return answer;
+    }
+
+    /** Credits a novice task's coins once, when the account shows the task done. */
+    Object claimTask(BackendServer.Request request) {
+        JSONObject user = user(request);
+        for (Object[] task : NOVICE) {
+            if (task[0].equals(request.param("taskid", ""))) {
+                String done = account(request).getString((String) task[5]);
+                if (claimed(user).contains(task[0])) {
+                    return refuse("任务奖励已领取");
+                }
+                if (done == null || done.isEmpty()) {
+                    return refuse("任务未完成");
+                }
+                claimed(user).add(task[0]);
+                credit(user, "1", (Integer) task[4], "新手任务" + task[2]);
+                return ok("领取成功");
+            }
+        }
+        return refuse("任务不存在");
     }
 
     // ---- sign-in ----

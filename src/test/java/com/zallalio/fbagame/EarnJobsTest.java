@@ -34,6 +34,8 @@ import com.zallalio.fbagame.util.ScrachDialog;
 import com.zallalio.fbagame.view.RedRainDialog;
 import com.zallalio.fbagame.view.YScratchView;
 import com.zallalio.fbagame.fragment.NewMakeMoneyFragment;
+import com.zallalio.fbagame.fragment.NewNewMineFragment;
+import com.zallalio.fbagame.view.TaskRewardDialog;
 import com.zallalio.fbagame.view.ExchangeVIPDialog;
 import com.zallalio.fbagame.view.LotteryDialog;
 import com.zallalio.fbagame.view.ThankJoinDialog;
@@ -134,6 +136,44 @@ public class EarnJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpenedBoxDialog);
         TextView num = ShadowDialog.getLatestDialog().findViewById(R.id.opened_box_num);
         assertEquals(String.valueOf(user.getIntValue("coins") - 120), num.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void minePageNoviceTaskPaysTheNicknameTaskOnce() throws Exception {
+        userWithCoins(0).put("signDay", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
+        // Logged in, with the nickname changed: on the account and in the stored login reply.
+        JSONObject account = new JSONObject();
+        account.put("unionid", "30001");
+        account.put("phone", "13800000000");
+        account.put("username", "街机王");
+        ((Map<String, JSONObject>) backend.state.get("account.users")).put("30001", account);
+        AppPrefs.setPhone(context, "13800000000");
+        AppPrefs.setUserInfo(context, new JSONObject().fluentPut("status", "1").fluentPut("data", account).toJSONString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        NewNewMineFragment mine = (NewNewMineFragment) main.fragments.get(4);
+        waitFor(() -> mine.noviceAdapter != null);
+        View row = taskRow(mine, 2);
+        assertEquals("修改昵称", ((TextView) row.findViewById(R.id.tv_task_update_name)).getText().toString());
+        assertEquals("领取", ((TextView) row.findViewById(R.id.tv_task_get)).getText().toString());
+        row.findViewById(R.id.tv_task_get).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskRewardDialog);
+        assertEquals("+50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.reward_coin)).getText().toString());
+        assertEquals(50, user().getIntValue("coins"));
+
+        // Closing the reward reloads the list: the task shows done, and a second claim is refused.
+        ShadowDialog.getLatestDialog().dismiss();
+        waitFor(() -> "已完成".equals(((TextView) taskRow(mine, 2).findViewById(R.id.tv_task_get)).getText().toString()));
+        taskRow(mine, 2).findViewById(R.id.tv_task_get).performClick();
+        waitFor(() -> "任务奖励已领取".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(50, user().getIntValue("coins"));
+    }
+
+    private static View taskRow(NewNewMineFragment mine, int position) {
+        mine.taskRecyclerView.measure(0, 0);
+        mine.taskRecyclerView.layout(0, 0, 480, 800);
+        return mine.taskRecyclerView.getLayoutManager().findViewByPosition(position);
     }
 
     @Test
