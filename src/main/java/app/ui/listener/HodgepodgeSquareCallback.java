@@ -27,9 +27,8 @@ public class HodgepodgeSquareCallback extends HttpCallback<SquareListBean> {
                 if (HodgepodgeFragment.getPage(hodgepodgeFragment) == 1) {
                     HodgepodgeFragment.getItems(hodgepodgeFragment).clear();
                     HodgepodgeFragment.getItems(hodgepodgeFragment).addAll(response.getData());
-                    // The marker item with description 291 goes in at a random index below the
-                    // page size. On page 1 that falls inside the new page; on later pages the
-                    // index counts from the top of the whole list, not the new page.
+                    // The marker item with description 291 goes in at a random index inside the
+                    // new page (on later pages, counted from the old size).
                     HodgepodgeFragment.getItems(hodgepodgeFragment).add(
                             new Random().nextInt(response.getData().size()),
                             new SquareListBean.Data().setDescription(291));
@@ -39,7 +38,7 @@ public class HodgepodgeSquareCallback extends HttpCallback<SquareListBean> {
                     int i = HodgepodgeFragment.getItems(hodgepodgeFragment).size();
                     HodgepodgeFragment.getItems(hodgepodgeFragment).addAll(response.getData());
                     HodgepodgeFragment.getItems(hodgepodgeFragment).add(
-                            new Random().nextInt(response.getData().size()),
+                            i + new Random().nextInt(response.getData().size()),
                             new SquareListBean.Data().setDescription(291));
                     // The range covers the page items plus the marker, for example 20 items notify
                     // 21 rows starting at the old size.

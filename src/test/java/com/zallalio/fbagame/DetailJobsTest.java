@@ -168,6 +168,7 @@ public class DetailJobsTest {
 
         // a post opens as its row opens it
         int row = recommended.items.get(0).getDescription() == 291 ? 1 : 0;
+        assertEquals(1, recommended.items.subList(11, 14).stream().filter(item -> item.getDescription() == 291).count());
         RecyclerView.ViewHolder holder = recommended.adapter.createViewHolder(recommended.recyclerView, 0);
         recommended.adapter.bindViewHolder(holder, row);
         ((HodgepodgeFragment.PostViewHolder) holder).root.performClick();
