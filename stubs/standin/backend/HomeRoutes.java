@@ -107,6 +107,7 @@ final class HomeRoutes {
         backend.route("api/newmodels", routes::modules);
         backend.route("api/modelsgame", routes::moduleGames);
         backend.route("api/newlocation", routes::moduleGames);
+        backend.route("api/modelsgame1", routes::moduleGames);
         backend.route("api/modelsgamemore", routes::moduleMore);
         backend.route("api/newhotjiejinewdownlist", routes::categoryGames);
         backend.route("api/tagshow", routes::tagGames);
