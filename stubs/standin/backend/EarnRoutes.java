@@ -55,10 +55,19 @@ final class EarnRoutes {
     /** Task types of api/dopoints: the online-time reward and the sign-in double; others give TASK_REWARD. */
     static final String ONLINE_TASK = "1";
     static final String SIGN_DOUBLE_TASK = "3";
-    static final int ONLINE_REWARD = 50;
+    /** The online-time reward: the coins the config's "useroneline" names (CoreRoutes). */
+    static final int ONLINE_REWARD = 20;
     static final int TASK_REWARD = 10;
+    /** Reward videos a user may watch a day (api/showvideoplay). */
+    static final int VIDEO_LIMIT = 20;
+    /** Today's tasks of the daily-task screen: id, name, daily counter, times; all done pays TODAY_REWARD once a day. */
+    static final Object[][] TODAY = {{1, "玩游戏", "play", 1}, {2, "幸运转盘", "wheel", 3}, {3, "幸运抽奖", "lottery", 3}};
+    static final int TODAY_REWARD = 200;
     /** Novice tasks (task type 6): id, the name the app knows it by, title, remarks, coins, the account field that is set once it is done. */
     static final String NOVICE_TASK = "6";
+    /** Play-test tasks (task type 12) and the coins each pays. */
+    static final String PLAY_TASK = "12";
+    static final int PLAY_REWARD = 100;
     static final Object[][] NOVICE = {
             {"1", "修改头像", "修改头像", "上传一张自己的头像", 50, "logo"},
             {"2", "注册", "绑定手机", "绑定手机号完成注册", 100, "phone"},
@@ -80,7 +89,16 @@ final class EarnRoutes {
         backend.route("api/treasurebox", routes::openBox);
         backend.route("api/dowatchvideoleadpoints", routes::watchVideo);
         backend.route("api/useronelinelist", routes::online);
-        backend.route("api/dopoints", routes::taskPoints);
+        backend.route("api/dopoints", r -> routes.taskPoints(r, r.param("tasktype", "")));
+        backend.route("api/showvideoplay", routes::videoAllowed);
+        backend.route("api/dovideopoints", routes::videoPoints);
+        backend.route("api/todaytasklist", routes::todayTasks);
+        // api/qudaotjlist with ispointtask lists the games that a task asks to play, else the channel's apps (CoreRoutes)
+        BackendServer.Route channel = backend.route("api/qudaotjlist");
+        backend.route("api/qudaotjlist", r -> "1".equals(r.param("ispointtask", "")) ? routes.taskGames() : channel.answer(r));
+        // api/dotodaytask claims today's tasks once they are all done, else it is the start's daily login (CoreRoutes)
+        BackendServer.Route login = backend.route("api/dotodaytask");
+        backend.route("api/dotodaytask", r -> routes.todayDone(routes.user(r)) ? routes.claimToday(r) : login.answer(r));
         backend.route("api/scrollbar", routes::scrollbar);
         backend.route("api/tasklist", routes::taskList);
         // api/doapp is a task claim with a taskid, else a like (id and type), which DetailRoutes answers
@@ -285,9 +303,11 @@ final class EarnRoutes {
     }
 
     /** Credits a finished task or watched reward video; the server, not the request, sets the coins. */
-    Object taskPoints(BackendServer.Request request) {
+    Object taskPoints(BackendServer.Request request, String type) {
         JSONObject user = user(request);
-        String type = request.param("tasktype", "");
+        if ("1".equals(request.param("isplay", ""))) {
+            countDaily(user, "play");
+        }
         int coins = TASK_REWARD;
         if (ONLINE_TASK.equals(type)) {
             if (daily(user, "online") >= ONLINE_LIMIT) {
@@ -306,6 +326,72 @@ final class EarnRoutes {
         JSONObject answer = ok(String.valueOf(coins));
         answer.put("fillmoeny", String.valueOf(user.getIntValue("coins")));
         return answer;
+    }
+
+    /** Whether the user may watch a reward video now (isdo 1). */
+    Object videoAllowed(BackendServer.Request request) {
+        boolean allowed = daily(user(request), "videos") < VIDEO_LIMIT;
+        JSONObject answer = allowed ? ok("") : refuse("今日视频次数已用完");
+        answer.put("data", new JSONObject().fluentPut("isdo", allowed ? 1 : 0));
+        return answer;
+    }
+
+    /** A reward video watched for a task (position 1: the online-time reward); the credited coins come back as nums. */
+    Object videoPoints(BackendServer.Request request) {
+        countDaily(user(request), "videos");
+        JSONObject answer = (JSONObject) taskPoints(request, request.param("position", ""));
+        if ("1".equals(answer.getString("status"))) {
+            answer.put("nums", answer.getString("msg"));
+        }
+        return answer;
+    }
+
+    /** The catalogue's first games (state "home.games", HomeRoutes), to play for a task. */
+    @SuppressWarnings("unchecked")
+    Object taskGames() {
+        List<JSONObject> games = (List<JSONObject>) backend.state.get("home.games");
+        JSONObject answer = ok("");
+        answer.put("data", games == null ? new JSONArray() : games.subList(0, Math.min(3, games.size())));
+        return answer;
+    }
+
+    boolean todayDone(JSONObject user) {
+        for (Object[] task : TODAY) {
+            if (daily(user, (String) task[2]) < (Integer) task[3]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Today's tasks with the user's progress; isdo: all done, ispass: their reward claimed. */
+    Object todayTasks(BackendServer.Request request) {
+        JSONObject user = user(request);
+        JSONArray data = new JSONArray();
+        for (Object[] task : TODAY) {
+            JSONObject item = new JSONObject(true);
+            item.put("id", task[0]);
+            item.put("name", task[1]);
+            item.put("img", backend.baseUrl() + "earn/prize/" + task[0] + ".png");
+            item.put("num", Math.min(daily(user, (String) task[2]), (Integer) task[3]));
+            item.put("total", task[3]);
+            data.add(item);
+        }
+        JSONObject answer = ok("");
+        answer.put("isdo", todayDone(user) ? 1 : 0);
+        answer.put("ispass", daily(user, "today") > 0 ? 1 : 0);
+        answer.put("data", data);
+        return answer;
+    }
+
+    Object claimToday(BackendServer.Request request) {
+        JSONObject user = user(request);
+        if (daily(user, "today") > 0) {
+            return refuse("今日奖励已领取");
+        }
+        countDaily(user, "today");
+        credit(user, "1", TODAY_REWARD, "每日任务奖励");
+        return ok(String.valueOf(TODAY_REWARD));
     }
 
     Object scrollbar(BackendServer.Request request) {
@@ -343,9 +429,36 @@ final class EarnRoutes {
             item.put("consume", String.valueOf(task[4]));
             data.add(item);
         }
+        if (PLAY_TASK.equals(request.param("tasktype", ""))) {
+            data.addAll(playTasks(user));
+        }
         JSONObject answer = ok("");
         answer.put("data", data);
         return answer;
+    }
+
+    /** The play-test tasks: install and play one of the catalogue's first games (state "home.games") by the end of today. */
+    @SuppressWarnings("unchecked")
+    JSONArray playTasks(JSONObject user) {
+        JSONArray data = new JSONArray();
+        List<JSONObject> games = (List<JSONObject>) backend.state.get("home.games");
+        long endOfDay = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond() - 1;
+        for (JSONObject game : games == null ? new java.util.ArrayList<JSONObject>() : games.subList(0, Math.min(3, games.size()))) {
+            JSONObject item = new JSONObject(true);
+            item.put("id", "play" + game.getString("id"));
+            item.put("tasktype", PLAY_TASK);
+            item.put("ids", game.getString("id"));
+            item.put("unionid", user.getString("unionid"));
+            item.put("isexist", claimed(user).contains("play" + game.getString("id")) ? "1" : "0");
+            item.put("title", game.getString("name"));
+            item.put("remarks", "下载并试玩" + game.getString("name"));
+            item.put("endtime", String.valueOf(endOfDay));
+            item.put("consume", String.valueOf(PLAY_REWARD));
+            item.put("logo", game.getString("logo"));
+            item.put("baoname", "com.example.game" + game.getString("id"));
+            data.add(item);
+        }
+        return data;
     }
 
     /** Credits a novice task's coins once, when the account shows the task done. */
@@ -495,6 +608,7 @@ final class EarnRoutes {
             return refuse("金币不足");
         }
         credit(user, "1", -cost, "抽奖消耗");
+        countDaily(user, "lottery");
         JSONArray data = new JSONArray();
         for (int i = 0; i < times; i++) {
             data.add(win(user, LOTTERY, draw(LOTTERY), "抽奖获得"));

@@ -715,8 +715,14 @@ public class GameUtils {
 
     /** A count with the suffix, in 万 above ten thousand: "12345" gives "1.2万". */
     public static String formatCountWithSuffix(String count, String suffix) {
-        long n = parseLongOrZero(count);
-        String text = n >= 10000 ? String.format(Locale.CHINA, "%.1f万", n / 10000f) : String.valueOf(n);
+        double n;
+        try {
+            n = Double.parseDouble(count.trim());
+        } catch (Exception e) {
+            n = 0;
+        }
+        // A cash amount keeps its decimals ("2.50").
+        String text = n >= 10000 ? String.format(Locale.CHINA, "%.1f万", n / 10000) : n == 0 ? "0" : count.trim();
         return text + (suffix == null ? "" : suffix);
     }
 

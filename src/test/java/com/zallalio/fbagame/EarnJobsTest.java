@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zallalio.fbagame.activity.ActivityAdvance;
+import com.zallalio.fbagame.activity.ActivityCashRank;
+import com.zallalio.fbagame.activity.ActivityEverdayTask;
+import com.zallalio.fbagame.activity.AppDownloadUI;
 import com.zallalio.fbagame.activity.AlipayStatusActivity;
 import com.zallalio.fbagame.activity.H5AliPayActivity;
 import com.zallalio.fbagame.activity.LotteryActivity;
@@ -43,6 +46,9 @@ import com.zallalio.fbagame.view.NewEverydaySignDialog;
 import com.zallalio.fbagame.view.NineLuckPan;
 import com.zallalio.fbagame.view.OpenBoxDialog;
 import com.zallalio.fbagame.view.OpenedBoxDialog;
+import com.zallalio.fbagame.view.OnlineRewardDialog;
+import com.zallalio.fbagame.view.RewardResultDialog;
+import com.zallalio.fbagame.view.StoreBottomAlertDialog;
 import com.zallalio.fbagame.view.RewardDialog;
 
 import java.time.Duration;
@@ -58,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -136,6 +143,126 @@ public class EarnJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpenedBoxDialog);
         TextView num = ShadowDialog.getLatestDialog().findViewById(R.id.opened_box_num);
         assertEquals(String.valueOf(user.getIntValue("coins") - 120), num.getText().toString());
+    }
+
+    /** MainActivity on the earn tab, logged in and signed in today. */
+    private NewMakeMoneyFragment earnTab(MainActivity[] main) {
+        user().put("signDay", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
+        AppPrefs.setPhone(context, "13800000000");
+        main[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main[0].findViewById(R.id.ll_tab_rank).performClick();
+        return (NewMakeMoneyFragment) main[0].fragments.get(3);
+    }
+
+    @Test
+    public void dailyTasksPayTheirRewardOnceWhenAllAreDone() throws Exception {
+        JSONObject user = userWithCoins(30);
+        user.getJSONObject("daily").fluentPut("wheel", 3).fluentPut("lottery", 3);
+        MainActivity[] main = new MainActivity[1];
+        earnTab(main).rootView.findViewById(R.id.new_make_today_make).performClick();
+        ActivityController<ActivityEverdayTask> controller = Robolectric.buildActivity(ActivityEverdayTask.class, shadowOf(main[0]).getNextStartedActivity()).setup();
+        ActivityEverdayTask tasks = controller.get();
+        waitFor(() -> tasks.taskList != null);
+        assertEquals(View.VISIBLE, tasks.taskOneLock.getVisibility());
+        assertEquals(View.GONE, tasks.taskThreeLock.getVisibility());
+        // Not all done: the button lists the tasks with the counts the server keeps.
+        tasks.getTaskButton.performClick();
+        tasks.taskRecycler.measure(0, 0);
+        tasks.taskRecycler.layout(0, 0, 480, 800);
+        View game = tasks.taskRecycler.getLayoutManager().findViewByPosition(0);
+        assertEquals("玩游戏", ((TextView) game.findViewById(R.id.tv_taskpop_title)).getText().toString());
+        assertEquals("0", ((TextView) game.findViewById(R.id.tv_taskpop_num)).getText().toString());
+        View wheel = tasks.taskRecycler.getLayoutManager().findViewByPosition(1);
+        assertEquals("3", ((TextView) wheel.findViewById(R.id.tv_taskpop_num)).getText().toString());
+
+        // A game played finishes the last task: back on the screen the reward is claimed, once.
+        user.getJSONObject("daily").put("play", 1);
+        controller.pause().resume();
+        waitFor(() -> "领取奖励".equals(tasks.getTaskButton.getText().toString()));
+        tasks.getTaskButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog);
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertEquals("+200", ((TextView) reward.findViewById(R.id.reward_coin)).getText().toString());
+        waitFor(() -> "230".equals(((TextView) reward.findViewById(R.id.reward_my_coin)).getText().toString()));
+        assertEquals(230, user.getIntValue("coins"));
+        reward.dismiss();
+        waitFor(() -> "已领取".equals(tasks.getTaskButton.getText().toString()));
+        tasks.getTaskButton.performClick();
+        assertEquals("今日奖励已领取，明日再来", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void onlineRewardOpensWhenItsTimerEndsAndPaysTheServersReward() throws Exception {
+        JSONObject user = userWithCoins(0);
+        user.getJSONObject("daily").put("online", 4);
+        Constants.AD_TYPE = 1;
+        MainActivity[] main = new MainActivity[1];
+        NewMakeMoneyFragment hub = earnTab(main);
+        View gift = hub.rootView.findViewById(R.id.fl_time);
+        // One reward left today: the timer runs first, and the gift is not ready until it ends.
+        waitFor(() -> hub.hasChance);
+        gift.performClick();
+        assertEquals("亲,礼包正在生成中,不要急哦！", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        assertEquals("免费领", hub.timeText.getText().toString());
+        gift.performClick();
+        OnlineRewardDialog dialog = (OnlineRewardDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> "今日1/5次".equals(dialog.timesText.getText().toString()));
+        // The reward video plays to its end and is closed; the result shows the reward and the balance the server credited.
+        dialog.findViewById(R.id.online_reward_watch_video).performClick();
+        waitFor(() -> user.getIntValue("coins") == 20);
+        ShadowDialog.getLatestDialog().dismiss();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RewardResultDialog);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals("+" + Constants.USER_ONELINE, ((TextView) result.findViewById(R.id.reward_result_coin)).getText().toString());
+        waitFor(() -> "20".equals(((TextView) result.findViewById(R.id.reward_result_my_coin)).getText().toString()));
+        assertEquals(20, user.getIntValue("coins"));
+
+        // None left: the gift reads free but is refused.
+        waitFor(() -> !hub.hasChance);
+        assertEquals("免费领", hub.timeText.getText().toString());
+        gift.performClick();
+        assertEquals("今日参与次数已用完", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void earnTabRankingPlayTasksAndShopShowWhatTheServerHas() throws Exception {
+        JSONObject user = userWithCoins(70000);
+        user.put("cash", 250);
+        ((Map<String, JSONObject>) backend.state.get("earn.users")).put("30002", new JSONObject().fluentPut("unionid", "30002").fluentPut("cash", 900));
+        MainActivity[] main = new MainActivity[1];
+        NewMakeMoneyFragment hub = earnTab(main);
+        // The ranking lists the users by cash, as the server ranks them.
+        hub.rootView.findViewById(R.id.new_make_ranking).performClick();
+        ActivityCashRank rank = Robolectric.buildActivity(ActivityCashRank.class, shadowOf(main[0]).getNextStartedActivity()).setup().get();
+        waitFor(() -> rank.rankList.getAdapter() != null && rank.rankList.getCount() > 1);
+        assertTrue(texts(rank.rankList.getAdapter().getView(0, null, rank.rankList)).containsAll(List.of("用户30002", "9.00")));
+        assertTrue(texts(rank.rankList.getAdapter().getView(1, null, rank.rankList)).containsAll(List.of("用户30001", "2.50")));
+
+        // The play-test tasks: the server's games to play, with their reward.
+        hub.rootView.findViewById(R.id.rl_app_make).performClick();
+        AppDownloadUI play = Robolectric.buildActivity(AppDownloadUI.class, shadowOf(main[0]).getNextStartedActivity()).setup().get();
+        waitFor(() -> play.taskRecycler.getAdapter() != null);
+        assertEquals(3, play.taskRecycler.getAdapter().getItemCount());
+        play.taskRecycler.measure(0, 0);
+        play.taskRecycler.layout(0, 0, 480, 800);
+        String game = ((List<JSONObject>) backend.state.get("home.games")).get(0).getString("name");
+        assertTrue(texts(play.taskRecycler.getLayoutManager().findViewByPosition(0)).containsAll(List.of(game, "+100")));
+
+        // The shop shows the balances and the server's VIP plans; a plan bought with coins makes the user VIP.
+        waitFor(() -> "70000".equals(hub.coinView.getText().toString()) && "2.50".equals(hub.cashView.getText().toString()));
+        hub.rootView.findViewById(R.id.new_make_shop).performClick();
+        StoreBottomAlertDialog shop = (StoreBottomAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("70000", shop.totalCoinView.getText().toString());
+        assertEquals("2.50", shop.totalMoneyView.getText().toString());
+        waitFor(() -> shop.listView.getCount() == 3);
+        View plan = shop.listView.getAdapter().getView(0, null, shop.listView);
+        assertTrue(texts(plan).containsAll(List.of("7", "天VIP", "70000金币")));
+        plan.findViewById(R.id.exchange_coin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exchange_vip_confirm).performClick();
+        waitFor(() -> user.getIntValue("vipDays") == 7);
+        assertEquals(0, user.getIntValue("coins"));
     }
 
     @Test
