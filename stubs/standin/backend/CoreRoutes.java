@@ -166,8 +166,9 @@ final class CoreRoutes {
         return ok().fluentPut("data", new JSONArray()).toJSONString();
     }
 
-    /** The recommended list of the given type: no app is marked for automatic download. */
+    /** The recommended list of the given type: the games kept under "recommend:<type>" (none unless a run puts some). */
     Object recommend(BackendServer.Request request) {
-        return ok().fluentPut("type", request.param("type", "")).fluentPut("data", new JSONArray()).toJSONString();
+        Object games = backend.state.get("recommend:" + request.param("type", ""));
+        return ok().fluentPut("type", request.param("type", "")).fluentPut("data", games == null ? new JSONArray() : games).toJSONString();
     }
 }

@@ -36,6 +36,11 @@ final class GamesRoutes {
         return "game.file:" + name;
     }
 
+    /** The state key that holds back a game file's answer while it is present. */
+    static String holdKey(String name) {
+        return "game.hold:" + name;
+    }
+
     @SuppressWarnings("unchecked")
     static void register(BackendServer backend) {
         backend.route("api/presskey", request -> {
@@ -71,9 +76,13 @@ final class GamesRoutes {
             }
             return "{\"status\":\"1\",\"data\":[" + data + "]}";
         });
-        // games/<name>: the game file, zipped from the entries kept for it
+        // games/<name>: the game file, zipped from the entries kept for it; a file marked as held (a slow
+        // mirror) is answered once the mark is taken away, or after 20 s
         backend.route("games", request -> {
             String name = request.path.substring(request.path.indexOf('/') + 1);
+            for (int wait = 0; wait < 1000 && backend.state.containsKey(holdKey(name)); wait++) {
+                Thread.sleep(20);
+            }
             Map<String, String> entries = (Map<String, String>) backend.state.get(fileKey(name));
             if (entries == null) {
                 return null;

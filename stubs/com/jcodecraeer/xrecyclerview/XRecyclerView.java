@@ -203,7 +203,8 @@ public class XRecyclerView extends RecyclerView {
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                wrapAdapter.notifyItemRangeChanged(positionStart + getHeaders_includingRefreshCount(), itemCount);
+                // passed on as given: a changed row's adapter adds the header rows itself (getHeaders_includingRefreshCount)
+                wrapAdapter.notifyItemRangeChanged(positionStart, itemCount);
             }
 
             @Override

@@ -641,7 +641,7 @@ public class GameUtils {
 
     /** The folder that a game's ROM archive is unpacked into (the ROM path of an emulator game). */
     public static String getEmuStoragePath(String emuType, String sourceUrl) {
-        return Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR + File.separator + emuType
+        return new File(Environment.getExternalStorageDirectory(), Constants.ROOT_DIR + File.separator + emuType
                 + File.separator + trimOrEmpty(sourceUrl)).getPath();
     }
 

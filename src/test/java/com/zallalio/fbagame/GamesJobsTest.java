@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -39,9 +40,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.data.AppPrefs;
+import app.download.GameUtils;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.zallalio.fbagame.activity.GuideDownActivity;
+import com.zallalio.fbagame.activity.MainActivity;
+import com.zallalio.fbagame.activity.TittleFragmentActivity;
+import com.zallalio.fbagame.adapter.RecycleViewDownloadAdapter;
+import com.zallalio.fbagame.fragment.DownloadManegerFragment;
+import com.zallalio.fbagame.fragment.MyGameAGameFragment;
+import com.zallalio.fbagame.fragment.MyGameFragment;
 import app.ui.callback.CheatDialogListener;
 import app.data.holder.EmptyMarkerE;
 
@@ -62,6 +74,9 @@ public class GamesJobsTest {
         context = RuntimeEnvironment.getApplication();
         backend = TestBackend.start(context);
         AppPrefs.setUnionId(context, "20001");
+        // as on a device, the public folders lie in the external storage
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        bindDownloadService();
     }
 
     @After
@@ -108,6 +123,74 @@ public class GamesJobsTest {
         assertTrue(overlay, overlay.contains("\"a|b,0.71406,0.88333,radial"));
         assertTrue(overlay, overlay.contains("overlay0_descs = 19"));
         assertTrue(activity.isFinishing());
+    }
+
+    /** A game as the backend lists it: an arcade (fba) game whose archive holds its ROM. */
+    private Map<String, Object> arcadeGame(String id, String name) {
+        Map<String, Object> game = new HashMap<>();
+        game.put("id", id);
+        game.put("name", name);
+        game.put("sourceurl", name);
+        game.put("newbaoname", name);
+        game.put("moniqileixing", "fba");
+        game.put("moniqibaoming", "fbalpha_libretro.so");
+        game.put("isext", "so");
+        game.put("isEmu", true);
+        game.put("exts", "1");
+        game.put("downurl", backend.baseUrl() + "games/" + name + ".zip");
+        game.put("newdownurl", game.get("downurl"));
+        backend.state.put("game.file:" + name + ".zip", java.util.Collections.singletonMap(name + ".zip", "ROM " + name));
+        return game;
+    }
+
+    /** The host binds FileDownloader's download service in this process. */
+    private void bindDownloadService() {
+        Intent service = new Intent(context, FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service));
+    }
+
+    /**
+     * The first-run pick downloads two games from the backend: one is held back, shows in the download
+     * list, is paused and deleted there; the other is unpacked and listed in "my games".
+     */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void pickedGamesDownloadPauseDeleteAndShowInMyGames() throws Exception {
+        Map<String, Object> held = arcadeGame("88", "mslug");
+        backend.state.put("game.hold:mslug.zip", true);
+        backend.state.put("recommend:3", java.util.Arrays.asList(held, arcadeGame("89", "kof97")));
+        GuideDownActivity guide = Robolectric.buildActivity(GuideDownActivity.class).setup().get();
+        waitFor(() -> guide.imageViews.get(1).getUrl() != null);
+        guide.findViewById(R.id.btn_guide_down).performClick();
+        AppInfoDaoHelper dao = new AppInfoDaoHelper();
+        waitFor(() -> dao.getAppById("88") != null && dao.getAppById("88").getAppStatus() == 6);
+
+        Intent manager = new Intent(context, TittleFragmentActivity.class).putExtra("title", "下载管理").putExtra("tag", "download_fragment");
+        TittleFragmentActivity list = Robolectric.buildActivity(TittleFragmentActivity.class, manager).setup().get();
+        DownloadManegerFragment downloads = (DownloadManegerFragment) list.getSupportFragmentManager().findFragmentByTag("download_fragment");
+        waitFor(() -> downloads.adapter.holderMap.containsKey(held.get("downurl")));
+        RecycleViewDownloadAdapter.ViewHolder row = downloads.adapter.holderMap.get(held.get("downurl"));
+        assertEquals("mslug", row.name.getText().toString());
+        row.progress.performClick();
+        waitFor(() -> dao.getAppById("88").getAppStatus() == 2);
+        waitFor(() -> "继续".equals(downloads.adapter.holderMap.get(held.get("downurl")).progress.getText()));
+
+        downloads.adapter.holderMap.get(held.get("downurl")).itemLayout.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        waitFor(() -> dao.getAppById("88") == null);
+        assertTrue(downloads.downloadList.stream().noneMatch(game -> "88".equals(game.getId())));
+        backend.state.remove("game.hold:mslug.zip");
+
+        waitFor(() -> dao.getAppById("89") != null && dao.getAppById("89").getAppStatus() == 5);
+        File rom = new File(GameUtils.getEmuStoragePath("fba", "kof97"), "kof97.zip");
+        assertEquals("ROM kof97", new String(Files.readAllBytes(rom.toPath()), "UTF-8"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.switchTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyGameAGameFragment emuGames = (MyGameAGameFragment) ((MyGameFragment) main.fragments.get(2)).pageFragments.get(0);
+        waitFor(() -> emuGames.appList.size() == 1);
+        assertEquals("kof97", emuGames.appList.get(0).getName());
     }
 
     /** What the "my games" page hears when the list of installed games changes. */

@@ -246,7 +246,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 		adapter.setListener(new DownloadManagerListener(this));
 		// The adapter offset equals the header rows, refresh header included.
 		adapter.setOffset(rvGame.getHeaders_includingRefreshCount());
-		rvGame.loadMoreComplete();
+		rvGame.refresh();
         rvGame.getItemAnimator().setChangeDuration(0);
 	}
 }
