@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -155,7 +154,6 @@ public class GamesJobsTest {
      * list, is paused and deleted there; the other is unpacked and listed in "my games".
      */
     @Test
-    @Config(qualifiers = "h1200dp")
     public void pickedGamesDownloadPauseDeleteAndShowInMyGames() throws Exception {
         Map<String, Object> held = arcadeGame("88", "mslug");
         backend.state.put("game.hold:mslug.zip", true);
