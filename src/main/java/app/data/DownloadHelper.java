@@ -83,7 +83,7 @@ public class DownloadHelper {
         FileDownloader.getImpl().create(url).setPath(filePath).setForceReDownload(false).start();
     }
 
-    public static boolean isDownloading(String downUrl, String filePathName) {
+    public static boolean isDownloading(String filePathName, String downUrl) {
         byte status = FileDownloader.getImpl().getStatus(downUrl, filePathName);
         return status == 1 || status == 2 || status == 3 || status == 6;
     }
@@ -97,7 +97,7 @@ public class DownloadHelper {
         FileDownloader.getImpl().clear(id, path);
     }
 
-    public static boolean isDownloadCompleted(String downUrl, String filePathName) {
+    public static boolean isDownloadCompleted(String filePathName, String downUrl) {
         AppLogger.d("checkCompleted=" + FileDownloader.getImpl().getStatus(downUrl, filePathName));
         return -3 == FileDownloader.getImpl().getStatus(downUrl, filePathName);
     }

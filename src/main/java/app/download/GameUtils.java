@@ -675,8 +675,9 @@ public class GameUtils {
     }
 
     /**
-     * True when the game's plug-in emulator is installed at least at the version the game needs; a
-     * plug-in APK already downloaded into the library folder is handed to the installer otherwise.
+     * True when the game's plug-in emulator is installed at least at the version the game needs;
+     * otherwise the plug-in dialog offers to install it (or its update) from the library folder,
+     * downloading it there first when it is not there yet.
      */
     public static boolean checkEmuVersion(Context context, AppInfo app) {
         String pkg = app.getMoniqibaoming();
@@ -684,10 +685,8 @@ public class GameUtils {
                 && PackageUtil.isInstalled(context, pkg)) {
             return true;
         }
-        String apk = getLibDirPath(pkg + ".apk", app);
-        if (new File(apk).exists()) {
-            ApkInstaller.install(context, apk);
-        }
+        app.setEmuUpdate(PackageUtil.isInstalled(context, pkg));
+        GameLaunchHelper.showPluginInstallDialog(app, context, getLibDirPath(pkg + ".apk", app));
         return false;
     }
 

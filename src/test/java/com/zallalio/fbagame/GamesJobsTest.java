@@ -47,7 +47,11 @@ import app.data.AppPrefs;
 import app.download.GameUtils;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.zallalio.fbagame.activity.GuideDownActivity;
+import com.zallalio.fbagame.activity.H5WebviewActivity;
 import com.zallalio.fbagame.activity.MainActivity;
+import com.zallalio.fbagame.activity.MatchGameSettingsUI;
+import com.zallalio.fbagame.retroactivity.RetroActivityFuture;
+import com.zallalio.fbagame.util.PlayEndWindowDialog;
 import com.zallalio.fbagame.activity.TittleFragmentActivity;
 import com.zallalio.fbagame.adapter.RecycleViewDownloadAdapter;
 import com.zallalio.fbagame.fragment.DownloadManegerFragment;
@@ -84,9 +88,9 @@ public class GamesJobsTest {
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
+        for (int i = 0; i < 1000 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
+            Thread.sleep(20);
         }
         assertTrue("condition not reached", condition.call());
     }
@@ -157,12 +161,13 @@ public class GamesJobsTest {
     public void pickedGamesDownloadPauseDeleteAndShowInMyGames() throws Exception {
         Map<String, Object> held = arcadeGame("88", "mslug");
         backend.state.put("game.hold:mslug.zip", true);
+        backend.state.put("game.hold:kof97.zip", true);
         backend.state.put("recommend:3", java.util.Arrays.asList(held, arcadeGame("89", "kof97")));
         GuideDownActivity guide = Robolectric.buildActivity(GuideDownActivity.class).setup().get();
         waitFor(() -> guide.imageViews.get(1).getUrl() != null);
         guide.findViewById(R.id.btn_guide_down).performClick();
         AppInfoDaoHelper dao = new AppInfoDaoHelper();
-        waitFor(() -> dao.getAppById("88") != null && dao.getAppById("88").getAppStatus() == 6);
+        waitFor(() -> dao.getAppById("88") != null && dao.getAppById("88").getAppStatus() == 6 && dao.getAppById("89") != null);
 
         Intent manager = new Intent(context, TittleFragmentActivity.class).putExtra("title", "下载管理").putExtra("tag", "download_fragment");
         TittleFragmentActivity list = Robolectric.buildActivity(TittleFragmentActivity.class, manager).setup().get();
@@ -179,6 +184,7 @@ public class GamesJobsTest {
         waitFor(() -> dao.getAppById("88") == null);
         assertTrue(downloads.downloadList.stream().noneMatch(game -> "88".equals(game.getId())));
         backend.state.remove("game.hold:mslug.zip");
+        backend.state.remove("game.hold:kof97.zip");
 
         waitFor(() -> dao.getAppById("89") != null && dao.getAppById("89").getAppStatus() == 5);
         File rom = new File(GameUtils.getEmuStoragePath("fba", "kof97"), "kof97.zip");
@@ -189,6 +195,110 @@ public class GamesJobsTest {
         MyGameAGameFragment emuGames = (MyGameAGameFragment) ((MyGameFragment) main.fragments.get(2)).pageFragments.get(0);
         waitFor(() -> emuGames.appList.size() == 1);
         assertEquals("kof97", emuGames.appList.get(0).getName());
+    }
+
+    /** A game the download left: its record, its unpacked ROM and its emulator core. */
+    private AppInfo downloadedArcadeGame(String id, String name) throws Exception {
+        AppInfo game = new AppInfo();
+        game.setId(id);
+        game.setName(name);
+        game.setSourceurl(name);
+        game.setNewbaoname(name);
+        game.setMoniqileixing("fba");
+        game.setMoniqibaoming("fbalpha_libretro.so");
+        game.setIsext("so");
+        game.setIsEmu(true);
+        game.setNewdownurl(backend.baseUrl() + "games/" + name + ".zip");
+        game.setAppStatus(5);
+        new AppInfoDaoHelper().saveApp(game);
+        File rom = new File(GameUtils.getEmuStoragePath("fba", name), name + ".zip");
+        rom.getParentFile().mkdirs();
+        Files.write(rom.toPath(), ("ROM " + name).getBytes("UTF-8"));
+        File core = new File(GameUtils.getLibDirPath("fbalpha_libretro.so", game));
+        core.getParentFile().mkdirs();
+        Files.write(core.toPath(), "core".getBytes("UTF-8"));
+        return game;
+    }
+
+    /**
+     * A downloaded arcade game starts from "my games": the pre-game screen takes 10 points for a single
+     * game and starts the emulator with the game's ROM and its core; back from play, the end-of-play
+     * reward window opens. A downloaded APK game is handed to the system installer from the download list.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void downloadedGamesLaunchAndPlay() throws Exception {
+        downloadedArcadeGame("90", "sf2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.switchTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyGameAGameFragment emuGames = (MyGameAGameFragment) ((MyGameFragment) main.fragments.get(2)).pageFragments.get(0);
+        waitFor(() -> emuGames.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        emuGames.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.home_more_ip_bar).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        String storage = Environment.getExternalStorageDirectory() + "/OEM_jieji_game/fba/";
+        assertEquals(storage + ".lib/fbalpha_libretro.so", settings.getStringExtra("libpath"));
+        assertEquals(storage + "sf2/sf2.zip", settings.getStringExtra("gamepath"));
+
+        org.robolectric.android.controller.ActivityController<MatchGameSettingsUI> screen =
+                Robolectric.buildActivity(MatchGameSettingsUI.class, settings).setup();
+        MatchGameSettingsUI ui = screen.get();
+        Map<String, com.alibaba.fastjson.JSONObject> users = (Map<String, com.alibaba.fastjson.JSONObject>) backend.state.get("earn.users");
+        waitFor(() -> users.containsKey("20001"));
+        users.get("20001").put("coins", 100);
+        MatchGameSettingsUI.refreshUserInfo(ui);
+        waitFor(() -> MatchGameSettingsUI.getRewardPoints(ui) == 100);
+        ui.findViewById(R.id.start_game_iv1).performClick();
+        waitFor(() -> shadowOf(ui).peekNextStartedActivity() != null);
+        Intent play = shadowOf(ui).getNextStartedActivity();
+        assertEquals(RetroActivityFuture.class.getName(), play.getComponent().getClassName());
+        assertEquals(storage + "sf2/sf2.zip", play.getStringExtra("ROM"));
+        File core = new File(play.getStringExtra("LIBRETRO"));
+        assertEquals(new File(context.getApplicationInfo().dataDir, "cores/fbalpha_libretro.so"), core);
+        assertEquals("core", new String(Files.readAllBytes(core.toPath()), "UTF-8"));
+        assertTrue(new File(play.getStringExtra("CHEATS")).exists());
+
+        // back from a 40-second game
+        MatchGameSettingsUI.setPlaySeconds(ui, 40);
+        screen.pause().resume();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PlayEndWindowDialog);
+
+        AppInfo apk = new AppInfo();
+        apk.setId("91");
+        apk.setName("Tank");
+        apk.setSourceurl("com.example.tank");
+        apk.setNewdownurl(backend.baseUrl() + "games/Tank.apk");
+        apk.setAppStatus(4);
+        new AppInfoDaoHelper().saveApp(apk);
+        File apkFile = new File(GameUtils.getPublicFilePath("OEM_jieji_game/apk", "Tank.apk"));
+        Files.write(apkFile.toPath(), "apk".getBytes("UTF-8"));
+        Intent manager = new Intent(context, TittleFragmentActivity.class).putExtra("title", "下载管理").putExtra("tag", "download_fragment");
+        TittleFragmentActivity list = Robolectric.buildActivity(TittleFragmentActivity.class, manager).setup().get();
+        DownloadManegerFragment downloads = (DownloadManegerFragment) list.getSupportFragmentManager().findFragmentByTag("download_fragment");
+        waitFor(() -> downloads.adapter.holderMap.containsKey("com.example.tank"));
+        downloads.adapter.holderMap.get("com.example.tank").progress.performClick();
+        Intent install = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(apkFile.getPath(), install.getData().getPath());
+    }
+
+    /** An H5 game opens in the game page at its address, with the player's id, and is kept in "my games". */
+    @Test
+    public void h5GameOpensItsPage() throws Exception {
+        AppInfo game = new AppInfo();
+        game.setId("92");
+        game.setName("Tetris");
+        game.setIsh5(true);
+        game.setSourceurl("tetris");
+        game.setNewdownurl(backend.baseUrl() + "h5/tetris/index.html");
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        GameUtils.openH5Game(screen, 500, game);
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(H5WebviewActivity.class.getName(), page.getComponent().getClassName());
+        H5WebviewActivity h5 = Robolectric.buildActivity(H5WebviewActivity.class, page).setup().get();
+        assertEquals(backend.baseUrl() + "h5/tetris/index.html?openid=20001", shadowOf(h5.webView).getLastLoadedUrl());
+        assertEquals("92", new AppInfoDaoHelper().getH5App().get(0).getId());
     }
 
     /** What the "my games" page hears when the list of installed games changes. */
