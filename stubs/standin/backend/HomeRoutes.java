@@ -108,6 +108,9 @@ final class HomeRoutes {
         backend.route("api/modelsgame", routes::moduleGames);
         backend.route("api/newlocation", routes::moduleGames);
         backend.route("api/modelsgame1", routes::moduleGames);
+        backend.route("api/modelsgame2", routes::moduleGames);
+        backend.route("api/modelsgame3", routes::moduleGames);
+        backend.route("api/modelsgame4", routes::moduleGames);
         backend.route("api/modelsgamemore", routes::moduleMore);
         backend.route("api/newhotjiejinewdownlist", routes::categoryGames);
         backend.route("api/tagshow", routes::tagGames);
@@ -169,11 +172,11 @@ final class HomeRoutes {
         return new JSONObject(true).fluentPut("status", 1).fluentPut("ppt", gamesFor("slides", 5)).toJSONString();
     }
 
-    /** The icon navigation; each location opens its screen (1, 2 module lists, 3 topics, 5 a game). */
+    /** The icon navigation; each location opens its screen (1, 2 module lists, 3 topics, 5 a game, 7 a custom page). */
     private Object icons(BackendServer.Request request) {
         JSONArray icons = new JSONArray();
         String[][] entries = {{"1", "201", "热门"}, {"2", "202", "新游"}, {"3", "301", "专题"},
-                {"5", games.get(0).getString("id"), games.get(0).getString("name")}, {"1", "203", "经典"}};
+                {"5", games.get(0).getString("id"), games.get(0).getString("name")}, {"1", "203", "经典"}, {"7", "9", "专区"}};
         for (int i = 0; i < entries.length; i++) {
             icons.add(new JSONObject(true).fluentPut("location", entries[i][0]).fluentPut("list_id", entries[i][1])
                     .fluentPut("title", entries[i][2]).fluentPut("logo", image(48, 48, i)));
