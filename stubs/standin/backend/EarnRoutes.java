@@ -55,6 +55,8 @@ final class EarnRoutes {
     /** Task types of api/dopoints: the online-time reward and the sign-in double; others give TASK_REWARD. */
     static final String ONLINE_TASK = "1";
     static final String SIGN_DOUBLE_TASK = "3";
+    /** Task type 16 takes num coins to start a game instead of giving them. */
+    static final String PLAY_COST_TASK = "16";
     /** The online-time reward: the coins the config's "useroneline" names (CoreRoutes). */
     static final int ONLINE_REWARD = 20;
     static final int TASK_REWARD = 10;
@@ -321,8 +323,13 @@ final class EarnRoutes {
             }
             countDaily(user, "signDouble");
             coins = SIGN_REWARD[(signRun(user) - 1) % SIGN_REWARD.length];
+        } else if (PLAY_COST_TASK.equals(type)) {
+            coins = -Integer.parseInt(request.param("num", "0"));
+            if (user.getIntValue("coins") + coins < 0) {
+                return refuse("积分不足");
+            }
         }
-        credit(user, "1", coins, "任务奖励");
+        credit(user, "1", coins, coins < 0 ? "开始游戏" : "任务奖励");
         JSONObject answer = ok(String.valueOf(coins));
         answer.put("fillmoeny", String.valueOf(user.getIntValue("coins")));
         return answer;

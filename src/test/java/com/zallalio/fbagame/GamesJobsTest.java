@@ -252,6 +252,7 @@ public class GamesJobsTest {
         waitFor(() -> shadowOf(ui).peekNextStartedActivity() != null);
         Intent play = shadowOf(ui).getNextStartedActivity();
         assertEquals(RetroActivityFuture.class.getName(), play.getComponent().getClassName());
+        assertEquals(90, users.get("20001").getIntValue("coins"));
         assertEquals(storage + "sf2/sf2.zip", play.getStringExtra("ROM"));
         File core = new File(play.getStringExtra("LIBRETRO"));
         assertEquals(new File(context.getApplicationInfo().dataDir, "cores/fbalpha_libretro.so"), core);
