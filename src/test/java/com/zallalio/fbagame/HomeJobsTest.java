@@ -21,6 +21,7 @@ import com.zallalio.fbagame.activity.SearchActivity;
 import com.zallalio.fbagame.activity.SoftDetailActivity;
 import com.zallalio.fbagame.activity.TittleFragmentActivity;
 import com.zallalio.fbagame.dao.AppInfo;
+import com.zallalio.fbagame.fragment.ChoiceFragment;
 import com.zallalio.fbagame.fragment.HomeClassifyFragment;
 import com.zallalio.fbagame.fragment.HomeFragment;
 import com.zallalio.fbagame.fragment.HomeSubjectFragment;
@@ -144,6 +145,11 @@ public class HomeJobsTest {
             return shown.contains(firstGame);
         });
         assertTrue(shown.contains(modules.getJSONObject(0).getString("title")));
+        // The featured tab shows the modules served for its page.
+        ChoiceFragment choice = (ChoiceFragment) classify.fragmentList.get(1);
+        int featured = served("api/newmodels?type=2").getJSONArray("data").size();
+        classify.emuViewpager.setCurrentItem(1);
+        waitFor(() -> choice.contentAdapter != null && choice.contentAdapter.getItemCount() == featured);
 
         // The topics icon opens the topic list page, which shows the topics served for it.
         JSONObject topicsIcon = served("api/iconav").getJSONArray("data").getJSONObject(2);
