@@ -1,8 +1,10 @@
 /*
  * Stand-in backend: the api/... paths of the app's earn part (see BackendServer): coin and cash
  * balances, the treasure-box tasks, online time, sign-in, the nine-cell lottery, the lucky wheel,
- * scratch cards, red-envelope rain, coins to cash, cash-out records and ranking, VIP by coins, and
- * the novice tasks, done through the account part's routes (state "account.users") and claimed here.
+ * scratch cards, red-envelope rain, coins to cash, cash-out records and ranking, VIP by coins, the
+ * daily tasks, reward videos (the online-time reward and the offline coins offered at login), the
+ * play-test tasks, and the novice tasks, done through the account part's routes (state
+ * "account.users") and claimed here.
  * The server decides every prize: each user's balances, counters and records live in the server's
  * state, prizes are drawn here from the prize tables below, and no request can name its own prize.
  * Payments are not part of it: api/wxpay never answers with a paid order and api/dotransfers pays
@@ -57,6 +59,8 @@ final class EarnRoutes {
     static final String SIGN_DOUBLE_TASK = "3";
     /** Task type 16 takes num coins to start a game instead of giving them. */
     static final String PLAY_COST_TASK = "16";
+    /** Position of api/dovideopoints that pays the offline coins offered at login. */
+    static final String OFFLINE_TASK = "2";
     /** The online-time reward: the coins the config's "useroneline" names (CoreRoutes). */
     static final int ONLINE_REWARD = 20;
     static final int TASK_REWARD = 10;
@@ -95,6 +99,9 @@ final class EarnRoutes {
         backend.route("api/showvideoplay", routes::videoAllowed);
         backend.route("api/dovideopoints", routes::videoPoints);
         backend.route("api/todaytasklist", routes::todayTasks);
+        // api/getuserlogintime offers the coins earned while away (CoreRoutes); the offer is kept here, paid by a video
+        BackendServer.Route loginTime = backend.route("api/getuserlogintime");
+        backend.route("api/getuserlogintime", r -> routes.offlineOffer(r, loginTime.answer(r)));
         // api/qudaotjlist with ispointtask lists the games that a task asks to play, else the channel's apps (CoreRoutes)
         BackendServer.Route channel = backend.route("api/qudaotjlist");
         backend.route("api/qudaotjlist", r -> "1".equals(r.param("ispointtask", "")) ? routes.taskGames() : channel.answer(r));
@@ -343,9 +350,28 @@ final class EarnRoutes {
         return answer;
     }
 
-    /** A reward video watched for a task (position 1: the online-time reward); the credited coins come back as nums. */
+    /** Keeps the offline coins that the answer offers (isdo 1) for the user's next video of position 2. */
+    Object offlineOffer(BackendServer.Request request, Object answer) {
+        JSONObject data = JSONObject.parseObject(String.valueOf(answer)).getJSONObject("data");
+        if (data != null && data.getIntValue("isdo") == 1) {
+            user(request).put("offline", data.getIntValue("point"));
+        }
+        return answer;
+    }
+
+    /** A reward video watched for a task (position 1: the online-time reward, 2: the offline coins offered); the credited coins come back as nums. */
     Object videoPoints(BackendServer.Request request) {
-        countDaily(user(request), "videos");
+        JSONObject user = user(request);
+        countDaily(user, "videos");
+        if (OFFLINE_TASK.equals(request.param("position", ""))) {
+            int coins = user.getIntValue("offline");
+            if (coins == 0) {
+                return refuse("离线收益已领取");
+            }
+            user.put("offline", 0);
+            credit(user, "1", coins, "离线收益");
+            return ok(String.valueOf(coins)).fluentPut("nums", String.valueOf(coins));
+        }
         JSONObject answer = (JSONObject) taskPoints(request, request.param("position", ""));
         if ("1".equals(answer.getString("status"))) {
             answer.put("nums", answer.getString("msg"));

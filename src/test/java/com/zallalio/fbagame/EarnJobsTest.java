@@ -46,6 +46,7 @@ import com.zallalio.fbagame.view.NewEverydaySignDialog;
 import com.zallalio.fbagame.view.NineLuckPan;
 import com.zallalio.fbagame.view.OpenBoxDialog;
 import com.zallalio.fbagame.view.OpenedBoxDialog;
+import com.zallalio.fbagame.view.OfflineEarningsDialog;
 import com.zallalio.fbagame.view.OnlineRewardDialog;
 import com.zallalio.fbagame.view.RewardResultDialog;
 import com.zallalio.fbagame.view.StoreBottomAlertDialog;
@@ -192,14 +193,27 @@ public class EarnJobsTest {
     }
 
     @Test
-    public void onlineRewardOpensWhenItsTimerEndsAndPaysTheServersReward() throws Exception {
+    public void rewardVideosPayTheOfflineCoinsAndTheOnlineRewardTheServerOffers() throws Exception {
         JSONObject user = userWithCoins(0);
         user.getJSONObject("daily").put("online", 4);
         Constants.AD_TYPE = 1;
         MainActivity[] main = new MainActivity[1];
+        // The start asks for offline coins twice (on create and after the balance); the second time the server offers them.
         NewMakeMoneyFragment hub = earnTab(main);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof OfflineEarningsDialog);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        int offline = user.getIntValue("offline");
+        assertEquals("+" + offline + "金币", ((TextView) offer.findViewById(R.id.offline_earnings_coin)).getText().toString());
+        // The reward video plays to its end and is closed; the result shows the coins the server paid.
+        offer.findViewById(R.id.offline_earnings_video).performClick();
+        waitFor(() -> user.getIntValue("coins") == offline);
+        ShadowDialog.getLatestDialog().dismiss();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RewardResultDialog);
+        assertEquals("+" + offline, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.reward_result_coin)).getText().toString());
+        assertEquals(0, user.getIntValue("offline"));
+
+        // One online reward left today: the timer runs first, and the gift is not ready until it ends.
         View gift = hub.rootView.findViewById(R.id.fl_time);
-        // One reward left today: the timer runs first, and the gift is not ready until it ends.
         waitFor(() -> hub.hasChance);
         gift.performClick();
         assertEquals("亲,礼包正在生成中,不要急哦！", String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -208,15 +222,13 @@ public class EarnJobsTest {
         gift.performClick();
         OnlineRewardDialog dialog = (OnlineRewardDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> "今日1/5次".equals(dialog.timesText.getText().toString()));
-        // The reward video plays to its end and is closed; the result shows the reward and the balance the server credited.
         dialog.findViewById(R.id.online_reward_watch_video).performClick();
-        waitFor(() -> user.getIntValue("coins") == 20);
+        waitFor(() -> user.getIntValue("coins") == offline + 20);
         ShadowDialog.getLatestDialog().dismiss();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RewardResultDialog);
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("+" + Constants.USER_ONELINE, ((TextView) result.findViewById(R.id.reward_result_coin)).getText().toString());
-        waitFor(() -> "20".equals(((TextView) result.findViewById(R.id.reward_result_my_coin)).getText().toString()));
-        assertEquals(20, user.getIntValue("coins"));
+        waitFor(() -> String.valueOf(offline + 20).equals(((TextView) result.findViewById(R.id.reward_result_my_coin)).getText().toString()));
 
         // None left: the gift reads free but is refused.
         waitFor(() -> !hub.hasChance);
