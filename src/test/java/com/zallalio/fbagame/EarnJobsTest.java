@@ -200,16 +200,17 @@ public class EarnJobsTest {
         MainActivity[] main = new MainActivity[1];
         // The start asks for offline coins twice (on create and after the balance); the second time the server offers them.
         NewMakeMoneyFragment hub = earnTab(main);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof OfflineEarningsDialog);
-        Dialog offer = ShadowDialog.getLatestDialog();
+        waitFor(() -> shown(OfflineEarningsDialog.class) != null);
+        Dialog offer = shown(OfflineEarningsDialog.class);
         int offline = user.getIntValue("offline");
         assertEquals("+" + offline + "金币", ((TextView) offer.findViewById(R.id.offline_earnings_coin)).getText().toString());
         // The reward video plays to its end and is closed; the result shows the coins the server paid.
         offer.findViewById(R.id.offline_earnings_video).performClick();
         waitFor(() -> user.getIntValue("coins") == offline);
-        ShadowDialog.getLatestDialog().dismiss();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RewardResultDialog);
-        assertEquals("+" + offline, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.reward_result_coin)).getText().toString());
+        shown(Dialog.class).dismiss();
+        waitFor(() -> shown(RewardResultDialog.class) != null);
+        assertEquals("+" + offline, ((TextView) shown(RewardResultDialog.class).findViewById(R.id.reward_result_coin)).getText().toString());
+        shown(RewardResultDialog.class).dismiss();
         assertEquals(0, user.getIntValue("offline"));
 
         // One online reward left today: the timer runs first, and the gift is not ready until it ends.
@@ -220,13 +221,13 @@ public class EarnJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         assertEquals("免费领", hub.timeText.getText().toString());
         gift.performClick();
-        OnlineRewardDialog dialog = (OnlineRewardDialog) ShadowDialog.getLatestDialog();
+        OnlineRewardDialog dialog = shown(OnlineRewardDialog.class);
         waitFor(() -> "今日1/5次".equals(dialog.timesText.getText().toString()));
         dialog.findViewById(R.id.online_reward_watch_video).performClick();
         waitFor(() -> user.getIntValue("coins") == offline + 20);
-        ShadowDialog.getLatestDialog().dismiss();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RewardResultDialog);
-        Dialog result = ShadowDialog.getLatestDialog();
+        shown(Dialog.class).dismiss();
+        waitFor(() -> shown(RewardResultDialog.class) != null);
+        Dialog result = shown(RewardResultDialog.class);
         assertEquals("+" + Constants.USER_ONELINE, ((TextView) result.findViewById(R.id.reward_result_coin)).getText().toString());
         waitFor(() -> String.valueOf(offline + 20).equals(((TextView) result.findViewById(R.id.reward_result_my_coin)).getText().toString()));
 
@@ -235,6 +236,17 @@ public class EarnJobsTest {
         assertEquals("免费领", hub.timeText.getText().toString());
         gift.performClick();
         assertEquals("今日参与次数已用完", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The newest dialog of exactly this class that is showing, or null. */
+    private static <T extends Dialog> T shown(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).getClass() == type && dialogs.get(i).isShowing()) {
+                return type.cast(dialogs.get(i));
+            }
+        }
+        return null;
     }
 
     @Test
