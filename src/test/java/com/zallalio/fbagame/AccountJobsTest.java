@@ -1,5 +1,6 @@
 package com.zallalio.fbagame;
 
+import static com.zallalio.fbagame.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,8 +55,6 @@ import java.util.Set;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,14 +91,6 @@ public class AccountJobsTest {
     }
 
     /** Runs the main looper until the condition holds (loopback calls run on their own threads). */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue("condition not reached", condition.call());
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

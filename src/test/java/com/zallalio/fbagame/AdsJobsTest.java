@@ -1,5 +1,6 @@
 package com.zallalio.fbagame;
 
+import static com.zallalio.fbagame.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,15 +88,6 @@ public class AdsJobsTest {
      * Runs the main looper until the condition holds. Loopback calls and downloads run on their own
      * threads, so the bound is a wall-clock deadline, not a count of turns that a busy machine outruns.
      */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long deadline = System.nanoTime() + 30_000_000_000L;
-        while (!condition.call() && System.nanoTime() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue("condition not reached", condition.call());
-    }
-
     @Test
     public void launcherShowsTheChannelsSplashAdThenHandsOnToMain() throws Exception {
         backend.state.put("core.splashAd", 1);

@@ -1,6 +1,7 @@
 package com.zallalio.fbagame;
 
 import android.content.Context;
+import android.os.Looper;
 
 import app.data.AppPrefs;
 import app.net.api.AppApiClient;
@@ -9,6 +10,12 @@ import com.zallalio.fbagame.common.Constants;
 import standin.backend.BackendServer;
 import standin.rooms.RoomServer;
 import standin.rooms.Supernode;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * For tests and the launcher: starts the backend stand-in on 127.0.0.1 and points the app's stored
@@ -44,5 +51,15 @@ public final class TestBackend {
         Constants.SERVICE = "127.0.0.1";
         Constants.SERVICE_PORT = String.valueOf(supernode.port());
         Constants.ROOM_HOST_IP = "127.0.0.1";
+    }
+
+    /** Runs the main looper until the condition holds, for at most 30 s of wall-clock time (the stand-ins answer on other threads). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long deadline = System.nanoTime() + 30_000_000_000L;
+        while (!condition.call() && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached", condition.call());
     }
 }
