@@ -9,6 +9,9 @@ package standin.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -166,9 +169,32 @@ final class CoreRoutes {
         return ok().fluentPut("data", new JSONArray()).toJSONString();
     }
 
-    /** The recommended list of the given type: the games kept under "recommend:<type>" (none unless a run puts some). */
+    /**
+     * The recommended list of the given type: the games kept under "recommend:<type>"; with none kept, the
+     * first-run picks (type 3) are the home catalogue's first four games, each with a game file to download.
+     */
     Object recommend(BackendServer.Request request) {
         Object games = backend.state.get("recommend:" + request.param("type", ""));
+        if (games == null && "3".equals(request.param("type", ""))) {
+            games = firstPicks();
+        }
         return ok().fluentPut("type", request.param("type", "")).fluentPut("data", games == null ? new JSONArray() : games).toJSONString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private JSONArray firstPicks() {
+        JSONArray picks = new JSONArray();
+        List<JSONObject> games = (List<JSONObject>) backend.state.getOrDefault("home.games", new ArrayList<JSONObject>());
+        for (JSONObject game : games.subList(0, Math.min(4, games.size()))) {
+            String name = "game" + game.getString("id");
+            JSONObject pick = new JSONObject(true);
+            pick.putAll(game);
+            pick.fluentPut("sourceurl", name).fluentPut("newbaoname", name).fluentPut("isEmu", true)
+                    .fluentPut("moniqibaoming", "fbalpha_libretro.so").fluentPut("isext", "so").fluentPut("exts", "1")
+                    .fluentPut("downurl", backend.baseUrl() + "games/" + name + ".zip").fluentPut("newdownurl", pick.get("downurl"));
+            backend.state.putIfAbsent(GamesRoutes.fileKey(name + ".zip"), Collections.singletonMap(name + ".zip", "ROM " + name));
+            picks.add(pick);
+        }
+        return picks;
     }
 }
