@@ -1,13 +1,14 @@
 /*
  * Stand-in backend: the api/... paths of the app's games part (see BackendServer): the emulator list
  * (api/newgetmoniqi), the key map of a
- * game's pad (api/presskey), a game's cheats (api/golden) and the game files themselves (games/...),
+ * game's pad (api/presskey), a game's cheats (api/golden), the pre-game picture (api/gamestartad) and the game files themselves (games/...),
  * all kept in the server's state so that a test or a run can put the games it needs there.
  */
 package standin.backend;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -60,6 +61,15 @@ final class GamesRoutes {
                 return "{\"status\":\"0\",\"msg\":\"no emulators\"}";
             }
             return "{\"status\":\"1\",\"data\":" + com.alibaba.fastjson.JSON.toJSONString(emulators) + "}";
+        });
+        // the pre-game screen's background: the game's picture in the home catalogue (state "home.games")
+        backend.route("api/gamestartad", request -> {
+            for (Map<String, Object> game : (List<Map<String, Object>>) backend.state.getOrDefault("home.games", Collections.emptyList())) {
+                if (request.param("game_id", "").equals(game.get("id"))) {
+                    return "{\"status\":\"1\",\"data\":{\"logo\":" + quote(String.valueOf(game.get("gamepic"))) + "}}";
+                }
+            }
+            return "{\"status\":\"0\",\"msg\":\"no picture for this game\"}";
         });
         backend.route("api/golden", request -> {
             List<Map<String, String>> cheats = (List<Map<String, String>>) backend.state.get(cheatsKey(request.param("game_id", "")));
