@@ -238,27 +238,6 @@ public class AppApiClient {
 
     // ---- names other screens call ----
 
-    /** Same as release: the next getInstance reads the hosts again. */
-    public static void reset() {
-        release();
-    }
-
-    public void getAppDetail(HttpCallback<AppBrief> listener, String appId, String deviceId, String uid) {
-        fetchAppDetail(listener, appId, deviceId, uid);
-    }
-
-    public void getVendorApps(HttpCallback<AppBrief> listener, String changShang, String catId, String gameId) {
-        fetchAppBriefByCat(listener, changShang, catId, gameId);
-    }
-
-    public void getTagApps(HttpCallback<DataListBean> listener, String gameId, String tagName) {
-        searchByTag(listener, gameId, tagName);
-    }
-
-    public void fetchTaskAds(HttpCallback<QudaoAdInfo> listener, String unionId) {
-        fetchChannelAd(listener, unionId);
-    }
-
     /** One category's games in the given order, a page at a time. */
     public void fetchEmuList(HttpCallback<BaseInfo> listener, String catId, String sort, int page) {
         HashMap<String, String> map = buildBaseParams();
@@ -269,63 +248,11 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchEmuByCategory(HttpCallback<AppInfo> listener, int page, String catId) {
-        fetchCategoryApps(listener, page, catId);
-    }
-
-    // The modules of a server-defined page: module type n is api/modelsgame{n}, sort is the module id.
-
-    public void getHorizontalModule(HttpCallback<DataListBean> listener, String type, String sort) {
-        reportPostAction(listener, type, sort);
-    }
-
-    public void getVerticalModule(HttpCallback<DataListBean> listener, String type, String sort) {
-        reportQueryAction(listener, type, sort);
-    }
-
-    public void getImageModule(HttpCallback<DataListBean> listener, String type, String sort) {
-        reportRAction(listener, type, sort);
-    }
-
-    public void getSpecialModule(HttpCallback<DataListBean> listener, String type, String sort) {
-        reportSecondAction(listener, type, sort);
-    }
-
-    public void getAdverModule(HttpCallback<DataListBean> listener, String type, String sort) {
-        reportTaskAction(listener, type, sort);
-    }
-
-    public void getLabelModule(HttpCallback<DataListBean> listener, String type, String sort) {
-        reportUAction(listener, type, sort);
-    }
-
-    public void getVideoModule(HttpCallback<DataListBean> listener, String type, String sort) {
-        reportVAction(listener, type, sort);
-    }
-
     // ---- the start's calls (MainActivity), under the names it calls them ----
-
-    /** Device activation: asks the backend for this device's key. */
-    public void activateDevice(HttpCallback<String> listener) {
-        requestPhoneCode(listener);
-    }
-
-    public void requestUnionId(HttpCallback<UserIdBean> listener) {
-        fetchAccountInfo(listener);
-    }
-
-    /** The daily login of a known user. */
-    public void loginByUnionId(HttpCallback<BaseBean> listener, String unionId) {
-        fetchUnionBase(listener, unionId);
-    }
 
     /** The floating relief banner of the main screen. */
     public void getBannerList(HttpCallback<ReliefInfo> listener, String type, String listId) {
         fetchRelief(listener);
-    }
-
-    public void getConfig(HttpCallback<AppConfigInfo> listener) {
-        fetchAppConfig(listener);
     }
 
     /** Coins earned since the last login. */
@@ -343,10 +270,6 @@ public class AppApiClient {
 
     public void getUserData(HttpCallback<UserPointInfo> listener, String unionId, String extra) {
         fetchUserPoints(listener, unionId);
-    }
-
-    public void getUserInfo(HttpCallback<GetHeadUrlBean> listener, String userId) {
-        fetchHeadUrl(listener, userId);
     }
 
     /** The online red-envelope state (cash rain count and total). */

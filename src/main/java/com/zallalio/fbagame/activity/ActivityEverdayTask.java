@@ -93,7 +93,7 @@ public class ActivityEverdayTask extends BaseActivity {
 
     @Override // com.zallalio.fbagame.activity.BaseActivity
     public void initData() {
-        AppApiClient.getInstance(this).fetchTaskAds(new EverydayTaskAdCallback(this), GameUtils.buildRequestSign(this));
+        AppApiClient.getInstance(this).fetchChannelAd(new EverydayTaskAdCallback(this), GameUtils.buildRequestSign(this));
     }
 
     @Override // com.zallalio.fbagame.activity.BaseActivity, android.app.Activity

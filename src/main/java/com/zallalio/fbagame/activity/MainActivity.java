@@ -597,7 +597,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void initStartup() {
         if (!GameUtils.isDeviceActivated(this)) {
-            AppApiClient.getInstance(this).activateDevice(new MainDataCallback(this));
+            AppApiClient.getInstance(this).requestPhoneCode(new MainDataCallback(this));
         }
         AppInfo appInfo = this.appInfo;
         if (appInfo != null && !"".equals(appInfo)) {
@@ -614,14 +614,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         // 没有 unionId 时先请求，有则直接登录
         if (AppPrefs.getUnionId(this) == null) {
-            AppApiClient.getInstance(this).requestUnionId(new MainUserIdCallback(this));
+            AppApiClient.getInstance(this).fetchAccountInfo(new MainUserIdCallback(this));
         } else {
             loginWithUnionId();
         }
     }
 
     private void loginWithUnionId() {
-        AppApiClient.getInstance(this).loginByUnionId(new MainBaseCallback(this), AppPrefs.getUnionId(this));
+        AppApiClient.getInstance(this).fetchUnionBase(new MainBaseCallback(this), AppPrefs.getUnionId(this));
     }
 
     private void loadHotList() {
@@ -633,7 +633,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void requestConfig() {
-        AppApiClient.getInstance(this).getConfig(new AppConfigCallback(this));
+        AppApiClient.getInstance(this).fetchAppConfig(new AppConfigCallback(this));
     }
 
     private void showSignDialog() {
@@ -657,7 +657,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void loadUserInfo() {
-        AppApiClient.getInstance(this).getUserInfo(new HeadUrlCallback(this), AppPrefs.getUserId(App.getAppContext()));
+        AppApiClient.getInstance(this).fetchHeadUrl(new HeadUrlCallback(this), AppPrefs.getUserId(App.getAppContext()));
     }
 
 

@@ -213,7 +213,7 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 				AppApiClient.getInstance(activity).fetchEmuList(pageCallback, categoryId, sortType, pageIndex);
 				break;
 			case 3:
-				AppApiClient.getInstance(activity).fetchEmuByCategory(sectionCallback, pageIndex, categoryId);
+				AppApiClient.getInstance(activity).fetchCategoryApps(sectionCallback, pageIndex, categoryId);
 				break;
 			case 4:
 				// Header, recommended and latest lists load only with the first page. Every mode-4
