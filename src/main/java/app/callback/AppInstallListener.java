@@ -24,7 +24,7 @@ public class AppInstallListener implements AppInstallworkReceiver.PackageChangeC
     public void onPackageChanged(String packName) {
         try {
             if (packName.equals(packName)) {
-                if (ApkInstaller.isPackageInstalled(activity, packName)) {
+                if (ApkInstaller.isInstalled(activity, packName)) {
                     // A non-empty launcher value routes through ReceiverIntentUI; otherwise the
                     // app is opened by its package name.
                     if (MainActivity.getLauncher(activity) != null && MainActivity.getLauncher(activity).length() > 0) {
@@ -33,7 +33,7 @@ public class AppInstallListener implements AppInstallworkReceiver.PackageChangeC
                         service.putExtra("luncher", MainActivity.getLauncher(activity));
                         App.getInstance().startActivity(service);
                     } else {
-                        ApkInstaller.openAppByPackage(activity, packName);
+                        ApkInstaller.launchApp(activity, packName);
                     }
                     // Unregistered only after a successful launch, so a change for an uninstalled
                     // package keeps the listener active.

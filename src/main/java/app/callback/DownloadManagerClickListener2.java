@@ -27,7 +27,7 @@ public class DownloadManagerClickListener2 implements View.OnClickListener {
         // titled container which fragment to show.
         Intent intent = new Intent(((BaseActivity) activity).activity,
                 TittleFragmentActivity.class);
-        intent.putExtra("title", ResourceUtil.getContext().getString(R.string.download_manager));
+        intent.putExtra("title", ResourceUtil.getAppContext().getString(R.string.download_manager));
         intent.putExtra("tag", "download_fragment");
         // NEW_TASK is set so the start works even when the context is not an activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -34,7 +34,7 @@ public class GuideUpdateCallback extends HttpCallback<UpdateInfo> {
                     boolean isMust = true;
                     // The raw update info is saved so a later run can find and delete the
                     // downloaded apk.
-                    AppPrefs.saveUpdateInfo(activity.getApplication(), JsonUtils.toJson(updateInfo));
+                    AppPrefs.setUpdate(activity.getApplication(), JsonUtils.toJson(updateInfo));
                     if (dataBean.getIs_force() == 1) {
                         isMust = false;
                     }

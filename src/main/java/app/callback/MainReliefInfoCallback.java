@@ -33,7 +33,7 @@ public class MainReliefInfoCallback extends HttpCallback<ReliefInfo> {
                 // A missing value means this is the first showing today; the key is written before
                 // loading.
                 if (AppPrefs.getValueByKey(((BaseActivity) activity).activity, GameUtils.getTodayDate()) == null) {
-                    AppPrefs.setValueByKey(((BaseActivity) activity).activity, GameUtils.getTodayDate(), "show");
+                    AppPrefs.setValue(((BaseActivity) activity).activity, GameUtils.getTodayDate(), "show");
                     ImageLoader2.loadImage(reliefInfo.getData().getOther().getLogo(), MainActivity.getFloatImage(activity));
                     MainActivity.getFloatImage(activity).setOnClickListener(new ReliefShowOnceListener(this, reliefInfo));
                 } else {

@@ -128,10 +128,6 @@ public class AppPrefs {
         }
     }
 
-    public static void putRankClassify(Context context, String rankAll) {
-        setRankAll(context, rankAll);
-    }
-
     /** Whether a game's detail page has been opened. */
     public static void setDetailShown(Context context, boolean shown) {
         setFlag(context, "detail_shown", shown);
@@ -242,10 +238,6 @@ public class AppPrefs {
         return store != null && store.getBoolean(context, key);
     }
 
-    public static void putBoolean(Context context, String key, boolean value) {
-        setFlag(context, key, value);
-    }
-
     public static void putString(Context context, String key, String value) {
         setValue(context, key, value);
     }
@@ -262,10 +254,6 @@ public class AppPrefs {
 
     public static String getValueByKey(Context context, String key) {
         return getValue(context, key);
-    }
-
-    public static void setValueByKey(Context context, String key, String value) {
-        setValue(context, key, value);
     }
 
     /** Whether what is shown once a day was shown on date. */
@@ -425,10 +413,6 @@ public class AppPrefs {
         return store != null ? store.getString(context, updateKey) : null;
     }
 
-    public static void saveUpdateInfo(Context context, String value) {
-        setUpdate(context, value);
-    }
-
     /** The stored version of an emulator plug-in, by its package name (null when none is stored). */
     public static String getEmuVersion(Context context, String packageName) {
         return store != null ? store.getString(context, "emu_" + packageName) : null;
@@ -438,10 +422,6 @@ public class AppPrefs {
         if (store != null) {
             store.putString(context, "emu_" + packageName, version);
         }
-    }
-
-    public static void saveSimulatorInfo(Context context, String packageName, String version) {
-        saveEmuInfo(context, packageName, version);
     }
 
     public static void setUpdate(Context context, String value) {

@@ -34,14 +34,6 @@ public class ApkInstaller {
         return PackageUtil.isInstalled(context, packageName);
     }
 
-    public static boolean isAppInstalled(Context context, String packageName) {
-        return isInstalled(context, packageName);
-    }
-
-    public static boolean isPackageInstalled(Context context, String packageName) {
-        return isInstalled(context, packageName);
-    }
-
     public static void launchApp(Context context, String packageName) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) {
@@ -50,14 +42,6 @@ public class ApkInstaller {
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-    }
-
-    public static void openPackage(Context context, String packageName) {
-        launchApp(context, packageName);
-    }
-
-    public static void openAppByPackage(Context context, String packageName) {
-        launchApp(context, packageName);
     }
 
     public static void launchWithLauncher(Context context, String packageName, String launcher) {

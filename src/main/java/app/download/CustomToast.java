@@ -41,10 +41,6 @@ public class CustomToast {
         showText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
     }
 
-    public static void show(Context context, CharSequence text) {
-        showShort(context, text);
-    }
-
     public static void showToast(Context context, CharSequence text) {
         showShort(context, text);
     }

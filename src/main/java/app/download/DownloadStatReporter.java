@@ -378,11 +378,6 @@ public class DownloadStatReporter {
     public static void reset() {
     }
 
-    /** After the hosts change: reports go to the new data host through the rebuilt API client. */
-    public static void resetHost() {
-        reset();
-    }
-
     public static void resetUrls() {
         reset();
     }

@@ -113,7 +113,7 @@ public class GameLaunchHelper {
             DownloadHelper.cancelDownload(entry.getDownloadId());
         } else if (4 == status) {
             if (!(entry.isIsEmu() || entry.isIsh5()) &&
-                    ApkInstaller.isAppInstalled(App.getAppContext(), entry.getSourceurl())) {
+                    ApkInstaller.isInstalled(App.getAppContext(), entry.getSourceurl())) {
                 entry.setAppStatus(5);
                 ApkInstaller.launchApp(view, entry.getSourceurl());
             } else {
@@ -183,7 +183,7 @@ public class GameLaunchHelper {
             }
             return app;
         } else if (!(app.isIsEmu() || app.isIsh5()) &&
-                ApkInstaller.isAppInstalled(App.getAppContext(), app.getSourceurl())) {
+                ApkInstaller.isInstalled(App.getAppContext(), app.getSourceurl())) {
             app.setAppStatus(5);
             if (dbHelper != null) {
                 dbHelper.saveApp(app);
@@ -542,7 +542,7 @@ public class GameLaunchHelper {
             DownloadHelper.cancelDownload(entry.getDownloadId());
         } else if (4 == status) {
             if (!(entry.isIsEmu() || entry.isIsh5()) &&
-                    ApkInstaller.isAppInstalled(App.getAppContext(), entry.getSourceurl())) {
+                    ApkInstaller.isInstalled(App.getAppContext(), entry.getSourceurl())) {
                 entry.setAppStatus(5);
                 ApkInstaller.launchApp(view, entry.getSourceurl());
             } else {

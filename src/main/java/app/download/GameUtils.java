@@ -657,7 +657,7 @@ public class GameUtils {
         }
         String url = app.getMoniqiurl();
         String path = getLibDirPath(url.substring(url.lastIndexOf('/') + 1), app);
-        if (new File(path).exists() && parseVersionCode(AppPrefs.getEmuVersion(context, app.getMoniqibaoming())) >= version) {
+        if (new File(path).exists() && parseIntOrZero(AppPrefs.getEmuVersion(context, app.getMoniqibaoming())) >= version) {
             return;
         }
         com.liulishuo.filedownloader.FileDownloader.getImpl().create(url).setPath(path)
@@ -681,7 +681,7 @@ public class GameUtils {
      */
     public static boolean checkEmuVersion(Context context, AppInfo app) {
         String pkg = app.getMoniqibaoming();
-        if (PackageUtil.getVersionCode(context, pkg) >= parseVersionCode(app.getMoniqibanbenhao())
+        if (PackageUtil.getVersionCode(context, pkg) >= parseIntOrZero(app.getMoniqibanbenhao())
                 && PackageUtil.isInstalled(context, pkg)) {
             return true;
         }
@@ -710,8 +710,6 @@ public class GameUtils {
 
     // ---- more text, dates and files ----
 
-
-
     /** A count with the suffix, in 万 above ten thousand: "12345" gives "1.2万". */
     public static String formatCountWithSuffix(String count, String suffix) {
         double n;
@@ -733,7 +731,6 @@ public class GameUtils {
         return formatDateTime(parseLongOrZero(millis));
     }
 
-
     public static String getCurrentDateTime() {
         return formatDateTime(System.currentTimeMillis());
     }
@@ -747,8 +744,6 @@ public class GameUtils {
     public static String getPrefKey() {
         return "day_" + getTodayCompact();
     }
-
-
 
     public static String joinUrl(String host, String path) {
         if (path == null) {
@@ -770,12 +765,9 @@ public class GameUtils {
         return FileUtils.readFile(file.getPath(), null);
     }
 
-
-
     public static boolean isEmuFileDownloaded(String dir, String fileName) {
         return new File(getPublicFilePath(Constants.ROOT_DIR + File.separator + dir, fileName)).exists();
     }
-
 
     public static void deleteRecursively(File file) {
         File[] children = file.listFiles();
@@ -856,14 +848,12 @@ public class GameUtils {
         return isTopActivity(context, className);
     }
 
-
     /** Opens the download manager (TittleFragmentActivity with its download page). */
     public static void openDownloads(Activity activity) {
         Intent intent = new Intent().setClassName(activity, "com.zallalio.fbagame.activity.TittleFragmentActivity");
         intent.putExtra("tag", "download_fragment");
         activity.startActivity(intent);
     }
-
 
     /** Asks the system to remove an installed emulator plug-in. */
     public static void uninstallPackage(Context context, String packageName) {
@@ -875,10 +865,6 @@ public class GameUtils {
     /** The key a download is known by in the lists: its address, trimmed. */
     public static String toUrlKey(String url) {
         return trimOrEmpty(url);
-    }
-
-    public static int parseVersionCode(String version) {
-        return parseIntOrZero(version);
     }
 
     public static void setFullScreen(Activity activity) {

@@ -55,10 +55,6 @@ public class ImageLoader2 {
         loadImage(context, resId, placeholder, error, view);
     }
 
-    public static void loadUrlImage(Context context, String url, int placeholder, int error, ImageView view) {
-        loadImage(context, url, placeholder, error, view);
-    }
-
     public static void load(Context context, String url, int placeholder, int error, ImageView view) {
         loadImage(context, url, placeholder, error, view);
     }
@@ -86,10 +82,6 @@ public class ImageLoader2 {
         loadRounded(context, url, placeholder, view, radius);
     }
 
-    public static void loadRoundImage(Context context, String url, int placeholder, ImageView view, int radius) {
-        loadRounded(context, url, placeholder, view, radius);
-    }
-
     public static void loadRoundedImage(Context context, String url, int placeholder, ImageView view, int radius) {
         loadRounded(context, url, placeholder, view, radius);
     }
@@ -109,10 +101,6 @@ public class ImageLoader2 {
     }
 
     public static void showImage(String url, ImageView view) {
-        loadImage(url, view);
-    }
-
-    public static void loadLogo(String url, ImageView view) {
         loadImage(url, view);
     }
 

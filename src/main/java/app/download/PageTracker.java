@@ -21,20 +21,12 @@ public class PageTracker {
         onPageResume(context);
     }
 
-    public static void onPause(Context context) {
-        onPagePause(context);
-    }
-
     public static void onPageStart(String page) {
         MobclickAgent.onPageStart(page);
     }
 
     public static void onPageEnd(String page) {
         MobclickAgent.onPageEnd(page);
-    }
-
-    public static void pageStart(String page) {
-        onPageStart(page);
     }
 
     public static void pageEnd(String page) {

@@ -16,10 +16,6 @@ public class ResourceUtil {
         return App.getAppContext();
     }
 
-    public static Context getContext() {
-        return getAppContext();
-    }
-
     public static int getColor(int id) {
         return getColor2(id);
     }
@@ -47,7 +43,6 @@ public class ResourceUtil {
         if (resourceId > 0) {
             statusBarHeight = getResources2().getDimensionPixelSize(resourceId);
         }
-
 
         return statusBarHeight;
     }
@@ -90,7 +85,6 @@ public class ResourceUtil {
         return (int) (width * dm.density + 0.5f);
     }
 
-
     public static void runOnUiThread(Runnable r) {
         // if called from main thread, running directly
         if (android.os.Process.myTid() == getMainThreadId()) {
@@ -119,7 +113,6 @@ public class ResourceUtil {
             tvRedTip.setText(String.valueOf(count));
         }
     }
-
 
     /** The toolbar's download badge: the number of unfinished downloads, hidden at 0. */
     public static void updatePoint(TextView pointView) {

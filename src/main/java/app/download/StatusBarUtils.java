@@ -69,10 +69,6 @@ public class StatusBarUtils {
         return setStatusBarDarkTheme(activity, dark);
     }
 
-    public static boolean setDarkStatusText(Activity activity, boolean dark) {
-        return setStatusBarDarkTheme(activity, dark);
-    }
-
     public static void setStatusBarColor(Activity activity, int color) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().setStatusBarColor(color);

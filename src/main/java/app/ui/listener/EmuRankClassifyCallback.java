@@ -34,7 +34,7 @@ public class EmuRankClassifyCallback extends HttpCallback<EmuRankClassifyInfo> {
                 }
             }
             // Any non-null response is cached, even one with an empty list.
-            AppPrefs.putRankClassify(((BaseActivity) fragment).activity, JsonUtils.toJson(data));
+            AppPrefs.setRankAll(((BaseActivity) fragment).activity, JsonUtils.toJson(data));
 
         } else {
             // Only a null response or a failure shows the no-data state.

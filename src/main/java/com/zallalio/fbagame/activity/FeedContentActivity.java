@@ -46,7 +46,7 @@ public class FeedContentActivity extends Activity {
 		StatusBarUtils.setTranslucentStatus(this);
 		// When dark status text cannot be set, a translucent dark bar keeps the light icons
 		// readable.
-		boolean isLightMode = StatusBarUtils.setDarkStatusText(this, true);
+		boolean isLightMode = StatusBarUtils.setStatusBarDarkTheme(this, true);
 		if (!isLightMode) {
 			StatusBarUtils.setStatusBarColor(this, Color.parseColor("#55000000"));
 		}

@@ -211,7 +211,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 
             if (packAppCode == null || !packAppCode.equals("1")) {
                 appInfo = (AppInfo) bundle.getSerializable("appinfo");//得到Appinfo
-                AppPrefs.saveSimulatorInfo(GuideActivity.this,appInfo.getMoniqibaoming(),appInfo.getMoniqibanbenhao());//保存模拟器信息
+                AppPrefs.saveEmuInfo(GuideActivity.this,appInfo.getMoniqibaoming(),appInfo.getMoniqibanbenhao());//保存模拟器信息
             }
 
         } catch (Exception e) {
@@ -270,7 +270,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPause(this);
+        PageTracker.onPagePause(this);
     }
 
     @Override

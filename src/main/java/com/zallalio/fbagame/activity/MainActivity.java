@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                     if (launcher != null && launcher.length() > 0) {
                                         ApkInstaller.launchWithLauncher(this, packageName, launcher);
                                     } else {
-                                        ApkInstaller.openPackage(this, packageName);
+                                        ApkInstaller.launchApp(this, packageName);
                                     }
                                 } else {
                                     registerInstallReceiver();

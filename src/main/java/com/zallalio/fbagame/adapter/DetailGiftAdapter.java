@@ -84,7 +84,7 @@ public class DetailGiftAdapter extends RecyclerView.Adapter<DetailGiftAdapter.Vi
         final GiftInfo giftInfo = giftList.get(position);
 
         holder.name.setText(GameUtils.trimOrEmpty(giftInfo.getName()));
-        ImageLoader2.loadLogo(giftInfo.getLogo(), holder.logo);
+        ImageLoader2.loadImage(giftInfo.getLogo(), holder.logo);
 
         holder.brief.setText(GameUtils.trimOrEmpty(giftInfo.getBriefsummary()));
         // nums must hold a decimal integer, which may be padded with spaces. An empty or

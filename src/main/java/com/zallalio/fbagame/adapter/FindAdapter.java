@@ -84,7 +84,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
         }
         ViewHolder.getFindName(holder).setText(info.getName());
         ImageLoader2.loadImage(info.getUserlogo(), R.drawable.admin_user_defult, R.drawable.admin_user_defult, ViewHolder.getCommentLogo(holder), false);
-        ImageLoader2.loadLogo(info.getLogo(), ViewHolder.getFindLogo(holder));
+        ImageLoader2.loadImage(info.getLogo(), ViewHolder.getFindLogo(holder));
         String commentName = info.getUsername();
         if (TextUtils.isEmpty(commentName)) {
             // An empty username is shown as the guest label.

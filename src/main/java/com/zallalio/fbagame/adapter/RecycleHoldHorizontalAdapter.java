@@ -192,7 +192,7 @@ public class RecycleHoldHorizontalAdapter extends RecyclerView.Adapter<RecycleHo
         if (app.logoRes != -1) {
             ImageLoader2.loadResImage(activity, app.logoRes, R.drawable.icon_default, R.drawable.icon_default, holder.ivLogo);
         } else {
-            ImageLoader2.loadUrlImage(activity, app.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.ivLogo);
+            ImageLoader2.loadImage(activity, app.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.ivLogo);
         }
         holder.tvName.setText(app.getName());
 

@@ -193,7 +193,7 @@ public class RecycleImgHorizontalAdapter extends RecyclerView.Adapter<RecycleImg
         if (logoRes != -1) {
             ImageLoader2.loadResImage(activity, logoRes, R.drawable.icon_default, R.drawable.icon_default, holder.logoImage);
         } else {
-            ImageLoader2.loadUrlImage(activity, appInfo.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logoImage);
+            ImageLoader2.loadImage(activity, appInfo.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logoImage);
         }
         //游戏名字
         holder.nameText.setText(appInfo.getName());

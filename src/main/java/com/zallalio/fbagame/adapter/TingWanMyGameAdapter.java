@@ -319,7 +319,7 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
         if (info.isEmu()) {
             String emuPackageName = info.getMoniqibaoming();
 
-            int emuType = GameUtils.parseVersionCode(info.getMoniqibanbenhao());
+            int emuType = GameUtils.parseIntOrZero(info.getMoniqibanbenhao());
             GameUtils.launchEmulator(context, emuPackageName, info, emuType);
             GameLaunchHelper.handleItemClickBasic(info, context, 350, "", "");
         } else if (info.isH5()) {

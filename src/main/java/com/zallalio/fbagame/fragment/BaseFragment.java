@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         AppLogger.d("BaseFragment***onResume");
-        PageTracker.pageStart(getClass().getName() + pageName);
+        PageTracker.onPageStart(getClass().getName() + pageName);
     }
 
     @Override

@@ -259,7 +259,7 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
                     if(certificationStatus == 0){
                         GameUtils.startActivityReusingIntent(activity, ActivityCertification.class);
                     }else{
-                        CustomToast.show(getActivity(), "您已经提交");
+                        CustomToast.showShort(getActivity(), "您已经提交");
                     }
                 }else{
                     GameUtils.startActivityReusingIntent(activity, LoginActivity.class);
@@ -298,7 +298,7 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
                     everydaySignDialog.setOnDismissListener(new MineDialogDismissListener(this));
                     everydaySignDialog.show();
                 }else{
-                    CustomToast.show(getActivity(), "今日已签！");
+                    CustomToast.showShort(getActivity(), "今日已签！");
                 }
                 break;
             default:

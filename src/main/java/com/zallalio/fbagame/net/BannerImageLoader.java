@@ -18,7 +18,7 @@ public class BannerImageLoader extends ImageLoader {
         AppInfo banner = (AppInfo) path;
         // The corner radius is given as 5 dp and converted to pixels for the current screen
         // density.
-        ImageLoader2.loadRoundImage(context, banner.getGamepic(), R.drawable.icon_default, imageView, DensityUtils.dp2px(context, 5.0F));
+        ImageLoader2.loadRounded(context, banner.getGamepic(), R.drawable.icon_default, imageView, DensityUtils.dp2px(context, 5.0F));
     }
 
 }
