@@ -128,11 +128,6 @@ public class AppPrefs {
         }
     }
 
-    /** Whether a game's detail page has been opened. */
-    public static void setDetailShown(Context context, boolean shown) {
-        setFlag(context, "detail_shown", shown);
-    }
-
     public static String getRankAll(Context context) {
         return store != null ? store.getString(context, rankAllKey) : null;
     }

@@ -377,8 +377,4 @@ public class DownloadStatReporter {
 
     public static void reset() {
     }
-
-    public static void resetUrls() {
-        reset();
-    }
 }

@@ -2,7 +2,6 @@ package app.download;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,12 +75,5 @@ public class StatusBarUtils {
 
     public static void setColor(Activity activity, int color) {
         setStatusBarColor(activity, color);
-    }
-
-    public static void setStatusBarDrawable(Activity activity, Drawable drawable) {
-        View statusBar = activity.getWindow().getDecorView().findViewById(android.R.id.statusBarBackground);
-        if (statusBar != null) {
-            statusBar.setBackground(drawable);
-        }
     }
 }

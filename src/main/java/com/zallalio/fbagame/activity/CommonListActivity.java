@@ -461,8 +461,4 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
     }
 
 
-
-    public static void invokeShowRankPopup(CommonListActivity owner) {
-        owner.showRankPopup();
-    }
 }

@@ -259,11 +259,6 @@ public abstract class App extends Application {
         this.appType = type;
     }
 
-    /** The app type of the config (SP). */
-    public void setSp(String type) {
-        setAppType(type);
-    }
-
     public void setChannel(String channel) {
         App.channel = channel;
     }
