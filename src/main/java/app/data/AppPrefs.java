@@ -3,6 +3,7 @@ package app.data;
 import android.content.Context;
 
 import com.zallalio.fbagame.common.Constants;
+import com.zallalio.fbagame.model.LoginInfo;
 
 import app.download.PrefsStore;
 
@@ -62,7 +63,7 @@ public class AppPrefs {
     /** The id of the logged-in user (from the stored login reply), null when nobody is logged in. */
     public static String getUserId(Context context) {
         String json = getUserInfo(context);
-        com.zallalio.fbagame.model.LoginInfo info = json == null ? null : JsonUtils.fromJson(json, com.zallalio.fbagame.model.LoginInfo.class);
+        LoginInfo info = json == null ? null : JsonUtils.fromJson(json, LoginInfo.class);
         return info == null || info.getData() == null ? null : info.getData().getUnionid();
     }
 
@@ -227,10 +228,6 @@ public class AppPrefs {
         if (store != null) {
             store.putBoolean(context, key, flag);
         }
-    }
-
-    public static boolean getBoolean(Context context, String key) {
-        return store != null && store.getBoolean(context, key);
     }
 
     public static void putString(Context context, String key, String value) {

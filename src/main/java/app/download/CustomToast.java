@@ -45,10 +45,6 @@ public class CustomToast {
         showShort(context, text);
     }
 
-    public static void showMessage(Context context, CharSequence text) {
-        showShort(context, text);
-    }
-
     public static void showShortRes(Context context, int resId) {
         showRes(context.getApplicationContext(), resId, Toast.LENGTH_SHORT);
     }

@@ -16,10 +16,6 @@ public class ResourceUtil {
         return App.getAppContext();
     }
 
-    public static int getColor(int id) {
-        return getColor2(id);
-    }
-
     public static int getColor2(int id) {
         return getResources2().getColor(id);
     }
@@ -43,6 +39,7 @@ public class ResourceUtil {
         if (resourceId > 0) {
             statusBarHeight = getResources2().getDimensionPixelSize(resourceId);
         }
+
 
         return statusBarHeight;
     }
@@ -84,6 +81,7 @@ public class ResourceUtil {
         // For example, 10 dp at density 1.5 gives 15 px.
         return (int) (width * dm.density + 0.5f);
     }
+
 
     public static void runOnUiThread(Runnable r) {
         // if called from main thread, running directly

@@ -16,6 +16,6 @@ public class ImageRotationListener implements ValueAnimator.AnimatorUpdateListen
     public void onAnimationUpdate(ValueAnimator animation) {
         // Assumes a float animator; used as the image arrow's rotation.
         float progress = (float)animation.getAnimatedValue();
-        NewMakeMoneyFragment.getImageArrow(fragment).setRotation(progress);
+        NewMakeMoneyFragment.getBox2Image(fragment).setRotation(progress);
     }
 }

@@ -16,6 +16,6 @@ public class MakeMoneyRotationListener implements ValueAnimator.AnimatorUpdateLi
     public void onAnimationUpdate(ValueAnimator animation) {
         // Assumes a float animator; used as the gift arrow's rotation.
         float progress = (float)animation.getAnimatedValue();
-        NewMakeMoneyFragment.getGiftArrow(fragment).setRotation(progress);
+        NewMakeMoneyFragment.getBox3Image(fragment).setRotation(progress);
     }
 }

@@ -16,6 +16,6 @@ public class MoneyRotationListener implements ValueAnimator.AnimatorUpdateListen
     public void onAnimationUpdate(ValueAnimator animation) {
         // Assumes a float animator; used as the money arrow's rotation.
         float progress = (float)animation.getAnimatedValue();
-        NewMakeMoneyFragment.getMoneyArrow(fragment).setRotation(progress);
+        NewMakeMoneyFragment.getBox1Image(fragment).setRotation(progress);
     }
 }

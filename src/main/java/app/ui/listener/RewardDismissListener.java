@@ -18,6 +18,6 @@ public class RewardDismissListener implements DialogInterface.OnDismissListener 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // Reaches the fragment through WatchVideoCallback, then MakeMoneyWatchListener.
-        NewMakeMoneyFragment.onVideoRewardClosed(owner.owner.fragment);
+        NewMakeMoneyFragment.refreshData(owner.owner.fragment);
     }
 };

@@ -26,7 +26,7 @@ public class ZaixianCallback extends HttpCallback<ZaixianBean> {
             } else {
                 NewMakeMoneyFragment.setOnlineCounting(fragment, false);
                 // The label reads "free to claim".
-                NewMakeMoneyFragment.getOnlineRewardText(fragment).setText("免费领");
+                NewMakeMoneyFragment.getClaimText(fragment).setText("免费领");
             }
         }
     }

@@ -48,10 +48,6 @@ public class CommonResponse<T> {
         return mError;
     }
 
-    public Object getRaw() {
-        return mRaw;
-    }
-
     public Alert getAlert() {
         return mAlert;
     }

@@ -166,18 +166,6 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
         fragment.appListBean = appListBean;
     }
 
-    public static ImageView getMoneyArrow(NewMakeMoneyFragment fragment) {
-        return fragment.boxImg1;
-    }
-
-    public static ImageView getImageArrow(NewMakeMoneyFragment fragment) {
-        return fragment.boxImg2;
-    }
-
-    public static ImageView getGiftArrow(NewMakeMoneyFragment fragment) {
-        return fragment.boxImg3;
-    }
-
     public static ImageView getBox1Image(NewMakeMoneyFragment fragment) {
         return fragment.boxImg1;
     }
@@ -191,10 +179,6 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
     }
 
     public static TextView getClaimText(NewMakeMoneyFragment fragment) {
-        return fragment.timeText;
-    }
-
-    public static TextView getOnlineRewardText(NewMakeMoneyFragment fragment) {
         return fragment.timeText;
     }
 
@@ -265,11 +249,6 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
 
     public static void refreshOnlineState(NewMakeMoneyFragment fragment) {
         fragment.loadOnlineStatus();
-    }
-
-    public static void onVideoRewardClosed(NewMakeMoneyFragment fragment) {
-        fragment.loadUserPoints();
-        fragment.loadTreasureTasks();
     }
 
     @Override
