@@ -16,10 +16,7 @@ public class PayTask {
 
     private static String resultCode = UNPAID;
 
-    public final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** For tests only: the code the next payments answer with. */
@@ -40,7 +37,7 @@ public class PayTask {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                callback.onPayResult(new H5PayResultModel(code, url));
+                callback.onPayResult(new H5PayResultModel(code));
             }
         }).start();
         return true;

@@ -3,13 +3,12 @@
  */
 package com.bytedance.sdk.openadsdk;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class FilterWord {
     private final String id;
     private final String name;
-    private final List<FilterWord> options = new ArrayList<>();
 
     public FilterWord(String id, String name) {
         this.id = id;
@@ -24,15 +23,12 @@ public class FilterWord {
         return name;
     }
 
-    public void addOption(FilterWord option) {
-        options.add(option);
-    }
-
+    /** The stand-in's reasons have no second-level options. */
     public boolean hasSecondOptions() {
-        return !options.isEmpty();
+        return false;
     }
 
     public List<FilterWord> getOptions() {
-        return options;
+        return Collections.emptyList();
     }
 }

@@ -72,10 +72,6 @@ public class TTNativeExpressAd {
         this.dislikeCallback = callback;
     }
 
-    public View getExpressAdView() {
-        return view;
-    }
-
     public void render() {
         view = new FrameLayout(context);
         TextView content = Placeholder.text(context, "AD " + slot.codeId, Placeholder.AD_COLOR);
