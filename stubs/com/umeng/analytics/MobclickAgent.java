@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Umeng analytics (not served by any registry): counts the page sessions of the app;
+ * nothing is sent.
+ */
 package com.umeng.analytics;
 
 import android.content.Context;
 
-/**
- * Stand-in for Umeng analytics (not served by any registry): counts the page sessions of the app;
- * nothing is sent.
- */
 public class MobclickAgent {
     public static int resumed;
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Umeng common SDK (not served by any registry): keeps the app key and channel;
+ * nothing is sent.
+ */
 package com.umeng.commonsdk;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Umeng common SDK (not served by any registry): keeps the app key and channel;
- * nothing is sent.
- */
 public class UMConfigure {
     public static String appKey;
     public static String channel;

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Bugly crash-report SDK (not served by any registry): initCrashReport installs an
+ * uncaught-exception handler that logs the crash and hands it on; nothing is uploaded.
+ */
 package com.tencent.bugly.crashreport;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the Bugly crash-report SDK (not served by any registry): initCrashReport installs an
- * uncaught-exception handler that logs the crash and hands it on; nothing is uploaded.
- */
 public class CrashReport {
 
     public static String appId;

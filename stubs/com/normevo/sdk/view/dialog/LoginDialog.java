@@ -1,3 +1,7 @@
+/*
+ * Sign-in stand-in for the SDK's login dialog (its account service is not available here): the dialog
+ * says so and, when closed, reports the login as failed and closes its host.
+ */
 package com.normevo.sdk.view.dialog;
 
 import android.app.Activity;
@@ -11,10 +15,6 @@ import android.widget.TextView;
 import com.normevo.sdk.data.SDKData;
 import com.normevo.sdk.tools.ResUtils;
 
-/**
- * Sign-in stand-in: the SDK's account service is not available here, so the login dialog says so
- * and, when closed, reports the login as failed and closes its host.
- */
 public class LoginDialog extends Dialog {
 
     public LoginDialog(final Activity activity) {

@@ -1,12 +1,12 @@
+/*
+ * Billing stand-in for the SDK's wait for an order to be paid (no payment service confirms an order
+ * here): it ticks each second for five seconds and always ends unpaid.
+ */
 package com.normevo.sdk.view.pay2.countdown;
 
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Waits five seconds for the order to be paid, ticking each second. Billing stand-in: no payment
- * service confirms an order here, so the wait always ends unpaid.
- */
 public class PayCountdown {
     private static final int SECONDS = 5;
     private final Handler handler = new Handler(Looper.getMainLooper());

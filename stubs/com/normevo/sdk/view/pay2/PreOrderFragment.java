@@ -1,3 +1,7 @@
+/*
+ * Billing stand-in for the SDK's pay screen (its payment service is not available here): the order is
+ * shown and the payment ends unpaid (status 1) when the user closes it.
+ */
 package com.normevo.sdk.view.pay2;
 
 import android.app.AlertDialog;
@@ -10,10 +14,6 @@ import com.normevo.sdk.AiWanPayInfo;
 import com.normevo.sdk.AiWanRechargeInfo;
 import com.normevo.sdk.tools.ResUtils;
 
-/**
- * Billing stand-in: the SDK's payment service is not available here, so the order is shown and
- * the payment ends unpaid (status 1) when the user closes it.
- */
 public class PreOrderFragment extends DialogFragment {
 
     public static PreOrderFragment newInstance(Bundle extras) {
