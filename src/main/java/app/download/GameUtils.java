@@ -280,7 +280,7 @@ public class GameUtils {
         context.startActivity(intent);
     }
 
-    /** Starts the app's screen of that class name (the screens are named, so this file needs none of them to build). */
+    /** Starts the app's screen of that class name. */
     private static void startScreen(Context context, String className, Bundle extras) {
         Intent intent = new Intent();
         intent.setClassName(context, className);

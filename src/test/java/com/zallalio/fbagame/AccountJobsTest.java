@@ -90,7 +90,6 @@ public class AccountJobsTest {
         backend.stop();
     }
 
-    /** Runs the main looper until the condition holds (loopback calls run on their own threads). */
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

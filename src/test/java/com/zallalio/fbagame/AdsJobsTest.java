@@ -84,10 +84,6 @@ public class AdsJobsTest {
         backend.stop();
     }
 
-    /**
-     * Runs the main looper until the condition holds. Loopback calls and downloads run on their own
-     * threads, so the bound is a wall-clock deadline, not a count of turns that a busy machine outruns.
-     */
     @Test
     public void launcherShowsTheChannelsSplashAdThenHandsOnToMain() throws Exception {
         backend.state.put("core.splashAd", 1);

@@ -57,7 +57,6 @@ import app.download.GameStarter;
 @RunWith(RobolectricTestRunner.class)
 public class RoomsJobsTest {
 
-    /** Runs the main looper until the condition holds (sockets and servers answer on their own threads). */
     private static void tap(View view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The room pieces the room jobs rest on and that build now (the room screens wait: README). */
+/** The room pieces the room jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsPiecesTest {
 

@@ -1,7 +1,7 @@
 package com.normevo.sdk.cleanup;
 
 /**
- * Told when an activity is destroyed. The tree registers no clean-up work with it, so there is
+ * Told when an activity is destroyed. No clean-up work is registered with it, so there is
  * nothing to run.
  */
 public class CleanupManager {

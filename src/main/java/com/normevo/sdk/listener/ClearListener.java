@@ -1,7 +1,7 @@
 package com.normevo.sdk.listener;
 
 /**
- * The listener a ClearAbleEditText keeps; the tree gives it no events yet.
+ * The listener a ClearAbleEditText keeps; it is given no events.
  */
 public interface ClearListener {
 }

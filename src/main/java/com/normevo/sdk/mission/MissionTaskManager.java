@@ -1,8 +1,8 @@
 package com.normevo.sdk.mission;
 
 /**
- * The mission tasks of the logged-in user. The tree holds no task state for it, so logging out
- * has nothing to reset.
+ * The mission tasks of the logged-in user. It holds no task state, so logging out has nothing
+ * to reset.
  */
 public enum MissionTaskManager {
     INSTANCE;

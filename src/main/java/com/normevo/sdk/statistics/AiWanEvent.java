@@ -1,7 +1,7 @@
 package com.normevo.sdk.statistics;
 
 /**
- * Statistics events. The tree records no events, so when the app goes to the background there is
+ * Statistics events. No event is recorded, so when the app goes to the background there is
  * nothing waiting to upload.
  */
 public class AiWanEvent {
