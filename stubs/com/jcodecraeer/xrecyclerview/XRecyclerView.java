@@ -1,7 +1,7 @@
 /*
  * Stand-in for XRecyclerView (com.jcodecraeer.xrecyclerview), which no registry serves: a
- * RecyclerView with a pull-to-refresh header row, the app's header views, and a footer row that asks
- * for the next page when the list is scrolled to its end. Only the members that the app calls.
+ * RecyclerView with a pull-to-refresh header row, the app's header views, and (with load-more on) a
+ * footer row that asks for the next page when the list is scrolled to its end. Only the members that the app calls.
  */
 package com.jcodecraeer.xrecyclerview;
 
@@ -320,7 +320,8 @@ public class XRecyclerView extends RecyclerView {
 
         @Override
         public int getItemCount() {
-            return getHeaders_includingRefreshCount() + adapter.getItemCount() + 1;
+            // the footer row is there only while load-more is on, as in XRecyclerView
+            return getHeaders_includingRefreshCount() + adapter.getItemCount() + (loadingMoreEnabled ? 1 : 0);
         }
 
         @Override

@@ -170,14 +170,17 @@ public class GamesJobsTest {
         waitFor(() -> dao.getAppById("88").getAppStatus() == 2);
         waitFor(() -> "继续".equals(downloads.adapter.holderMap.get(held.get("downurl")).progress.getText()));
 
-        downloads.adapter.holderMap.get(held.get("downurl")).itemLayout.performLongClick();
+        // kof97 finishes, so mslug is the only download left; its row's 删除 leaves the list empty
+        backend.state.remove("game.hold:kof97.zip");
+        waitFor(() -> dao.getAppById("89") != null && dao.getAppById("89").getAppStatus() == 5);
+        downloads.adapter.holderMap.get(held.get("downurl")).deleteView.performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         waitFor(() -> dao.getAppById("88") == null);
-        assertTrue(downloads.downloadList.stream().noneMatch(game -> "88".equals(game.getId())));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(downloads.downloadList.isEmpty());
+        assertEquals(View.VISIBLE, downloads.mLlEmpty.getVisibility());
         backend.state.remove("game.hold:mslug.zip");
-        backend.state.remove("game.hold:kof97.zip");
 
-        waitFor(() -> dao.getAppById("89") != null && dao.getAppById("89").getAppStatus() == 5);
         File rom = new File(GameUtils.getEmuStoragePath("fba", "kof97"), "kof97.zip");
         assertEquals("ROM kof97", new String(Files.readAllBytes(rom.toPath()), "UTF-8"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
