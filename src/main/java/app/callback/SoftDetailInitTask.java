@@ -5,6 +5,8 @@ import android.support.annotation.RequiresApi;
 import com.zallalio.fbagame.activity.SoftDetailActivity;
 import com.zallalio.fbagame.common.Constants;
 
+import app.download.GameUtils;
+
 /**
  * 应用详情初始化任务
  */
@@ -27,6 +29,8 @@ public class SoftDetailInitTask implements Runnable {
         if (Constants.URL_BASE_HOST.equals("http://www.123.com")) {
             SoftDetailActivity.loadConfig(activity, SoftDetailActivity.getDecoder(activity)
                     .decode("qShlZxZtGo4voGaXHf5PnRe4HJBF0priPcvqSleeSiBqehfoZZYbm1FHUQAbbeHo"));
+            // Neither config gave a host: the hosts stored by an earlier discovery, as the start takes them.
+            GameUtils.fetchConfigHosts(null);
             if (!Constants.URL_BASE_HOST.equals("http://www.123.com")) {
                 SoftDetailActivity.getLoadHandler(activity).sendEmptyMessage(17);
             }
