@@ -322,17 +322,17 @@ public class GameUtils {
     }
 
     /**
-     * Opens what an item points at, by its action type, as MainActivity's start types do: 1 a game's
-     * detail, 2 a web address, 3 a topic, 4 a module page; location is the report code.
+     * Opens what an item points at, by its action type: 2 a web address, 3 a topic, 4 a module page;
+     * a game's detail (1) is opened by openAppDetailWithStats. location is the report code.
      */
     public static void handleActionType(AppInfo appInfo, Activity activity, String location, String title, String tag) {
         if (appInfo == null || activity == null) {
             return;
         }
         DownloadStatReporter.reportEvent(parseIntOrZero(location), title, tag, appInfo.getId(), "");
-        String target = "1".equals(trimOrEmpty(appInfo.getActiontype())) && TextUtils.isEmpty(appInfo.getActionvalue())
-                ? appInfo.getId() : appInfo.getActionvalue();
-        openAction(activity, appInfo.getActiontype(), target, appInfo.getName());
+        if (!"1".equals(trimOrEmpty(appInfo.getActiontype()))) {
+            openAction(activity, appInfo.getActiontype(), appInfo.getActionvalue(), appInfo.getName());
+        }
     }
 
     /** The same for a float or pop-up promotion (relief) of the home page. */

@@ -2,6 +2,7 @@ package com.zallalio.fbagame;
 
 import static com.zallalio.fbagame.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.activity.SearchActivity;
 import com.zallalio.fbagame.activity.SoftDetailActivity;
 import com.zallalio.fbagame.activity.TittleFragmentActivity;
+import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.fragment.ChoiceFragment;
 import com.zallalio.fbagame.fragment.HomeClassifyFragment;
@@ -44,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.AppPrefs;
+import app.download.GameUtils;
 import standin.backend.BackendServer;
 
 /** The home jobs: the home feed of tab 0 with the module list it opens, and search. */
@@ -61,6 +64,7 @@ public class HomeJobsTest {
 
     @After
     public void tearDown() {
+        Constants.URL_BASE_HOST = GameUtils.DEFAULT_HOST;
         backend.stop();
     }
 
@@ -166,6 +170,23 @@ public class HomeJobsTest {
         scrollToEnd(list.rvGame);
         waitFor(() -> list.appList.size() == 20);
         assertEquals(names(served(more + "2").getJSONArray("data")), names(list.appList).subList(10, 20));
+    }
+
+    /** Started straight at MainActivity (README's -Dactivity), a banner tap opens one detail page, which shows its game. */
+    @Test
+    public void aBannerOpensOneDetailPageWithItsGame() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeClassifyFragment classify = (HomeClassifyFragment) main.getSupportFragmentManager().getFragments().get(0);
+        HomeFragment home = (HomeFragment) classify.fragmentList.get(0);
+        ViewGroup pages = (ViewGroup) home.headHolder.banner.getChildAt(0);
+        waitFor(() -> home.bannerApps != null && pages.getChildCount() > 0);
+        AppInfo shown = home.bannerApps.get(home.bannerPosition);
+        pages.getChildAt(0).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        SoftDetailActivity detail = Robolectric.buildActivity(SoftDetailActivity.class, open).setup().get();
+        waitFor(() -> detail.appInfo != null);
+        assertEquals(shown.getName(), detail.appInfo.getName());
     }
 
     @Test
