@@ -591,10 +591,14 @@ final class EarnRoutes {
         return answer;
     }
 
+    /** The wheel's cells; num: the prize the next spins pay (drawn here, as the screen shows it), nums: the spins left today. */
     Object wheelList(String baseUrl, BackendServer.Request request) {
         JSONObject user = user(request);
+        int cell = draw(WHEEL);
+        user.put("wheelCell", cell);
         JSONObject answer = (JSONObject) prizeList(WHEEL, baseUrl, request);
-        answer.put("num", String.valueOf(WHEEL_LIMIT - daily(user, "wheel")));
+        answer.put("num", "2".equals(WHEEL[cell][1]) ? yuan((Integer) WHEEL[cell][2]) : String.valueOf(WHEEL[cell][2]));
+        answer.put("nums", String.valueOf(WHEEL_LIMIT - daily(user, "wheel")));
         return answer;
     }
 
@@ -666,7 +670,7 @@ final class EarnRoutes {
             return refuse("今日抽奖次数已用完");
         }
         countDaily(user, "wheel");
-        int cell = draw(WHEEL);
+        int cell = user.containsKey("wheelCell") ? user.getIntValue("wheelCell") : draw(WHEEL);
         JSONObject prize = win(user, WHEEL, cell, "转盘获得");
         prize.put("id", cell);
         prize.put("num", WHEEL_LIMIT - daily(user, "wheel"));
@@ -693,42 +697,57 @@ final class EarnRoutes {
 
     // ---- scratch cards and red-envelope rain ----
 
-    /** The user's card of today: drawn once, revealed (and paid) by api/dotruescratchcard. */
+    /**
+     * The user's card: drawn when none is held. Asked for again, the held card is claimed: paid and counted as a
+     * 砸宝箱, its coins answered as nums. The tap box (TampBoxActivity) asks again to claim the prize it showed
+     * (翻倍领取, GameUtils.requestScratchReward); the scratch dialog asks again as it opens, and its reveal
+     * (api/dotruescratchcard) then counts that card as a scratch card instead.
+     */
     Object scratchCard(BackendServer.Request request) {
         JSONObject user = user(request);
+        JSONObject card = user.getJSONObject("card");
+        if (card != null) {
+            user.remove("card");
+            user.put("claimed", card);
+            countDaily(user, "smash");
+            JSONObject prize = win(user, WHEEL, card.getIntValue("cell"), "领取奖励");
+            return ok("").fluentPut("nums", prize.getString("num")).fluentPut("data", card);
+        }
         if (daily(user, "scratch") >= SCRATCH_LIMIT) {
             return refuse("今日刮卡次数已用完");
         }
-        JSONObject card = user.getJSONObject("card");
-        if (card == null) {
-            int cell = draw(WHEEL);
-            card = new JSONObject(true);
-            card.put("id", String.valueOf(System.nanoTime()));
-            card.put("cell", cell);
-            card.put("name", WHEEL[cell][0]);
-            card.put("type", WHEEL[cell][1]);
-            card.put("num", String.valueOf(WHEEL[cell][2]));
-            user.put("card", card);
-        }
+        int cell = draw(WHEEL);
+        card = new JSONObject(true);
+        card.put("id", String.valueOf(System.nanoTime()));
+        card.put("cell", cell);
+        card.put("name", WHEEL[cell][0]);
+        card.put("type", WHEEL[cell][1]);
+        card.put("num", String.valueOf(WHEEL[cell][2]));
+        user.put("card", card);
         JSONObject answer = ok("");
         answer.put("data", card);
         return answer;
     }
 
+    /** Reveals the card named and pays it, unless the scratch dialog claimed it as it opened (paid then). */
     Object scratchReveal(BackendServer.Request request) {
         JSONObject user = user(request);
+        String id = request.param("id", "");
         JSONObject card = user.getJSONObject("card");
-        if (card == null || !card.getString("id").equals(request.param("id", ""))) {
+        JSONObject claimed = user.getJSONObject("claimed");
+        if (claimed != null && claimed.getString("id").equals(id)) {
+            card = (JSONObject) user.remove("claimed");
+            user.getJSONObject("daily").put("smash", daily(user, "smash") - 1);
+        } else if (card != null && card.getString("id").equals(id)) {
+            user.remove("card");
+            win(user, WHEEL, card.getIntValue("cell"), "刮刮卡获得");
+        } else {
             return refuse("刮刮卡不存在");
         }
-        user.remove("card");
         countDaily(user, "scratch");
-        JSONObject prize = win(user, WHEEL, card.getIntValue("cell"), "刮刮卡获得");
-        prize.put("id", card.getString("id"));
-        prize.put("ucode", card.getString("id"));
-        JSONObject answer = ok("");
-        answer.put("data", prize);
-        return answer;
+        JSONObject prize = (JSONObject) card.clone();
+        prize.put("ucode", id);
+        return ok("").fluentPut("data", prize);
     }
 
     Object redRain(BackendServer.Request request) {

@@ -27,7 +27,8 @@ public class LuckyWheelCallback extends HttpCallback<LuckZListInfo> {
     public void onSuccess(LuckZListInfo luckZListInfo) {
 
         if (luckZListInfo.getStatus().equals("1")) {
-            LuckyWheelActivity.setSpinCount(activity, GameUtils.parseIntOrZero(luckZListInfo.getNum()));
+            LuckyWheelActivity.setRewardName(activity, luckZListInfo.getNum());
+            LuckyWheelActivity.setSpinCount(activity, GameUtils.parseIntOrZero(luckZListInfo.getNums()));
 
             // A spin count of exactly 5 turns on auto-spin and sets one usable draw; any other
             // count sets zero.

@@ -20,7 +20,7 @@ public class ScratchCallback extends HttpCallback<ScrachBean> {
         // the server message is shown.
         if (scrachBean.getStatus().equals("1")) {
             activity.dismiss();
-            activity.redRainDialog = new RedRainDialog(activity.getContext(), true, 12);
+            activity.redRainDialog = new RedRainDialog(TampBoxActivity.getHostContext(activity), true, 12);
             activity.redRainDialog.setScratchBean(scrachBean);
             activity.redRainDialog.show();
         } else {

@@ -33,9 +33,11 @@ import com.zallalio.fbagame.fragment.IncomeFragment;
 import com.zallalio.fbagame.model.CashPointListBean;
 import com.zallalio.fbagame.view.ExchangeCashDialog;
 import com.zallalio.fbagame.activity.RedEnvelopeRainActivity;
+import com.zallalio.fbagame.activity.TampBoxActivity;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.util.ScrachDialog;
 import com.zallalio.fbagame.view.RedRainDialog;
+import com.zallalio.fbagame.view.RedRainResponse;
 import com.zallalio.fbagame.view.YScratchView;
 import com.zallalio.fbagame.fragment.NewMakeMoneyFragment;
 import com.zallalio.fbagame.fragment.NewNewMineFragment;
@@ -458,15 +460,50 @@ public class EarnJobsTest {
     }
 
     @Test
-    public void luckyWheelSpinsToTheServersPrize() throws Exception {
+    public void luckyWheelSpinShowsThePrizeItPays() throws Exception {
         JSONObject user = userWithCoins(0);
-        LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class).setup().get();
+        MainActivity[] main = new MainActivity[1];
+        earnTab(main).rootView.findViewById(R.id.new_make_turntable).performClick();
+        LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class, shadowOf(main[0]).getNextStartedActivity()).setup().get();
         waitFor(() -> LuckyWheelActivity.getSpinCount(wheel) == 5);
         wheel.findViewById(R.id.iv_node).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog);
         assertEquals(4, LuckyWheelActivity.getSpinCount(wheel));
-        assertEquals(1, user.getJSONObject("daily").getIntValue("wheel"));
-        assertTrue(user.getIntValue("coins") + user.getIntValue("cash") > 0);
+        int cash = user.getIntValue("cash");
+        String paid = cash > 0 ? String.format("%d.%02d", cash / 100, cash % 100) : String.valueOf(user.getIntValue("coins"));
+        assertEquals("+" + paid, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.reward_coin)).getText().toString());
+        assertTrue(user.getIntValue("coins") + cash > 0);
+    }
+
+    @Test
+    public void tapBoxPaysThePrizeItShowsWhenClaimedThroughTheVideo() throws Exception {
+        JSONObject user = userWithCoins(0);
+        Constants.AD_TYPE = 1;
+        MainActivity[] main = new MainActivity[1];
+        NewMakeMoneyFragment hub = earnTab(main);
+        waitFor(() -> "去完成".equals(hub.clickButton.getText().toString()));
+        hub.clickButton.performClick();
+        TampBoxActivity box = shown(TampBoxActivity.class);
+        waitFor(() -> box.adLayout.getChildCount() > 0);
+        // Tapping fills the bar until the box's ad shows; the ad opens the box on the prize the server drew.
+        for (int i = 0; i < 15; i++) {
+            box.openGif.performClick();
+        }
+        assertEquals(View.VISIBLE, box.adLayout.getVisibility());
+        ((ViewGroup) box.adLayout.getChildAt(0)).getChildAt(0).performClick();
+        waitFor(() -> shown(RedRainDialog.class) != null);
+        shown(RedRainDialog.class).findViewById(R.id.tv_submit).performClick();
+        RedRainResponse prize = shown(RedRainResponse.class);
+        JSONObject card = user.getJSONObject("card");
+        assertEquals(card.getString("name"), prize.moneyText.getText().toString());
+        assertEquals(0, user.getIntValue("coins") + user.getIntValue("cash"));
+        // 翻倍领取 plays the reward video, whose end claims the prize: paid once, and counted as the day's 砸宝箱.
+        prize.findViewById(R.id.ll_submit).performClick();
+        waitFor(() -> user.getJSONObject("daily").getIntValue("smash") == 1);
+        assertEquals(card.getIntValue("num"), user.getIntValue("coins") + user.getIntValue("cash"));
+        shown(Dialog.class).dismiss();
+        waitFor(() -> shown(RewardResultDialog.class) != null);
+        assertEquals("+" + card.getString("num"), ((TextView) shown(RewardResultDialog.class).findViewById(R.id.reward_result_coin)).getText().toString());
     }
 
     @Test
