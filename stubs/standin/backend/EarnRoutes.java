@@ -30,8 +30,8 @@ import java.util.zip.Deflater;
 final class EarnRoutes {
 
     static final int PAGE_SIZE = 10;
-    /** Coins one lottery draw costs. */
-    static final int TREASURE_COST = 20;
+    /** Coins one lottery draw costs: the config's "treasure" (CoreRoutes); ten draws cost nine, as the screen's label shows. */
+    static final int TREASURE_COST = 10;
     /** Each of the three daily tasks (video, red packet, smash box) counts up to this. */
     static final int TASK_LIMIT = 3;
     static final int ONLINE_LIMIT = 5;
@@ -640,7 +640,7 @@ final class EarnRoutes {
     Object lottery(BackendServer.Request request) {
         JSONObject user = user(request);
         int times = "10".equals(request.param("multiple", "1")) ? 10 : 1;
-        int cost = TREASURE_COST * times;
+        int cost = TREASURE_COST * (times == 10 ? 9 : 1);
         if (user.getIntValue("coins") < cost) {
             return refuse("金币不足");
         }
@@ -656,11 +656,16 @@ final class EarnRoutes {
     }
 
     Object lotteryUsers(BackendServer.Request request) {
+        // the list and the banner each get their own copies: fastjson writes a shared object again as a $ref
         JSONArray data = new JSONArray();
-        data.addAll(winners.subList(0, Math.min(PAGE_SIZE, winners.size())));
+        JSONArray sdata = new JSONArray();
+        for (JSONObject winner : winners.subList(0, Math.min(PAGE_SIZE, winners.size()))) {
+            data.add(winner.clone());
+            sdata.add(winner.clone());
+        }
         JSONObject answer = ok("");
         answer.put("data", data);
-        answer.put("sdata", data);
+        answer.put("sdata", sdata);
         return answer;
     }
 

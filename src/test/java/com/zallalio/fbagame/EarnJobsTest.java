@@ -424,18 +424,35 @@ public class EarnJobsTest {
     }
 
     @Test
-    public void lotteryDrawChargesTheCostAndPaysTheDrawnCell() throws Exception {
-        JSONObject user = userWithCoins(100);
-        LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
+    public void lotteryChargesThePriceItShowsAndAWinListsTheWinners() throws Exception {
+        JSONObject user = userWithCoins(1000);
+        MainActivity[] main = new MainActivity[1];
+        earnTab(main).rootView.findViewById(R.id.new_make_treasure).performClick();
+        waitFor(() -> Constants.TREASURE > 0);
+        LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class, shadowOf(main[0]).getNextStartedActivity()).setup().get();
         waitFor(() -> LotteryActivity.getScrollTexts(lottery).size() == 8);
+        assertEquals("（每次" + Constants.TREASURE * 9 + "金币）", ((TextView) lottery.findViewById(R.id.tv_go_ten)).getText().toString());
         NineLuckPan pan = LotteryActivity.getLuckPan(lottery);
-        pan.startSingleDraw();
-        // When the pan stops on the drawn cell, a prize shows the prize dialog, an empty cell the thanks.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        int cell = NineLuckPan.getLuckNum(pan);
-        int prize = Integer.parseInt((String) LotteryActivity.getScrollTexts(lottery).get(cell));
-        assertEquals(100 - 20 + prize, user.getIntValue("coins") + user.getIntValue("cash"));
-        assertEquals(prize > 0 ? LotteryDialog.class : ThankJoinDialog.class, ShadowDialog.getLatestDialog().getClass());
+        // Each draw costs the price shown; when the pan stops, a prize shows the prize dialog, an empty cell the thanks.
+        int draws = 0;
+        int won = 0;
+        int prize = 0;
+        while (prize == 0) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            pan.startSingleDraw();
+            waitFor(() -> ShadowDialog.getLatestDialog() != before);
+            draws++;
+            prize = Integer.parseInt((String) LotteryActivity.getScrollTexts(lottery).get(NineLuckPan.getLuckNum(pan)));
+            assertEquals(prize > 0 ? LotteryDialog.class : ThankJoinDialog.class, ShadowDialog.getLatestDialog().getClass());
+            won += prize;
+            if (prize == 0) {
+                ShadowDialog.getLatestDialog().dismiss();
+            }
+        }
+        assertEquals(1000 - draws * Constants.TREASURE + won, user.getIntValue("coins") + user.getIntValue("cash"));
+        // Closing the prize reloads the winners: the list and the banner show the win.
+        ShadowDialog.getLatestDialog().dismiss();
+        waitFor(() -> lottery.treasureList.getAdapter() != null && lottery.treasureList.getAdapter().getItemCount() == 1);
 
         // Without the coins for a draw the server refuses it and nothing changes.
         user.put("coins", 5);
