@@ -13,7 +13,9 @@ import com.zallalio.fbagame.common.Constants;
 import app.download.CryptoUtil;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -301,7 +303,7 @@ final class AccountRoutes {
         item.put("gameid", request.param("gameid", ""));
         item.put("images", request.param("images", ""));
         item.put("actiontype", request.param("actiontype", ""));
-        item.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+        item.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         item.put("isread", "1");
         item.put("subdata", new JSONArray());
         feedback.add(0, item);
@@ -347,7 +349,7 @@ final class AccountRoutes {
         item.put("unionid", unionId);
         item.put("isadmin", "0");
         item.put("msg", msg);
-        item.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+        item.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         thread.getJSONArray("subdata").add(item);
         JSONObject json = new JSONObject(true);
         json.put("status", 1);

@@ -282,6 +282,7 @@ public class AccountJobsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 1600);
         View row = rows.getLayoutManager().findViewByPosition(1);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(row, R.id.tv_feedback_time).substring(0, 10));
         row.findViewById(R.id.img_feedback1).performClick();
         Intent browse = shadowOf(list).getNextStartedActivity();
         assertEquals(ImageBrowseActivity.class.getName(), browse.getComponent().getClassName());
