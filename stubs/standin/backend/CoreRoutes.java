@@ -131,7 +131,10 @@ final class CoreRoutes {
                 .fluentPut("LXWM", request.param("qudao_id", ""))
                 .fluentPut("pay", "{\"alipay\":\"0\",\"wxpay\":\"0\"}")
                 .fluentPut("SP", "2")
-                .fluentPut("SERVERS", "{\"ip\":\"127.0.0.1\",\"port\":\"7654\",\"wsip\":\"127.0.0.1\",\"wsport\":\"5257\"}")
+                .fluentPut("SERVERS", new JSONObject(true).fluentPut("ip", "127.0.0.1")
+                        .fluentPut("port", String.valueOf(backend.state.getOrDefault(RoomsRoutes.SUPERNODE_PORT, "")))
+                        .fluentPut("wsip", "127.0.0.1")
+                        .fluentPut("wsport", String.valueOf(backend.state.getOrDefault(RoomsRoutes.ROOM_SERVER_PORT, ""))).toJSONString())
                 .fluentPut("POINT", "{\"playgame\":10,\"useroneline\":20,\"treasure\":10}")
                 .fluentPut("ISSERVERSPLAY", "0")
                 .fluentPut("video_switch", "0");

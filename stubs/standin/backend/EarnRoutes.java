@@ -57,8 +57,9 @@ final class EarnRoutes {
     /** Task types of api/dopoints: the online-time reward and the sign-in double; others give TASK_REWARD. */
     static final String ONLINE_TASK = "1";
     static final String SIGN_DOUBLE_TASK = "3";
-    /** Task type 16 takes num coins to start a game instead of giving them. */
+    /** Task types 16 and 9 take num coins to start a game or to create an online room (DoPointDialog) instead of giving them. */
     static final String PLAY_COST_TASK = "16";
+    static final String ROOM_COST_TASK = "9";
     /** Position of api/dovideopoints that pays the offline coins offered at login. */
     static final String OFFLINE_TASK = "2";
     /** The online-time reward: the coins the config's "useroneline" names (CoreRoutes). */
@@ -330,13 +331,13 @@ final class EarnRoutes {
             }
             countDaily(user, "signDouble");
             coins = SIGN_REWARD[(signRun(user) - 1) % SIGN_REWARD.length];
-        } else if (PLAY_COST_TASK.equals(type)) {
+        } else if (PLAY_COST_TASK.equals(type) || ROOM_COST_TASK.equals(type)) {
             coins = -Integer.parseInt(request.param("num", "0"));
             if (user.getIntValue("coins") + coins < 0) {
                 return refuse("积分不足");
             }
         }
-        credit(user, "1", coins, coins < 0 ? "开始游戏" : "任务奖励");
+        credit(user, "1", coins, coins < 0 ? (ROOM_COST_TASK.equals(type) ? "创建房间" : "开始游戏") : "任务奖励");
         JSONObject answer = ok(String.valueOf(coins));
         answer.put("fillmoeny", String.valueOf(user.getIntValue("coins")));
         return answer;

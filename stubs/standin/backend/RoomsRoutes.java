@@ -20,6 +20,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 final class RoomsRoutes {
 
+    /** state keys: the ports of the socket.io room server and the n2n supernode on 127.0.0.1 (Integer), which the config serves (CoreRoutes). */
+    static final String ROOM_SERVER_PORT = "rooms.serverPort";
+    static final String SUPERNODE_PORT = "rooms.supernodePort";
     /** Rooms open at once on a page of the room list. */
     static final int PAGE_SIZE = 10;
     /** Players a room holds, its host included. */

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.zallalio.fbagame.activity.CreateARoomUI;
 import com.zallalio.fbagame.activity.LocalConfrontationUI;
+import com.zallalio.fbagame.activity.MatchGameSettingsUI;
 import com.zallalio.fbagame.activity.qualeza.CreateRoomUI;
 import com.zallalio.fbagame.activity.qualeza.RoomListUI;
 import com.zallalio.fbagame.model.GameNetBean;
@@ -29,6 +30,7 @@ import com.zallalio.fbagame.retroactivity.RetroActivityFuture;
 import com.zallalio.fbagame.view.DoPointDialog;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -36,6 +38,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,6 +150,21 @@ public class RoomsJobsTest {
         Robolectric.buildService(N2NService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
     }
 
+    /**
+     * A logged-in player's pre-game screen of a downloaded game: once it has loaded the config (the rooms' servers),
+     * its 联网对战 opens the online room list.
+     */
+    private static ActivityController<RoomListUI> openRoomList(Application app, String gameId) throws Exception {
+        AppPrefs.setPhone(app, "13800000000");
+        Intent game = new Intent(app, MatchGameSettingsUI.class).putExtra("game_id", gameId).putExtra("game", "KOF97")
+                .putExtra("libpath", "/cores/fba_libretro.so").putExtra("gamepath", app.getCacheDir() + "/kof97/kof97.zip")
+                .putExtra("pad", "/pads/kof97.cfg").putExtra("isNetwork", true);
+        MatchGameSettingsUI settings = Robolectric.buildActivity(MatchGameSettingsUI.class, game).setup().get();
+        waitFor(() -> !settings.netRoomStatus.isEmpty());
+        settings.findViewById(R.id.networking_iv).performClick();
+        return Robolectric.buildActivity(RoomListUI.class, shadowOf(settings).getNextStartedActivity()).setup();
+    }
+
     @Test
     public void onlineRoomJoinedWithItsPasswordShowsBothPlayersAndStartsWithTheHost() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -157,10 +175,7 @@ public class RoomsJobsTest {
                 .getJSONObject("data").getString("roomid");
         post(backend, "api/roomtype", "roomid=" + roomId + "&password=secret&unionid=1001");
 
-        ActivityController<RoomListUI> listController = Robolectric.buildActivity(RoomListUI.class, new Intent(app, RoomListUI.class)
-                .putExtra("gameid", "7").putExtra("game_name", "KOF97").putExtra("libpath", "/cores/fba_libretro.so")
-                .putExtra("gamepath", "/roms/kof97.zip").putExtra("points", 100).putExtra("pad", "/pads/kof97.cfg"))
-                .setup();
+        ActivityController<RoomListUI> listController = openRoomList(app, "7");
         RoomListUI list = listController.get();
         waitFor(() -> list.getRoomList().size() == 1 && list.getRoomListView().findViewById(R.id.item_rl) != null);
 
@@ -193,15 +208,19 @@ public class RoomsJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         BackendServer backend = TestBackend.start(app);
         AppPrefs.setUnionId(app, "3003");
-        ActivityController<RoomListUI> listController = Robolectric.buildActivity(RoomListUI.class, new Intent(app, RoomListUI.class)
-                .putExtra("gameid", "9").putExtra("game_name", "KOF98").putExtra("libpath", "/cores/fba_libretro.so")
-                .putExtra("gamepath", "/roms/kof98.zip").putExtra("points", 100).putExtra("pad", "/pads/kof98.cfg"))
-                .setup();
+        ActivityController<RoomListUI> listController = openRoomList(app, "9");
         RoomListUI list = listController.get();
+        // a player with the 10 coins that a room costs pays them in the cost dialog, then allows the VPN
+        @SuppressWarnings("unchecked")
+        Map<String, JSONObject> users = (Map<String, JSONObject>) backend.state.get("earn.users");
+        waitFor(() -> users.containsKey("3003"));
+        JSONObject user = users.get("3003").fluentPut("coins", 10);
         list.findViewById(R.id.create_room).performClick();
-        // the room's coins are paid: the cost dialog hands on to its listener, then the user allows the VPN
         DoPointDialog cost = (DoPointDialog) ShadowDialog.getLatestDialog();
-        cost.callback.onPointDialog(cost);
+        waitFor(() -> "10".contentEquals(cost.jifenText.getText()));
+        cost.findViewById(R.id.ll_jifen_start).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(0, user.getIntValue("coins"));
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, null);
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         Robolectric.buildService(N2NService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);

@@ -6,7 +6,6 @@ import android.os.Looper;
 import app.data.AppPrefs;
 import app.net.api.AppApiClient;
 import com.selbevia.midunovel.base.okgo.OkGo;
-import com.zallalio.fbagame.common.Constants;
 import standin.backend.BackendServer;
 import standin.rooms.RoomServer;
 import standin.rooms.Supernode;
@@ -20,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * For tests and the launcher: starts the backend stand-in on 127.0.0.1 and points the app's stored
  * host preferences (which host discovery and the API clients read) and the Fox ad views at it; and the
- * online rooms' socket.io server and n2n supernode stand-ins, with the room settings pointed at them.
+ * online rooms' socket.io server and n2n supernode stand-ins beside it, whose ports the backend's config serves.
  */
 public final class TestBackend {
 
@@ -33,25 +32,17 @@ public final class TestBackend {
         AppPrefs.saveDataHost(context, backend.baseUrl());
         AppApiClient.release();
         System.setProperty(OkGo.HOST_SETTING, backend.baseUrl());
-        startRooms();
+        if (roomServer == null) {
+            roomServer = RoomServer.start(0);
+            supernode = Supernode.start(0);
+        }
+        backend.state.put("rooms.serverPort", roomServer.port());
+        backend.state.put("rooms.supernodePort", supernode.port());
         return backend;
     }
 
     public static RoomServer roomServer;
     public static Supernode supernode;
-
-    /** The room settings (Constants) point at the stand-ins; a joining player pings the room host here. */
-    public static void startRooms() throws Exception {
-        if (roomServer == null) {
-            roomServer = RoomServer.start(0);
-            supernode = Supernode.start(0);
-        }
-        Constants.WSIP = "127.0.0.1";
-        Constants.WSPORT = String.valueOf(roomServer.port());
-        Constants.SERVICE = "127.0.0.1";
-        Constants.SERVICE_PORT = String.valueOf(supernode.port());
-        Constants.ROOM_HOST_IP = "127.0.0.1";
-    }
 
     /** Runs the main looper until the condition holds, for at most 30 s of wall-clock time (the stand-ins answer on other threads). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {

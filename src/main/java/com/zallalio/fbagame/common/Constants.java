@@ -26,8 +26,8 @@ public class Constants {
     public static String SERVICE_PORT = "";
     public static String WSIP = "203.0.113.10";
     public static String WSPORT = "5257";
-    /** The room host's address in the n2n network, which a joining player pings first. */
-    public static String ROOM_HOST_IP = "192.168.1.4";
+    /** The room host's address in the n2n network, which a joining player pings first (setting room.host.ip). */
+    public static String ROOM_HOST_IP = System.getProperty("room.host.ip", "192.168.1.4");
 
     /** Ad settings from the ad config. */
     public static int AD_TYPE = 0;
