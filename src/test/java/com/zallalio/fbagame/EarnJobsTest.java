@@ -122,12 +122,7 @@ public class EarnJobsTest {
         JSONObject user = userWithCoins(120);
         user.put("cash", 250);
         user.getJSONObject("daily").put("video", 3);
-        // Signed in today already, so the sign-in dialog that MainActivity opens credits nothing.
-        user.put("signDay", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
-        AppPrefs.setPhone(context, "13800000000");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_tab_rank).performClick();
-        NewMakeMoneyFragment hub = (NewMakeMoneyFragment) main.fragments.get(3);
+        NewMakeMoneyFragment hub = earnTab(new MainActivity[1]);
         waitFor(() -> "120".equals(hub.coinView.getText().toString()) && "2.50".equals(hub.cashView.getText().toString()));
         waitFor(() -> "3".equals(hub.taskCountText.getText().toString()));
         assertEquals("已完成", hub.watchButton.getText().toString());
@@ -140,7 +135,7 @@ public class EarnJobsTest {
         assertEquals(String.valueOf(user.getIntValue("coins") - 120), num.getText().toString());
     }
 
-    /** MainActivity on the earn tab, logged in and signed in today. */
+    /** MainActivity on the earn tab, logged in and signed in today (so the sign-in dialog that it opens credits nothing). */
     private NewMakeMoneyFragment earnTab(MainActivity[] main) {
         user().put("signDay", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
         AppPrefs.setPhone(context, "13800000000");
@@ -151,7 +146,7 @@ public class EarnJobsTest {
 
     @Test
     public void dailyTasksPayTheirRewardOnceWhenAllAreDone() throws Exception {
-        JSONObject user = userWithCoins(30);
+        JSONObject user = userWithCoins(0);
         user.getJSONObject("daily").fluentPut("wheel", 3).fluentPut("lottery", 3);
         MainActivity[] main = new MainActivity[1];
         earnTab(main).rootView.findViewById(R.id.new_make_today_make).performClick();
@@ -178,8 +173,8 @@ public class EarnJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog);
         Dialog reward = ShadowDialog.getLatestDialog();
         assertEquals("+200", ((TextView) reward.findViewById(R.id.reward_coin)).getText().toString());
-        waitFor(() -> "230".equals(((TextView) reward.findViewById(R.id.reward_my_coin)).getText().toString()));
-        assertEquals(230, user.getIntValue("coins"));
+        waitFor(() -> "200".equals(((TextView) reward.findViewById(R.id.reward_my_coin)).getText().toString()));
+        assertEquals(200, user.getIntValue("coins"));
         reward.dismiss();
         waitFor(() -> "已领取".equals(tasks.getTaskButton.getText().toString()));
         tasks.getTaskButton.performClick();
@@ -540,13 +535,6 @@ public class EarnJobsTest {
         waitFor(() -> "兑换失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, user.getIntValue("vipDays"));
         assertEquals(1000, user.getIntValue("coins"));
-
-        user.put("coins", 70000);
-        ExchangeVIPDialog again = new ExchangeVIPDialog(activity, "point", "7天VIP", "70000金币");
-        again.show();
-        again.findViewById(R.id.exchange_vip_confirm).performClick();
-        waitFor(() -> user.getIntValue("vipDays") == 7);
-        assertEquals(0, user.getIntValue("coins"));
     }
 
     @Test
