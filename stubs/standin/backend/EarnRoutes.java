@@ -30,8 +30,8 @@ import java.util.zip.Deflater;
 final class EarnRoutes {
 
     static final int PAGE_SIZE = 10;
-    /** Coins one lottery draw costs. */
-    static final int TREASURE_COST = 20;
+    /** Coins one lottery draw costs: the config's "treasure" (CoreRoutes); ten draws cost nine, as the screen's label shows. */
+    static final int TREASURE_COST = 10;
     /** Each of the three daily tasks (video, red packet, smash box) counts up to this. */
     static final int TASK_LIMIT = 3;
     static final int ONLINE_LIMIT = 5;
@@ -57,8 +57,9 @@ final class EarnRoutes {
     /** Task types of api/dopoints: the online-time reward and the sign-in double; others give TASK_REWARD. */
     static final String ONLINE_TASK = "1";
     static final String SIGN_DOUBLE_TASK = "3";
-    /** Task type 16 takes num coins to start a game instead of giving them. */
+    /** Task types 16 and 9 take num coins to start a game or to create an online room (DoPointDialog) instead of giving them. */
     static final String PLAY_COST_TASK = "16";
+    static final String ROOM_COST_TASK = "9";
     /** Position of api/dovideopoints that pays the offline coins offered at login. */
     static final String OFFLINE_TASK = "2";
     /** The online-time reward: the coins the config's "useroneline" names (CoreRoutes). */
@@ -330,13 +331,13 @@ final class EarnRoutes {
             }
             countDaily(user, "signDouble");
             coins = SIGN_REWARD[(signRun(user) - 1) % SIGN_REWARD.length];
-        } else if (PLAY_COST_TASK.equals(type)) {
+        } else if (PLAY_COST_TASK.equals(type) || ROOM_COST_TASK.equals(type)) {
             coins = -Integer.parseInt(request.param("num", "0"));
             if (user.getIntValue("coins") + coins < 0) {
                 return refuse("积分不足");
             }
         }
-        credit(user, "1", coins, coins < 0 ? "开始游戏" : "任务奖励");
+        credit(user, "1", coins, coins < 0 ? (ROOM_COST_TASK.equals(type) ? "创建房间" : "开始游戏") : "任务奖励");
         JSONObject answer = ok(String.valueOf(coins));
         answer.put("fillmoeny", String.valueOf(user.getIntValue("coins")));
         return answer;
@@ -591,10 +592,14 @@ final class EarnRoutes {
         return answer;
     }
 
+    /** The wheel's cells; num: the prize the next spins pay (drawn here, as the screen shows it), nums: the spins left today. */
     Object wheelList(String baseUrl, BackendServer.Request request) {
         JSONObject user = user(request);
+        int cell = draw(WHEEL);
+        user.put("wheelCell", cell);
         JSONObject answer = (JSONObject) prizeList(WHEEL, baseUrl, request);
-        answer.put("num", String.valueOf(WHEEL_LIMIT - daily(user, "wheel")));
+        answer.put("num", "2".equals(WHEEL[cell][1]) ? yuan((Integer) WHEEL[cell][2]) : String.valueOf(WHEEL[cell][2]));
+        answer.put("nums", String.valueOf(WHEEL_LIMIT - daily(user, "wheel")));
         return answer;
     }
 
@@ -636,7 +641,7 @@ final class EarnRoutes {
     Object lottery(BackendServer.Request request) {
         JSONObject user = user(request);
         int times = "10".equals(request.param("multiple", "1")) ? 10 : 1;
-        int cost = TREASURE_COST * times;
+        int cost = TREASURE_COST * (times == 10 ? 9 : 1);
         if (user.getIntValue("coins") < cost) {
             return refuse("金币不足");
         }
@@ -652,11 +657,16 @@ final class EarnRoutes {
     }
 
     Object lotteryUsers(BackendServer.Request request) {
+        // the list and the banner each get their own copies: fastjson writes a shared object again as a $ref
         JSONArray data = new JSONArray();
-        data.addAll(winners.subList(0, Math.min(PAGE_SIZE, winners.size())));
+        JSONArray sdata = new JSONArray();
+        for (JSONObject winner : winners.subList(0, Math.min(PAGE_SIZE, winners.size()))) {
+            data.add(winner.clone());
+            sdata.add(winner.clone());
+        }
         JSONObject answer = ok("");
         answer.put("data", data);
-        answer.put("sdata", data);
+        answer.put("sdata", sdata);
         return answer;
     }
 
@@ -666,7 +676,7 @@ final class EarnRoutes {
             return refuse("今日抽奖次数已用完");
         }
         countDaily(user, "wheel");
-        int cell = draw(WHEEL);
+        int cell = user.containsKey("wheelCell") ? user.getIntValue("wheelCell") : draw(WHEEL);
         JSONObject prize = win(user, WHEEL, cell, "转盘获得");
         prize.put("id", cell);
         prize.put("num", WHEEL_LIMIT - daily(user, "wheel"));
@@ -693,42 +703,57 @@ final class EarnRoutes {
 
     // ---- scratch cards and red-envelope rain ----
 
-    /** The user's card of today: drawn once, revealed (and paid) by api/dotruescratchcard. */
+    /**
+     * The user's card: drawn when none is held. Asked for again, the held card is claimed: paid and counted as a
+     * 砸宝箱, its coins answered as nums. The tap box (TampBoxActivity) asks again to claim the prize it showed
+     * (翻倍领取, GameUtils.requestScratchReward); the scratch dialog asks again as it opens, and its reveal
+     * (api/dotruescratchcard) then counts that card as a scratch card instead.
+     */
     Object scratchCard(BackendServer.Request request) {
         JSONObject user = user(request);
+        JSONObject card = user.getJSONObject("card");
+        if (card != null) {
+            user.remove("card");
+            user.put("claimed", card);
+            countDaily(user, "smash");
+            JSONObject prize = win(user, WHEEL, card.getIntValue("cell"), "领取奖励");
+            return ok("").fluentPut("nums", prize.getString("num")).fluentPut("data", card);
+        }
         if (daily(user, "scratch") >= SCRATCH_LIMIT) {
             return refuse("今日刮卡次数已用完");
         }
-        JSONObject card = user.getJSONObject("card");
-        if (card == null) {
-            int cell = draw(WHEEL);
-            card = new JSONObject(true);
-            card.put("id", String.valueOf(System.nanoTime()));
-            card.put("cell", cell);
-            card.put("name", WHEEL[cell][0]);
-            card.put("type", WHEEL[cell][1]);
-            card.put("num", String.valueOf(WHEEL[cell][2]));
-            user.put("card", card);
-        }
+        int cell = draw(WHEEL);
+        card = new JSONObject(true);
+        card.put("id", String.valueOf(System.nanoTime()));
+        card.put("cell", cell);
+        card.put("name", WHEEL[cell][0]);
+        card.put("type", WHEEL[cell][1]);
+        card.put("num", String.valueOf(WHEEL[cell][2]));
+        user.put("card", card);
         JSONObject answer = ok("");
         answer.put("data", card);
         return answer;
     }
 
+    /** Reveals the card named and pays it, unless the scratch dialog claimed it as it opened (paid then). */
     Object scratchReveal(BackendServer.Request request) {
         JSONObject user = user(request);
+        String id = request.param("id", "");
         JSONObject card = user.getJSONObject("card");
-        if (card == null || !card.getString("id").equals(request.param("id", ""))) {
+        JSONObject claimed = user.getJSONObject("claimed");
+        if (claimed != null && claimed.getString("id").equals(id)) {
+            card = (JSONObject) user.remove("claimed");
+            user.getJSONObject("daily").put("smash", daily(user, "smash") - 1);
+        } else if (card != null && card.getString("id").equals(id)) {
+            user.remove("card");
+            win(user, WHEEL, card.getIntValue("cell"), "刮刮卡获得");
+        } else {
             return refuse("刮刮卡不存在");
         }
-        user.remove("card");
         countDaily(user, "scratch");
-        JSONObject prize = win(user, WHEEL, card.getIntValue("cell"), "刮刮卡获得");
-        prize.put("id", card.getString("id"));
-        prize.put("ucode", card.getString("id"));
-        JSONObject answer = ok("");
-        answer.put("data", prize);
-        return answer;
+        JSONObject prize = (JSONObject) card.clone();
+        prize.put("ucode", id);
+        return ok("").fluentPut("data", prize);
     }
 
     Object redRain(BackendServer.Request request) {

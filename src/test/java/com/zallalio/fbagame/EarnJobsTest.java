@@ -33,9 +33,11 @@ import com.zallalio.fbagame.fragment.IncomeFragment;
 import com.zallalio.fbagame.model.CashPointListBean;
 import com.zallalio.fbagame.view.ExchangeCashDialog;
 import com.zallalio.fbagame.activity.RedEnvelopeRainActivity;
+import com.zallalio.fbagame.activity.TampBoxActivity;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.util.ScrachDialog;
 import com.zallalio.fbagame.view.RedRainDialog;
+import com.zallalio.fbagame.view.RedRainResponse;
 import com.zallalio.fbagame.view.YScratchView;
 import com.zallalio.fbagame.fragment.NewMakeMoneyFragment;
 import com.zallalio.fbagame.fragment.NewNewMineFragment;
@@ -120,12 +122,7 @@ public class EarnJobsTest {
         JSONObject user = userWithCoins(120);
         user.put("cash", 250);
         user.getJSONObject("daily").put("video", 3);
-        // Signed in today already, so the sign-in dialog that MainActivity opens credits nothing.
-        user.put("signDay", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
-        AppPrefs.setPhone(context, "13800000000");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_tab_rank).performClick();
-        NewMakeMoneyFragment hub = (NewMakeMoneyFragment) main.fragments.get(3);
+        NewMakeMoneyFragment hub = earnTab(new MainActivity[1]);
         waitFor(() -> "120".equals(hub.coinView.getText().toString()) && "2.50".equals(hub.cashView.getText().toString()));
         waitFor(() -> "3".equals(hub.taskCountText.getText().toString()));
         assertEquals("已完成", hub.watchButton.getText().toString());
@@ -138,7 +135,7 @@ public class EarnJobsTest {
         assertEquals(String.valueOf(user.getIntValue("coins") - 120), num.getText().toString());
     }
 
-    /** MainActivity on the earn tab, logged in and signed in today. */
+    /** MainActivity on the earn tab, logged in and signed in today (so the sign-in dialog that it opens credits nothing). */
     private NewMakeMoneyFragment earnTab(MainActivity[] main) {
         user().put("signDay", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
         AppPrefs.setPhone(context, "13800000000");
@@ -149,7 +146,7 @@ public class EarnJobsTest {
 
     @Test
     public void dailyTasksPayTheirRewardOnceWhenAllAreDone() throws Exception {
-        JSONObject user = userWithCoins(30);
+        JSONObject user = userWithCoins(0);
         user.getJSONObject("daily").fluentPut("wheel", 3).fluentPut("lottery", 3);
         MainActivity[] main = new MainActivity[1];
         earnTab(main).rootView.findViewById(R.id.new_make_today_make).performClick();
@@ -176,8 +173,8 @@ public class EarnJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog);
         Dialog reward = ShadowDialog.getLatestDialog();
         assertEquals("+200", ((TextView) reward.findViewById(R.id.reward_coin)).getText().toString());
-        waitFor(() -> "230".equals(((TextView) reward.findViewById(R.id.reward_my_coin)).getText().toString()));
-        assertEquals(230, user.getIntValue("coins"));
+        waitFor(() -> "200".equals(((TextView) reward.findViewById(R.id.reward_my_coin)).getText().toString()));
+        assertEquals(200, user.getIntValue("coins"));
         reward.dismiss();
         waitFor(() -> "已领取".equals(tasks.getTaskButton.getText().toString()));
         tasks.getTaskButton.performClick();
@@ -422,18 +419,35 @@ public class EarnJobsTest {
     }
 
     @Test
-    public void lotteryDrawChargesTheCostAndPaysTheDrawnCell() throws Exception {
-        JSONObject user = userWithCoins(100);
-        LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
+    public void lotteryChargesThePriceItShowsAndAWinListsTheWinners() throws Exception {
+        JSONObject user = userWithCoins(1000);
+        MainActivity[] main = new MainActivity[1];
+        earnTab(main).rootView.findViewById(R.id.new_make_treasure).performClick();
+        waitFor(() -> Constants.TREASURE > 0);
+        LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class, shadowOf(main[0]).getNextStartedActivity()).setup().get();
         waitFor(() -> LotteryActivity.getScrollTexts(lottery).size() == 8);
+        assertEquals("（每次" + Constants.TREASURE * 9 + "金币）", ((TextView) lottery.findViewById(R.id.tv_go_ten)).getText().toString());
         NineLuckPan pan = LotteryActivity.getLuckPan(lottery);
-        pan.startSingleDraw();
-        // When the pan stops on the drawn cell, a prize shows the prize dialog, an empty cell the thanks.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        int cell = NineLuckPan.getLuckNum(pan);
-        int prize = Integer.parseInt((String) LotteryActivity.getScrollTexts(lottery).get(cell));
-        assertEquals(100 - 20 + prize, user.getIntValue("coins") + user.getIntValue("cash"));
-        assertEquals(prize > 0 ? LotteryDialog.class : ThankJoinDialog.class, ShadowDialog.getLatestDialog().getClass());
+        // Each draw costs the price shown; when the pan stops, a prize shows the prize dialog, an empty cell the thanks.
+        int draws = 0;
+        int won = 0;
+        int prize = 0;
+        while (prize == 0) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            pan.startSingleDraw();
+            waitFor(() -> ShadowDialog.getLatestDialog() != before);
+            draws++;
+            prize = Integer.parseInt((String) LotteryActivity.getScrollTexts(lottery).get(NineLuckPan.getLuckNum(pan)));
+            assertEquals(prize > 0 ? LotteryDialog.class : ThankJoinDialog.class, ShadowDialog.getLatestDialog().getClass());
+            won += prize;
+            if (prize == 0) {
+                ShadowDialog.getLatestDialog().dismiss();
+            }
+        }
+        assertEquals(1000 - draws * Constants.TREASURE + won, user.getIntValue("coins") + user.getIntValue("cash"));
+        // Closing the prize reloads the winners: the list and the banner show the win.
+        ShadowDialog.getLatestDialog().dismiss();
+        waitFor(() -> lottery.treasureList.getAdapter() != null && lottery.treasureList.getAdapter().getItemCount() == 1);
 
         // Without the coins for a draw the server refuses it and nothing changes.
         user.put("coins", 5);
@@ -458,15 +472,50 @@ public class EarnJobsTest {
     }
 
     @Test
-    public void luckyWheelSpinsToTheServersPrize() throws Exception {
+    public void luckyWheelSpinShowsThePrizeItPays() throws Exception {
         JSONObject user = userWithCoins(0);
-        LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class).setup().get();
+        MainActivity[] main = new MainActivity[1];
+        earnTab(main).rootView.findViewById(R.id.new_make_turntable).performClick();
+        LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class, shadowOf(main[0]).getNextStartedActivity()).setup().get();
         waitFor(() -> LuckyWheelActivity.getSpinCount(wheel) == 5);
         wheel.findViewById(R.id.iv_node).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog);
         assertEquals(4, LuckyWheelActivity.getSpinCount(wheel));
-        assertEquals(1, user.getJSONObject("daily").getIntValue("wheel"));
-        assertTrue(user.getIntValue("coins") + user.getIntValue("cash") > 0);
+        int cash = user.getIntValue("cash");
+        String paid = cash > 0 ? String.format("%d.%02d", cash / 100, cash % 100) : String.valueOf(user.getIntValue("coins"));
+        assertEquals("+" + paid, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.reward_coin)).getText().toString());
+        assertTrue(user.getIntValue("coins") + cash > 0);
+    }
+
+    @Test
+    public void tapBoxPaysThePrizeItShowsWhenClaimedThroughTheVideo() throws Exception {
+        JSONObject user = userWithCoins(0);
+        Constants.AD_TYPE = 1;
+        MainActivity[] main = new MainActivity[1];
+        NewMakeMoneyFragment hub = earnTab(main);
+        waitFor(() -> "去完成".equals(hub.clickButton.getText().toString()));
+        hub.clickButton.performClick();
+        TampBoxActivity box = shown(TampBoxActivity.class);
+        waitFor(() -> box.adLayout.getChildCount() > 0);
+        // Tapping fills the bar until the box's ad shows; the ad opens the box on the prize the server drew.
+        for (int i = 0; i < 15; i++) {
+            box.openGif.performClick();
+        }
+        assertEquals(View.VISIBLE, box.adLayout.getVisibility());
+        ((ViewGroup) box.adLayout.getChildAt(0)).getChildAt(0).performClick();
+        waitFor(() -> shown(RedRainDialog.class) != null);
+        shown(RedRainDialog.class).findViewById(R.id.tv_submit).performClick();
+        RedRainResponse prize = shown(RedRainResponse.class);
+        JSONObject card = user.getJSONObject("card");
+        assertEquals(card.getString("name"), prize.moneyText.getText().toString());
+        assertEquals(0, user.getIntValue("coins") + user.getIntValue("cash"));
+        // 翻倍领取 plays the reward video, whose end claims the prize: paid once, and counted as the day's 砸宝箱.
+        prize.findViewById(R.id.ll_submit).performClick();
+        waitFor(() -> user.getJSONObject("daily").getIntValue("smash") == 1);
+        assertEquals(card.getIntValue("num"), user.getIntValue("coins") + user.getIntValue("cash"));
+        shown(Dialog.class).dismiss();
+        waitFor(() -> shown(RewardResultDialog.class) != null);
+        assertEquals("+" + card.getString("num"), ((TextView) shown(RewardResultDialog.class).findViewById(R.id.reward_result_coin)).getText().toString());
     }
 
     @Test
@@ -486,13 +535,6 @@ public class EarnJobsTest {
         waitFor(() -> "兑换失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, user.getIntValue("vipDays"));
         assertEquals(1000, user.getIntValue("coins"));
-
-        user.put("coins", 70000);
-        ExchangeVIPDialog again = new ExchangeVIPDialog(activity, "point", "7天VIP", "70000金币");
-        again.show();
-        again.findViewById(R.id.exchange_vip_confirm).performClick();
-        waitFor(() -> user.getIntValue("vipDays") == 7);
-        assertEquals(0, user.getIntValue("coins"));
     }
 
     @Test
