@@ -34,7 +34,7 @@ public class BackendServer {
         }
     }
 
-    /** Answers one path: a String is sent as JSON text, a byte[] as a file. */
+    /** Answers one path: a String is sent as JSON text (an HTML page as HTML), a byte[] as a file. */
     public interface Route {
         Object answer(Request request) throws Exception;
     }
@@ -110,6 +110,7 @@ public class BackendServer {
                 type = "application/octet-stream";
             } else {
                 out = answer.toString().getBytes(StandardCharsets.UTF_8);
+                type = answer.toString().startsWith("<html") ? "text/html; charset=utf-8" : type;
             }
         } catch (Exception e) {
             status = 500;

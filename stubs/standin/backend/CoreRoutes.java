@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -171,7 +170,7 @@ final class CoreRoutes {
 
     /**
      * The recommended list of the given type: the games kept under "recommend:<type>"; with none kept, the
-     * first-run picks (type 3) are the home catalogue's first four games, each with a game file to download.
+     * first-run picks (type 3) are the home catalogue's first four arcade games, each picked (exts 1).
      */
     Object recommend(BackendServer.Request request) {
         Object games = backend.state.get("recommend:" + request.param("type", ""));
@@ -184,16 +183,10 @@ final class CoreRoutes {
     @SuppressWarnings("unchecked")
     private JSONArray firstPicks() {
         JSONArray picks = new JSONArray();
-        List<JSONObject> games = (List<JSONObject>) backend.state.getOrDefault("home.games", new ArrayList<JSONObject>());
-        for (JSONObject game : games.subList(0, Math.min(4, games.size()))) {
-            String name = "game" + game.getString("id");
-            JSONObject pick = new JSONObject(true);
-            pick.putAll(game);
-            pick.fluentPut("sourceurl", name).fluentPut("newbaoname", name).fluentPut("isEmu", true)
-                    .fluentPut("moniqibaoming", "fbalpha_libretro.so").fluentPut("isext", "so").fluentPut("exts", "1")
-                    .fluentPut("downurl", backend.baseUrl() + "games/" + name + ".zip").fluentPut("newdownurl", pick.get("downurl"));
-            backend.state.putIfAbsent(GamesRoutes.fileKey(name + ".zip"), Collections.singletonMap(name + ".zip", "ROM " + name));
-            picks.add(pick);
+        for (JSONObject game : (List<JSONObject>) backend.state.getOrDefault("home.games", new ArrayList<JSONObject>())) {
+            if (picks.size() < 4 && "fba".equals(game.getString("moniqileixing"))) {
+                picks.add(new JSONObject(true).fluentPutAll(game).fluentPut("exts", "1"));
+            }
         }
         return picks;
     }

@@ -68,7 +68,7 @@ final class DetailRoutes {
         return "经典街机厂商" + (Integer.parseInt(game.getString("id")) % 3 + 1);
     }
 
-    /** One game as the detail reads it: the catalogue's fields, screenshots (imgurl), maker and the emulator. */
+    /** One game as the detail reads it: the catalogue's fields (its kind, file and emulator), screenshots (imgurl) and maker. */
     private Object detail(BackendServer.Request request) {
         JSONObject game = game(request.param("appid", ""));
         if (game == null) {
@@ -80,11 +80,6 @@ final class DetailRoutes {
         info.put("changshang", maker(game));
         info.put("categoryid", game.getString("categoryname"));
         info.put("addtime", "2024-01-" + (10 + Integer.parseInt(game.getString("id")) % 20));
-        info.put("isEmu", true);
-        info.put("moniqibaoming", "fbalpha2012_libretro.so");
-        info.put("moniqibanbenhao", "1");
-        info.put("isext", "so");
-        info.put("newdownurl", backend.baseUrl() + "games/game" + game.getString("id") + ".zip");
         return new JSONObject(true).fluentPut("status", 1).fluentPut("list", info.toJSONString()).toJSONString();
     }
 

@@ -1,14 +1,17 @@
 /*
  * Stand-in backend: the api/... paths of the app's games part (see BackendServer): the emulator list
- * (api/newgetmoniqi), the key map of a
+ * (api/newgetmoniqi) with the emulators' files (emus/...), the key map of a
  * game's pad (api/presskey), a game's cheats (api/golden), the pre-game picture (api/gamestartad) and the game files themselves (games/...),
- * all kept in the server's state so that a test or a run can put the games it needs there.
+ * all kept in the server's state: the emulator families from the start, the catalogue's files and key maps
+ * as the home part makes its games, and what a test or a run puts there.
  */
 package standin.backend;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -32,6 +35,35 @@ final class GamesRoutes {
     /** The state key of the emulator list: a list of {rname, subdata: [{name, rname, baoming, banbenhao, url, isext, emuname}]}. */
     static final String EMULATORS = "emulators";
 
+    /**
+     * The emulators the server offers: family, type (name), shown name, core file or plug-in package (baoming),
+     * version, and kind (isext: so a libretro core, apk a plug-in app).
+     */
+    static final String[][] EMULATOR_TABLE = {
+            {"街机", "fba", "FBA街机", "fbalpha2012_libretro.so", "1", "so"},
+            {"街机", "mame", "MAME街机", "mame2003_libretro.so", "1", "so"},
+            {"家用机", "fc", "FC红白机", "fceumm_libretro.so", "1", "so"},
+            {"家用机", "md", "MD世嘉", "genesis_plus_gx_libretro.so", "1", "so"},
+            {"插件", "n64", "N64", "com.fbagame.n64", "1", "apk"}};
+
+    /** One emulator of the table by its type, as the emulator list names its fields. */
+    static Map<String, Object> emulator(BackendServer backend, String type) {
+        for (String[] row : EMULATOR_TABLE) {
+            if (row[1].equals(type)) {
+                Map<String, Object> emulator = new LinkedHashMap<>();
+                emulator.put("name", row[1]);
+                emulator.put("rname", row[2]);
+                emulator.put("baoming", row[3]);
+                emulator.put("banbenhao", row[4]);
+                emulator.put("isext", row[5]);
+                emulator.put("emuname", "apk".equals(row[5]) ? row[3] + ".apk" : row[3]);
+                emulator.put("url", backend.baseUrl() + "emus/" + emulator.get("emuname"));
+                return emulator;
+            }
+        }
+        return null;
+    }
+
     /** The state key of a game file: a map of the names in the archive to their contents. */
     static String fileKey(String name) {
         return "game.file:" + name;
@@ -44,6 +76,12 @@ final class GamesRoutes {
 
     @SuppressWarnings("unchecked")
     static void register(BackendServer backend) {
+        Map<String, Map<String, Object>> families = new LinkedHashMap<>();
+        for (String[] row : EMULATOR_TABLE) {
+            families.computeIfAbsent(row[0], name -> new LinkedHashMap<>(Collections.singletonMap("rname", name)));
+            ((List<Object>) families.get(row[0]).computeIfAbsent("subdata", k -> new ArrayList<>())).add(emulator(backend, row[1]));
+        }
+        backend.state.put(EMULATORS, new ArrayList<>(families.values()));
         backend.route("api/presskey", request -> {
             Map<String, String> keys = (Map<String, String>) backend.state.get(keysKey(request.param("appid", "")));
             if (keys == null) {
@@ -61,6 +99,18 @@ final class GamesRoutes {
                 return "{\"status\":\"0\",\"msg\":\"no emulators\"}";
             }
             return "{\"status\":\"1\",\"data\":" + com.alibaba.fastjson.JSON.toJSONString(emulators) + "}";
+        });
+        // emus/<file>: the file of an emulator in the list (a core or a plug-in app)
+        backend.route("emus", request -> {
+            String name = request.path.substring(request.path.indexOf('/') + 1);
+            for (Map<String, Object> family : (List<Map<String, Object>>) backend.state.get(EMULATORS)) {
+                for (Map<String, Object> emulator : (List<Map<String, Object>>) family.get("subdata")) {
+                    if (name.equals(emulator.get("emuname"))) {
+                        return ("emulator " + emulator.get("baoming") + " " + emulator.get("banbenhao")).getBytes(StandardCharsets.UTF_8);
+                    }
+                }
+            }
+            return null;
         });
         // the pre-game screen's background: the game's picture in the home catalogue (state "home.games")
         backend.route("api/gamestartad", request -> {

@@ -1,9 +1,10 @@
 /*
  * Stand-in backend: the api/... paths of the app's home part (see BackendServer): the home feed
  * (slides, icon navigation, modules and their games, topics, module lists), search (hot words and
- * results), and the square (posts, post detail, comments, likes and reports). The games, topics and
- * posts live in the server's state; every answer is built from the request and that state, and
- * posts, comments and likes that users send are kept there.
+ * results), the H5 games' pages, and the square (posts, post detail, comments, likes and reports). The
+ * games (each of its kind, with its file and key map, see kind()), topics and posts live in the server's
+ * state; every answer is built from the request and that state, and posts, comments and likes that
+ * users send are kept there.
  */
 package standin.backend;
 
@@ -11,6 +12,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -57,7 +60,7 @@ final class HomeRoutes {
             game.put("actiontype", "1");
             game.put("actionvalue", id);
             game.put("type", "1");
-            game.put("moniqileixing", "fba");
+            kind(game, i % 9 == 7 ? "apk" : i % 9 == 8 ? "h5" : i % 9 == 0 ? "n64" : "fba");
             games.add(game);
         }
         for (int i = 1; i <= TOPIC_COUNT; i++) {
@@ -115,6 +118,7 @@ final class HomeRoutes {
         backend.route("api/newhotjiejinewdownlist", routes::categoryGames);
         backend.route("api/tagshow", routes::tagGames);
         backend.route("api/relief", r -> ok().fluentPut("data", new JSONObject()).toJSONString());
+        backend.route("h5", routes::h5Page);
         backend.route("api/custompage", r -> ok().fluentPut("data",
                 new JSONObject().fluentPut("title", "专区" + r.param("id", ""))).toJSONString());
         backend.route("api/newspecial", routes::topicList);
@@ -126,6 +130,55 @@ final class HomeRoutes {
         backend.route("api/squarenewlist", routes::squareComments);
         backend.route("api/squareusermsg", routes::squareComment);
         backend.route("api/squarenewdig", routes::squareLike);
+    }
+
+    /**
+     * What a game of a kind carries, and its file in the state (GamesRoutes): an emulator game (type fba, an
+     * arcade ROM for a libretro core; n64, a ROM for a plug-in emulator app) a zip holding its ROM, with the
+     * emulator's fields and a key map; an APK game its app, named by its package; an H5 game its page (h5/<id>).
+     */
+    private void kind(JSONObject game, String kind) {
+        String id = game.getString("id");
+        Map<String, Object> emulator = GamesRoutes.emulator(backend, kind);
+        String file = "game" + id + (emulator != null ? ".zip" : ".apk");
+        String name = emulator != null ? "game" + id : "com.fbagame.game" + id;
+        game.put("isEmu", emulator != null);
+        game.put("ish5", "h5".equals(kind));
+        game.put("isnetwork", "fba".equals(kind));
+        game.put("exts", "0");
+        game.put("sourceurl", name);
+        game.put("newbaoname", name);
+        game.put("newdownurl", backend.baseUrl() + ("h5".equals(kind) ? "h5/" + id : "games/" + file));
+        game.put("downurl", game.getString("newdownurl"));
+        if ("h5".equals(kind)) {
+            return;
+        }
+        backend.state.put(GamesRoutes.fileKey(file), emulator != null
+                ? Collections.singletonMap(name + ".zip", "ROM " + name) : Collections.singletonMap("AndroidManifest.xml", "package " + name));
+        if (emulator != null) {
+            game.put("moniqileixing", kind);
+            game.put("moniqibaoming", emulator.get("baoming"));
+            game.put("moniqibanbenhao", emulator.get("banbenhao"));
+            game.put("moniqiurl", emulator.get("url"));
+            game.put("isext", emulator.get("isext"));
+            Map<String, String> keys = new LinkedHashMap<>();
+            keys.put("a", "a");
+            keys.put("b", "b");
+            keys.put("x", "y");
+            keys.put("y", "x");
+            backend.state.put(GamesRoutes.keysKey(id), keys);
+        }
+    }
+
+    /** The games of a kind: emulator games (isEmu), H5 games (ish5) or APK games (neither). */
+    static List<JSONObject> ofKind(List<JSONObject> games, boolean emulator, boolean h5) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject game : games) {
+            if (game.getBooleanValue("isEmu") == emulator && game.getBooleanValue("ish5") == h5) {
+                found.add(game);
+            }
+        }
+        return found;
     }
 
     private String image(int width, int height, int colour) {
@@ -241,6 +294,16 @@ final class HomeRoutes {
         return ok().fluentPut("data", new JSONArray(new ArrayList<>(pageOf(found, page(request))))).toJSONString();
     }
 
+    /** h5/<id>: an H5 game's page, with the player (openid) it was opened for. */
+    private Object h5Page(BackendServer.Request request) {
+        JSONObject game = game(request.path.substring(request.path.indexOf('/') + 1));
+        if (game == null || !game.getBooleanValue("ish5")) {
+            return null;
+        }
+        return "<html><head><title>" + game.getString("name") + "</title></head><body><h1>" + game.getString("name")
+                + "</h1><p>玩家 " + request.param("openid", "") + "</p><canvas id=\"game\" width=\"320\" height=\"480\"></canvas></body></html>";
+    }
+
     private Object topicList(BackendServer.Request request) {
         int page = page(request);
         return ok().fluentPut("list", new JSONArray(new ArrayList<>(pageOf(topics, page))))
@@ -271,7 +334,7 @@ final class HomeRoutes {
         JSONArray words = new JSONArray();
         for (JSONObject game : byDownloads.subList(0, 8)) {
             JSONObject word = new JSONObject(true).fluentPut("word", game.getString("name")).fluentPut("appid", game.getString("id"))
-                    .fluentPut("logo", game.getString("logo")).fluentPut("isEmu", "false").fluentPut("color", "").fluentPut("fontsize", "");
+                    .fluentPut("logo", game.getString("logo")).fluentPut("isEmu", game.getString("isEmu")).fluentPut("color", "").fluentPut("fontsize", "");
             hot.add(word);
             // a copy, so that fastjson writes it out again instead of a "$ref" to the first list
             words.add(word.clone());
