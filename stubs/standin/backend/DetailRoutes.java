@@ -1,8 +1,8 @@
 /*
  * Stand-in backend: the api/... paths of a game's detail page and of the square's likes (see
- * BackendServer): a game's detail with its screenshots, the games of its maker and of its tags,
- * its players' comments with their ratings, and likes of square posts and their comments. The
- * games and posts are the home part's catalogue (state "home.games", "home.posts"); comments
+ * BackendServer): a game's detail with its screenshots, the games of its maker (those of its tags
+ * are HomeRoutes' api/tagshow), its players' comments with their ratings, and likes of square posts
+ * and their comments. The games and posts are the home part's catalogue (state "home.games", "home.posts"); comments
  * that users send are kept in the state.
  */
 package standin.backend;
@@ -38,7 +38,6 @@ final class DetailRoutes {
         }
         backend.route("api/newgamedetail", routes::detail);
         backend.route("api/newcsgamelist", routes::sameMaker);
-        backend.route("api/tagshow", routes::byTag);
         backend.route("api/gameusermsglist", routes::commentList);
         backend.route("api/gameusermsg", routes::comment);
         backend.route("api/gameusermsgdig", routes::commentLike);
@@ -92,23 +91,6 @@ final class DetailRoutes {
             }
         }
         return new JSONObject(true).fluentPut("status", 1).fluentPut("changshang", list.toJSONString()).toJSONString();
-    }
-
-    /** Games having one of the tags (tagname, comma-separated), ten a page. */
-    private Object byTag(BackendServer.Request request) {
-        List<JSONObject> found = new ArrayList<>();
-        for (JSONObject game : games()) {
-            for (String tag : request.param("tagname", "").split(",")) {
-                if (!tag.isEmpty() && game.getString("tagname").contains(tag)) {
-                    found.add(game);
-                    break;
-                }
-            }
-        }
-        int page = Math.max(1, Integer.parseInt(request.param("page", "1")));
-        int from = Math.min(found.size(), (page - 1) * HomeRoutes.PAGE_SIZE);
-        JSONArray data = new JSONArray(new ArrayList<>(found.subList(from, Math.min(found.size(), from + HomeRoutes.PAGE_SIZE))));
-        return status("1", "ok").fluentPut("data", data).toJSONString();
     }
 
     private JSONObject addComment(String gameId, String unionId, String name, String msg, int rating) {

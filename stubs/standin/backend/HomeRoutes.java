@@ -278,17 +278,23 @@ final class HomeRoutes {
         return new JSONArray(new ArrayList<>(pageOf(all, page(request)))).toJSONString();
     }
 
-    /** The games of a label: by its id (keyid, as the modules' klist gives it) or by its name (tagname). */
+    /**
+     * The games of a label, by its id (keyid, as the modules' klist gives it), or the games having one of
+     * the tags (tagname, comma-separated, as a game's detail asks for its like games), ten a page.
+     */
     private Object tagGames(BackendServer.Request request) {
-        String tag = request.param("tagname", "");
+        String tags = request.param("tagname", "");
         int label = Integer.parseInt(request.param("keyid", "-1")) - 700;
         if (label >= 0 && label < LABELS.length) {
-            tag = LABELS[label];
+            tags = LABELS[label];
         }
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject game : games) {
-            if (!tag.isEmpty() && game.getString("tagname").contains(tag)) {
-                found.add(game);
+            for (String tag : tags.split(",")) {
+                if (!tag.isEmpty() && game.getString("tagname").contains(tag)) {
+                    found.add(game);
+                    break;
+                }
             }
         }
         return ok().fluentPut("data", new JSONArray(new ArrayList<>(pageOf(found, page(request))))).toJSONString();
