@@ -117,7 +117,7 @@ final class HomeRoutes {
         backend.route("api/modelsgamemore", routes::moduleMore);
         backend.route("api/newhotjiejinewdownlist", routes::categoryGames);
         backend.route("api/tagshow", routes::tagGames);
-        backend.route("api/relief", r -> ok().fluentPut("data", new JSONObject()).toJSONString());
+        backend.route("api/relief", routes::relief);
         backend.route("h5", routes::h5Page);
         backend.route("api/custompage", r -> ok().fluentPut("data",
                 new JSONObject().fluentPut("title", "专区" + r.param("id", ""))).toJSONString());
@@ -298,6 +298,26 @@ final class HomeRoutes {
             }
         }
         return ok().fluentPut("data", new JSONArray(new ArrayList<>(pageOf(found, page(request))))).toJSONString();
+    }
+
+    /**
+     * The promotions of the home and main screens: the home's floating logo (small) opens a topic, the main
+     * screen's float (other) the most downloaded game, and the once-a-day pop-up (big) is switched off (isview 0).
+     */
+    private Object relief(BackendServer.Request request) {
+        JSONObject top = games.get(GAME_COUNT - 1);
+        JSONObject topic = topics.get(0);
+        JSONObject data = new JSONObject(true)
+                .fluentPut("small", new JSONObject(true).fluentPut("title", topic.getString("name")).fluentPut("actiontype", "3")
+                        .fluentPut("actionvalue", topic.getString("id")).fluentPut("isview", "1").fluentPut("showmode", "1")
+                        .fluentPut("logo", image(64, 64, 2)))
+                .fluentPut("big", new JSONObject(true).fluentPut("title", top.getString("name")).fluentPut("actiontype", "1")
+                        .fluentPut("actionvalue", top.getString("id")).fluentPut("isview", "0").fluentPut("showmode", "2")
+                        .fluentPut("logo", top.getString("gamepic")))
+                .fluentPut("other", new JSONObject(true).fluentPut("title", top.getString("name")).fluentPut("actiontype", "1")
+                        .fluentPut("actionvalue", top.getString("id")).fluentPut("isview", "1").fluentPut("showmode", "1")
+                        .fluentPut("logo", top.getString("logo")));
+        return ok().fluentPut("data", data).toJSONString();
     }
 
     /** h5/<id>: an H5 game's page, with the player (openid) it was opened for. */
