@@ -118,6 +118,7 @@ final class HomeRoutes {
         backend.route("api/newhotjiejinewdownlist", routes::categoryGames);
         backend.route("api/tagshow", routes::tagGames);
         backend.route("api/relief", routes::relief);
+        backend.route("api/zminigamelist", routes::miniGames);
         backend.route("h5", routes::h5Page);
         backend.route("api/custompage", r -> ok().fluentPut("data",
                 new JSONObject().fluentPut("title", "专区" + r.param("id", ""))).toJSONString());
@@ -317,6 +318,15 @@ final class HomeRoutes {
                 .fluentPut("other", new JSONObject(true).fluentPut("title", top.getString("name")).fluentPut("actiontype", "1")
                         .fluentPut("actionvalue", top.getString("id")).fluentPut("isview", "1").fluentPut("showmode", "1")
                         .fluentPut("logo", top.getString("logo")));
+        return ok().fluentPut("data", data).toJSONString();
+    }
+
+    /** The small games to try (试玩) on the earn tab: the H5 games, each with its line (content). */
+    private Object miniGames(BackendServer.Request request) {
+        JSONArray data = new JSONArray();
+        for (JSONObject game : ofKind(games, false, true)) {
+            data.add(new JSONObject(true).fluentPutAll(game).fluentPut("content", game.getString("briefsummary")));
+        }
         return ok().fluentPut("data", data).toJSONString();
     }
 
