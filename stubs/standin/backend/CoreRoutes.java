@@ -2,7 +2,8 @@
  * Stand-in backend: the api/... paths of the app's start (see BackendServer): update check, channel ad
  * settings, the splash banner, the channel's auto-download game, device activation and union ids, the
  * app config, the main screen's red-envelope, login-time and hot-list calls. Answers come from the
- * request and the server's state (devices, union ids, the latest app version, the config).
+ * request and the server's state (devices, union ids, the latest app version, the config, the home
+ * catalogue's games).
  */
 package standin.backend;
 
@@ -105,10 +106,24 @@ final class CoreRoutes {
         return ok().fluentPut("showtype", showtype).fluentPut("list", new JSONArray().fluentAdd(banner)).toJSONString();
     }
 
-    /** The channel's auto-download game: none is set for any channel here (status 0). */
+    /** The channel's auto-download game: the catalogue's APK game of that package (gid), else none (status 0). */
     Object channelGame(BackendServer.Request request) {
+        for (JSONObject game : channelApps()) {
+            if (game.getString("sourceurl").equals(request.param("gid", ""))) {
+                JSONObject data = new JSONObject(true).fluentPut("downurl", game.getString("downurl")).fluentPut("name", game.getString("name"))
+                        .fluentPut("thumb", game.getString("logo")).fluentPut("yijuhua", game.getString("briefsummary"))
+                        .fluentPut("desc", game.getString("summary")).fluentPut("size", game.getString("size"));
+                return ok().fluentPut("data", data).toJSONString();
+            }
+        }
         return new JSONObject(true).fluentPut("status", "0").fluentPut("msg", "no game for " + request.param("gid", ""))
                 .toJSONString();
+    }
+
+    /** The channel's apps: the catalogue's APK games (state "home.games"). */
+    @SuppressWarnings("unchecked")
+    private List<JSONObject> channelApps() {
+        return HomeRoutes.ofKind((List<JSONObject>) backend.state.getOrDefault("home.games", new ArrayList<JSONObject>()), false, false);
     }
 
     /** One union id per device, kept across calls. */
@@ -163,9 +178,9 @@ final class CoreRoutes {
                 .toJSONString();
     }
 
-    /** The channel's recommended apps: none. */
+    /** The channel's recommended apps. */
     Object channelApps(BackendServer.Request request) {
-        return ok().fluentPut("data", new JSONArray()).toJSONString();
+        return ok().fluentPut("data", new JSONArray(new ArrayList<>(channelApps()))).toJSONString();
     }
 
     /**
