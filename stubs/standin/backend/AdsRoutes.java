@@ -21,6 +21,9 @@ import java.util.zip.Deflater;
 
 final class AdsRoutes {
 
+    /** The Fox ad slots of a channel whose ads are Fox's (CoreRoutes' api/qudaoplay): banner, info ad, video and splash. */
+    static final Map<String, String> FOX_SLOTS = Map.of("horid", "101", "inpuid", "102", "verid", "103", "startpage", "104");
+
     private AdsRoutes() {
     }
 

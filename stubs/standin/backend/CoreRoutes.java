@@ -80,14 +80,16 @@ final class CoreRoutes {
         return new JSONObject(true).fluentPut("code", 1).fluentPut("status", "1").fluentPut("data", data).toJSONString();
     }
 
-    /** The ad settings of the caller's channel: its ad SDK (showtype, 0 for the banner) and the ad slot ids. */
+    /**
+     * The ad settings of the caller's channel: its ad SDK (showtype, 0 for the banner) and the ad slot ids,
+     * for Fox (2) the slots of the Fox ad backend (AdsRoutes), else none ("0").
+     */
     Object channelPlay(BackendServer.Request request) {
         Object sdk = backend.state.get(SPLASH_AD);
-        JSONObject data = new JSONObject(true)
-                .fluentPut("horid", "0")
-                .fluentPut("inpuid", "0")
-                .fluentPut("verid", "0")
-                .fluentPut("startpage", "0");
+        JSONObject data = new JSONObject(true);
+        for (String slot : new String[]{"horid", "inpuid", "verid", "startpage"}) {
+            data.put(slot, Integer.valueOf(2).equals(sdk) ? AdsRoutes.FOX_SLOTS.get(slot) : "0");
+        }
         return ok().fluentPut("showtype", sdk instanceof Integer ? sdk : 0).fluentPut("qudao_id", request.param("qudao_id", ""))
                 .fluentPut("data", data).toJSONString();
     }
