@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -22,13 +21,11 @@ import com.zallalio.fbagame.view.DoCheatDialog;
 import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
-import com.zallalio.fbagame.receiver.BootReceiver;
 import com.zallalio.fbagame.common.Constants;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -43,12 +40,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.data.AppPrefs;
+import app.net.api.AppApiClient;
 import app.download.GameUtils;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.zallalio.fbagame.activity.GuideDownActivity;
 import com.zallalio.fbagame.activity.H5WebviewActivity;
 import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.activity.MatchGameSettingsUI;
+import com.zallalio.fbagame.activity.SoftDetailActivity;
 import com.zallalio.fbagame.retroactivity.RetroActivityFuture;
 import com.zallalio.fbagame.util.PlayEndWindowDialog;
 import com.zallalio.fbagame.activity.TittleFragmentActivity;
@@ -56,6 +57,7 @@ import com.zallalio.fbagame.adapter.RecycleViewDownloadAdapter;
 import com.zallalio.fbagame.fragment.DownloadManegerFragment;
 import com.zallalio.fbagame.fragment.MyGameAGameFragment;
 import com.zallalio.fbagame.fragment.MyGameFragment;
+import com.zallalio.fbagame.fragment.NewMakeMoneyFragment;
 import app.ui.callback.CheatDialogListener;
 import app.data.holder.EmptyMarkerE;
 
@@ -83,21 +85,17 @@ public class GamesJobsTest {
 
     @After
     public void tearDown() {
+        Constants.URL_BASE_HOST = GameUtils.DEFAULT_HOST;
+        AppApiClient.release();
         backend.stop();
     }
 
-    /** A key slot is given a key combination, and saving writes the pad overlay the emulator loads. */
+    /** A key slot of a catalogue game is given a key combination, and saving writes the pad overlay the emulator loads. */
     @Test
     public void keySettingMapsAComboToASlotAndWritesTheOverlay() throws Exception {
-        Map<String, String> keys = new HashMap<>();
-        keys.put("a", "a");
-        keys.put("b", "b");
-        keys.put("x", "y");
-        keys.put("y", "x");
-        backend.state.put("game.keys:77", keys);
         File flat = Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_EMU_FLAT + File.separator + "flat");
         flat.mkdirs();
-        Intent intent = new Intent(context, KeySettingActivity.class).putExtra("game_id", "77").putExtra("emu_type", "fba");
+        Intent intent = new Intent(context, KeySettingActivity.class).putExtra("game_id", "1001").putExtra("emu_type", "fba");
         KeySettingActivity activity = Robolectric.buildActivity(KeySettingActivity.class, intent).setup().get();
         waitFor(() -> activity.pressKeyBean != null);
 
@@ -108,118 +106,96 @@ public class GamesJobsTest {
         assertEquals("ab", activity.addOneButton.getTag());
 
         activity.findViewById(R.id.btn_key_save).performClick();
-        String layout = AppPrefs.getKeyLayout(context, "77");
+        String layout = AppPrefs.getKeyLayout(context, "1001");
         assertNotNull(layout);
         assertTrue(layout, layout.contains("ab-7"));
-        assertEquals("fangxiang", AppPrefs.getDirectionType(context, "77"));
-        String overlay = new String(Files.readAllBytes(new File(flat, "77.cfg").toPath()), "UTF-8");
+        assertEquals("fangxiang", AppPrefs.getDirectionType(context, "1001"));
+        String overlay = new String(Files.readAllBytes(new File(flat, "1001.cfg").toPath()), "UTF-8");
         // place 7 and the pad's own keys for a and b, as api/presskey gave them
         assertTrue(overlay, overlay.contains("\"a|b,0.71406,0.88333,radial"));
         assertTrue(overlay, overlay.contains("overlay0_descs = 19"));
         assertTrue(activity.isFinishing());
     }
 
-    /** A game as the backend lists it: an arcade (fba) game whose archive holds its ROM. */
-    private Map<String, Object> arcadeGame(String id, String name) {
-        Map<String, Object> game = new HashMap<>();
-        game.put("id", id);
-        game.put("name", name);
-        game.put("sourceurl", name);
-        game.put("newbaoname", name);
-        game.put("moniqileixing", "fba");
-        game.put("moniqibaoming", "fbalpha_libretro.so");
-        game.put("isext", "so");
-        game.put("isEmu", true);
-        game.put("exts", "1");
-        game.put("downurl", backend.baseUrl() + "games/" + name + ".zip");
-        game.put("newdownurl", game.get("downurl"));
-        backend.state.put("game.file:" + name + ".zip", java.util.Collections.singletonMap(name + ".zip", "ROM " + name));
-        return game;
-    }
-
-    /** The host binds FileDownloader's download service in this process. */
+    /**
+     * The host binds FileDownloader's download service in this process; the service's messages reach the
+     * app's tasks as they do from the service's own process (the service, made anew for each test, takes them over).
+     */
     private void bindDownloadService() {
         Intent service = new Intent(context, FileDownloadService.SeparateProcessService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service));
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     /**
-     * The first-run pick downloads two games from the backend: one is held back, shows in the download
-     * list, is paused and deleted there; the other is unpacked and listed in "my games".
+     * The first-run picks download from the backend: one is held back, shows in the download list, is
+     * paused and deleted there; the others are unpacked and listed in "my games".
      */
     @Test
     public void pickedGamesDownloadPauseDeleteAndShowInMyGames() throws Exception {
-        Map<String, Object> held = arcadeGame("88", "mslug");
-        backend.state.put("game.hold:mslug.zip", true);
-        backend.state.put("game.hold:kof97.zip", true);
-        backend.state.put("recommend:3", java.util.Arrays.asList(held, arcadeGame("89", "kof97")));
+        for (int id = 1001; id <= 1004; id++) {
+            backend.state.put("game.hold:game" + id + ".zip", true);
+        }
         GuideDownActivity guide = Robolectric.buildActivity(GuideDownActivity.class).setup().get();
-        waitFor(() -> guide.imageViews.get(1).getUrl() != null);
+        waitFor(() -> guide.imageViews.get(3).getUrl() != null);
+        String held = guide.imageViews.get(0).getUrl().getDownurl();
         guide.findViewById(R.id.btn_guide_down).performClick();
         AppInfoDaoHelper dao = new AppInfoDaoHelper();
-        waitFor(() -> dao.getAppById("88") != null && dao.getAppById("88").getAppStatus() == 6 && dao.getAppById("89") != null);
+        waitFor(() -> dao.getAppById("1001") != null && dao.getAppById("1001").getAppStatus() == 6);
 
         Intent manager = new Intent(context, TittleFragmentActivity.class).putExtra("title", "下载管理").putExtra("tag", "download_fragment");
         TittleFragmentActivity list = Robolectric.buildActivity(TittleFragmentActivity.class, manager).setup().get();
         DownloadManegerFragment downloads = (DownloadManegerFragment) list.getSupportFragmentManager().findFragmentByTag("download_fragment");
-        waitFor(() -> downloads.adapter.holderMap.containsKey(held.get("downurl")));
-        RecycleViewDownloadAdapter.ViewHolder row = downloads.adapter.holderMap.get(held.get("downurl"));
-        assertEquals("mslug", row.name.getText().toString());
+        waitFor(() -> downloads.adapter.holderMap.containsKey(held));
+        RecycleViewDownloadAdapter.ViewHolder row = downloads.adapter.holderMap.get(held);
+        assertEquals("街机游戏01", row.name.getText().toString());
         row.progress.performClick();
-        waitFor(() -> dao.getAppById("88").getAppStatus() == 2);
-        waitFor(() -> "继续".equals(downloads.adapter.holderMap.get(held.get("downurl")).progress.getText()));
+        waitFor(() -> dao.getAppById("1001").getAppStatus() == 2);
+        waitFor(() -> "继续".equals(downloads.adapter.holderMap.get(held).progress.getText()));
 
-        downloads.adapter.holderMap.get(held.get("downurl")).itemLayout.performLongClick();
+        downloads.adapter.holderMap.get(held).itemLayout.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        waitFor(() -> dao.getAppById("88") == null);
-        assertTrue(downloads.downloadList.stream().noneMatch(game -> "88".equals(game.getId())));
-        backend.state.remove("game.hold:mslug.zip");
-        backend.state.remove("game.hold:kof97.zip");
+        waitFor(() -> dao.getAppById("1001") == null);
+        assertTrue(downloads.downloadList.stream().noneMatch(game -> "1001".equals(game.getId())));
+        backend.state.keySet().removeIf(key -> key.startsWith("game.hold:"));
 
-        waitFor(() -> dao.getAppById("89") != null && dao.getAppById("89").getAppStatus() == 5);
-        File rom = new File(GameUtils.getEmuStoragePath("fba", "kof97"), "kof97.zip");
-        assertEquals("ROM kof97", new String(Files.readAllBytes(rom.toPath()), "UTF-8"));
+        waitFor(() -> java.util.stream.Stream.of("1002", "1003", "1004")
+                .allMatch(id -> dao.getAppById(id) != null && dao.getAppById(id).getAppStatus() == 5));
+        File rom = new File(GameUtils.getEmuStoragePath("fba", "game1002"), "game1002.zip");
+        assertEquals("ROM game1002", new String(Files.readAllBytes(rom.toPath()), "UTF-8"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.switchTab(2);
         shadowOf(Looper.getMainLooper()).idle();
         MyGameAGameFragment emuGames = (MyGameAGameFragment) ((MyGameFragment) main.fragments.get(2)).pageFragments.get(0);
-        waitFor(() -> emuGames.appList.size() == 1);
-        assertEquals("kof97", emuGames.appList.get(0).getName());
+        waitFor(() -> emuGames.appList.size() == 3);
+        assertTrue(emuGames.appList.stream().anyMatch(game -> "街机游戏02".equals(game.getName())));
     }
 
-    /** A game the download left: its record, its unpacked ROM and its emulator core. */
-    private AppInfo downloadedArcadeGame(String id, String name) throws Exception {
-        AppInfo game = new AppInfo();
-        game.setId(id);
-        game.setName(name);
-        game.setSourceurl(name);
-        game.setNewbaoname(name);
-        game.setMoniqileixing("fba");
-        game.setMoniqibaoming("fbalpha_libretro.so");
-        game.setIsext("so");
-        game.setIsEmu(true);
-        game.setNewdownurl(backend.baseUrl() + "games/" + name + ".zip");
-        game.setAppStatus(5);
-        new AppInfoDaoHelper().saveApp(game);
-        File rom = new File(GameUtils.getEmuStoragePath("fba", name), name + ".zip");
-        rom.getParentFile().mkdirs();
-        Files.write(rom.toPath(), ("ROM " + name).getBytes("UTF-8"));
-        File core = new File(GameUtils.getLibDirPath("fbalpha_libretro.so", game));
-        core.getParentFile().mkdirs();
-        Files.write(core.toPath(), "core".getBytes("UTF-8"));
-        return game;
+    /** Opens a catalogue game's detail page as a list row does, once the page has the game. */
+    private SoftDetailActivity openDetail(String id) throws Exception {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        GameUtils.openSoftDetail(list, id, "");
+        SoftDetailActivity detail = Robolectric.buildActivity(SoftDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> detail.appInfo != null);
+        return detail;
     }
 
     /**
-     * A downloaded arcade game starts from "my games": the pre-game screen takes 10 points for a single
-     * game and starts the emulator with the game's ROM and its core; back from play, the end-of-play
-     * reward window opens. A downloaded APK game is handed to the system installer from the download list.
+     * An arcade game downloads from its detail page with its emulator core and starts from "my games": the
+     * pre-game screen takes 10 points for a single game and starts the emulator with the game's ROM and its
+     * core; back from play, the end-of-play reward window opens. An APK game's download goes to the installer.
      */
     @Test
     @SuppressWarnings("unchecked")
     public void downloadedGamesLaunchAndPlay() throws Exception {
-        downloadedArcadeGame("90", "sf2");
+        // the hosts as the start's discovery takes them
+        GameUtils.applyHosts(context, backend.baseUrl(), backend.baseUrl());
+        openDetail("1005").findViewById(R.id.down_progress_bar).performClick();
+        String storage = Environment.getExternalStorageDirectory() + "/OEM_jieji_game/fba/";
+        AppInfoDaoHelper dao = new AppInfoDaoHelper();
+        waitFor(() -> dao.getAppById("1005") != null && dao.getAppById("1005").getAppStatus() == 5
+                && new File(storage + ".lib/fbalpha2012_libretro.so").exists());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.switchTab(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -227,9 +203,8 @@ public class GamesJobsTest {
         waitFor(() -> emuGames.recyclerView.findViewHolderForAdapterPosition(0) != null);
         emuGames.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.home_more_ip_bar).performClick();
         Intent settings = shadowOf(main).getNextStartedActivity();
-        String storage = Environment.getExternalStorageDirectory() + "/OEM_jieji_game/fba/";
-        assertEquals(storage + ".lib/fbalpha_libretro.so", settings.getStringExtra("libpath"));
-        assertEquals(storage + "sf2/sf2.zip", settings.getStringExtra("gamepath"));
+        assertEquals(storage + ".lib/fbalpha2012_libretro.so", settings.getStringExtra("libpath"));
+        assertEquals(storage + "game1005/game1005.zip", settings.getStringExtra("gamepath"));
 
         org.robolectric.android.controller.ActivityController<MatchGameSettingsUI> screen =
                 Robolectric.buildActivity(MatchGameSettingsUI.class, settings).setup();
@@ -244,10 +219,10 @@ public class GamesJobsTest {
         Intent play = shadowOf(ui).getNextStartedActivity();
         assertEquals(RetroActivityFuture.class.getName(), play.getComponent().getClassName());
         assertEquals(90, users.get("20001").getIntValue("coins"));
-        assertEquals(storage + "sf2/sf2.zip", play.getStringExtra("ROM"));
+        assertEquals(storage + "game1005/game1005.zip", play.getStringExtra("ROM"));
         File core = new File(play.getStringExtra("LIBRETRO"));
-        assertEquals(new File(context.getApplicationInfo().dataDir, "cores/fbalpha_libretro.so"), core);
-        assertEquals("core", new String(Files.readAllBytes(core.toPath()), "UTF-8"));
+        assertEquals(new File(context.getApplicationInfo().dataDir, "cores/fbalpha2012_libretro.so"), core);
+        assertEquals("emulator fbalpha2012_libretro.so 1", new String(Files.readAllBytes(core.toPath()), "UTF-8"));
         assertTrue(new File(play.getStringExtra("CHEATS")).exists());
 
         // back from a 40-second game
@@ -255,42 +230,37 @@ public class GamesJobsTest {
         screen.pause().resume();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PlayEndWindowDialog);
 
-        AppInfo apk = new AppInfo();
-        apk.setId("91");
-        apk.setName("Tank");
-        apk.setSourceurl("com.example.tank");
-        apk.setNewdownurl(backend.baseUrl() + "games/Tank.apk");
-        apk.setAppStatus(4);
-        new AppInfoDaoHelper().saveApp(apk);
-        File apkFile = new File(GameUtils.getPublicFilePath("OEM_jieji_game/apk", "Tank.apk"));
-        Files.write(apkFile.toPath(), "apk".getBytes("UTF-8"));
-        Intent manager = new Intent(context, TittleFragmentActivity.class).putExtra("title", "下载管理").putExtra("tag", "download_fragment");
-        TittleFragmentActivity list = Robolectric.buildActivity(TittleFragmentActivity.class, manager).setup().get();
-        DownloadManegerFragment downloads = (DownloadManegerFragment) list.getSupportFragmentManager().findFragmentByTag("download_fragment");
-        waitFor(() -> downloads.adapter.holderMap.containsKey("com.example.tank"));
-        downloads.adapter.holderMap.get("com.example.tank").progress.performClick();
-        Intent install = shadowOf(list).getNextStartedActivity();
+        SoftDetailActivity apkGame = openDetail("1007");
+        apkGame.findViewById(R.id.down_progress_bar).performClick();
+        waitFor(() -> dao.getAppById("1007") != null && dao.getAppById("1007").getAppStatus() == 4);
+        Intent install = shadowOf(apkGame).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(apkFile.getPath(), install.getData().getPath());
+        assertEquals(GameUtils.getPublicFilePath("OEM_jieji_game/apk", "街机游戏07.apk"), install.getData().getPath());
     }
 
-    /** An H5 game opens in the game page at its address, with the player's id, and is kept in "my games". */
+    /**
+     * Both 试玩 rows of the earn tab open their H5 game's detail page; its 启动 opens the game's page with
+     * the player's id, and the game is kept in "my games".
+     */
     @Test
     public void h5GameOpensItsPage() throws Exception {
-        AppInfo game = new AppInfo();
-        game.setId("92");
-        game.setName("Tetris");
-        game.setIsh5(true);
-        game.setSourceurl("tetris");
-        game.setNewdownurl(backend.baseUrl() + "h5/tetris/index.html");
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        GameUtils.openH5Game(screen, 500, game);
-        Intent page = shadowOf(screen).getNextStartedActivity();
+        GameUtils.applyHosts(context, backend.baseUrl(), backend.baseUrl());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.switchTab(3);
+        waitFor(() -> ((NewMakeMoneyFragment) main.fragments.get(3)).appListBean != null);
+        main.findViewById(R.id.rl_xyx2).performClick();
+        assertEquals("1017", shadowOf(main).getNextStartedActivity().getStringExtra("appid"));
+        main.findViewById(R.id.rl_xyx1).performClick();
+        SoftDetailActivity detail = Robolectric.buildActivity(SoftDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> detail.appInfo != null);
+        assertEquals("启动", detail.getDownloadText());
+        detail.findViewById(R.id.down_progress_bar).performClick();
+        Intent page = shadowOf(detail).getNextStartedActivity();
         assertEquals(H5WebviewActivity.class.getName(), page.getComponent().getClassName());
         H5WebviewActivity h5 = Robolectric.buildActivity(H5WebviewActivity.class, page).setup().get();
-        assertEquals(backend.baseUrl() + "h5/tetris/index.html?openid=20001", shadowOf(h5.webView).getLastLoadedUrl());
-        assertEquals("92", new AppInfoDaoHelper().getH5App().get(0).getId());
+        assertEquals(backend.baseUrl() + "h5/1008?openid=20001", shadowOf(h5.webView).getLastLoadedUrl());
+        assertEquals("1008", new AppInfoDaoHelper().getH5App().get(0).getId());
     }
 
     /** What the "my games" page hears when the list of installed games changes. */
@@ -303,7 +273,7 @@ public class GamesJobsTest {
         }
     }
 
-    /** A game offered on the splash and then installed leaves the download list, and "my games" hears of it. */
+    /** A game offered on the splash and then installed leaves the download list, and "my games" hears of it while MainActivity runs. */
     @Test
     public void packageAddedDropsTheAutoDownloadRecordAndRefreshesMyGames() throws Exception {
         AppInfo game = new AppInfo();
@@ -315,16 +285,10 @@ public class GamesJobsTest {
         game.setAppStatus(4);
         AppInfoDaoHelper dao = new AppInfoDaoHelper();
         dao.saveApp(game);
-        ArrayList<AppInfo> channelGames = new ArrayList<>();
-        channelGames.add(game);
-        // what the start leaves: the channel's games and the one offered for auto-download
-        App.getInstance().setAppInfos(channelGames);
+        // what the start leaves: the one offered for auto-download, and MainActivity (its receiver) with the channel's games
         Constants.AU_DOWN_GAME = "com.example.game";
-        // as MainActivity registers it
-        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
-        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
-        filter.addDataScheme("package");
-        context.registerReceiver(new BootReceiver(), filter);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> App.getInstance().getAppInfos() != null);
         ListWatcher watcher = new ListWatcher();
         EventBus.getDefault().register(watcher);
 
@@ -365,26 +329,15 @@ public class GamesJobsTest {
     /** The emulator list shows each family with its emulators, each with its action button; a tap folds the family. */
     @Test
     public void simulatorListGroupsEmulatorsAndFoldsAFamily() throws Exception {
-        Map<String, Object> fba = new HashMap<>();
-        fba.put("name", "psp");
-        fba.put("rname", "PSP");
-        fba.put("baoming", "ppsspp_libretro.so");
-        fba.put("banbenhao", "3");
-        fba.put("emuname", "ppsspp_libretro.so");
-        fba.put("isext", "0");
-        Map<String, Object> family = new HashMap<>();
-        family.put("rname", "街机");
-        family.put("subdata", java.util.Collections.singletonList(fba));
-        backend.state.put("emulators", java.util.Collections.singletonList(family));
         com.zallalio.fbagame.activity.SimulatorActivity activity =
                 Robolectric.buildActivity(com.zallalio.fbagame.activity.SimulatorActivity.class).setup().get();
         waitFor(() -> com.zallalio.fbagame.activity.SimulatorActivity.getAdapter(activity) != null);
         android.widget.ListView list = activity.findViewById(R.id.lv_tree);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(8, list.getAdapter().getCount());
         android.view.View row = list.getAdapter().getView(1, null, list);
-        assertEquals("PSP", ((android.widget.TextView) row.findViewById(R.id.simulator_name)).getText().toString());
+        assertEquals("FBA街机", ((android.widget.TextView) row.findViewById(R.id.simulator_name)).getText().toString());
         assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.simulator_btn).getVisibility());
         list.performItemClick(null, 0, 0);
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(6, list.getAdapter().getCount());
     }
 }
