@@ -169,6 +169,27 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aCategoryLabelOfTheHomeListsItsGames() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeClassifyFragment classify = (HomeClassifyFragment) main.getSupportFragmentManager().getFragments().get(0);
+        HomeFragment home = (HomeFragment) classify.fragmentList.get(0);
+        List<View> labels = new ArrayList<>();
+        waitFor(() -> {
+            labels.clear();
+            withText(home.mRvHomeContent, "射击", labels);
+            labels.removeIf(label -> label.getId() != R.id.tv_home_label);
+            return !labels.isEmpty();
+        });
+        labels.get(0).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ModelListActivity list = Robolectric.buildActivity(ModelListActivity.class, intent).setup().get();
+        JSONArray served = served("api/tagshow?keyid=" + intent.getStringExtra("list_id")).getJSONArray("data");
+        waitFor(() -> list.appList.size() == served.size() && served.size() > 0);
+        assertEquals(names(served), names(list.appList));
+        assertTrue(list.appList.stream().allMatch(game -> game.getTagname().contains("射击")));
+    }
+
+    @Test
     public void searchShowsHotWordsPagesResultsKeepsHistoryAndOpensAResult() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeClassifyFragment classify = (HomeClassifyFragment) main.getSupportFragmentManager().getFragments().get(0);
