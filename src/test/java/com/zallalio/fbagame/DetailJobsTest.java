@@ -107,6 +107,8 @@ public class DetailJobsTest {
         assertEquals("体育类街机游戏，第5款", text(home.summaryView));
         assertEquals("体育,经典", String.join(",", SoftDetailHomeFragment.tagNamesOf(home)));
         assertEquals(2, AppDetailHorizontalScrollView.getImageList(home.imageScrollView).size());
+        // players also like the games of its tags (api/tagshow by tagname)
+        waitFor(() -> home.peopleList != null && home.peopleList.size() == 10);
         home.imageScrollView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_horizontal_img).performClick();
         Intent browse = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImageBrowseActivity.class.getName(), browse.getComponent().getClassName());
