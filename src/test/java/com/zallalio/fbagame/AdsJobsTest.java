@@ -105,6 +105,19 @@ public class AdsJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aFoxChannelsStartShowsAFoxSplash() throws Exception {
+        backend.state.put("core.splashAd", 2);
+        AppPrefs.setHasOpenGame(activity, true);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Map<String, Integer> reports = (Map<String, Integer>) backend.state.get("foxReports");
+        waitFor(() -> guide.splashContainer != null && guide.splashContainer.getChildCount() == 2 && !reports.isEmpty());
+        assertEquals(2, Constants.AD_TYPE);
+        Constants.AD_TYPE = 0;
+    }
+
+    @Test
     public void rewardVideoWatchedToTheEndReachesTheRewardCallback() throws Exception {
         DoVideoInfo allowed = new DoVideoInfo();
         allowed.setData(new DoVideoInfo.DoVideoBean());
