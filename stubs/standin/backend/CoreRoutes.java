@@ -2,7 +2,8 @@
  * Stand-in backend: the api/... paths of the app's start (see BackendServer): update check, channel ad
  * settings, the splash banner, the channel's auto-download game, device activation and union ids, the
  * app config, the main screen's red-envelope, login-time and hot-list calls. Answers come from the
- * request and the server's state (devices, union ids, the latest app version, the config).
+ * request and the server's state (devices, union ids, the latest app version, the config, the home
+ * catalogue's games).
  */
 package standin.backend;
 
@@ -10,7 +11,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -80,14 +80,16 @@ final class CoreRoutes {
         return new JSONObject(true).fluentPut("code", 1).fluentPut("status", "1").fluentPut("data", data).toJSONString();
     }
 
-    /** The ad settings of the caller's channel: its ad SDK (showtype, 0 for the banner) and the ad slot ids. */
+    /**
+     * The ad settings of the caller's channel: its ad SDK (showtype, 0 for the banner) and the ad slot ids,
+     * for Fox (2) the slots of the Fox ad backend (AdsRoutes), else none ("0").
+     */
     Object channelPlay(BackendServer.Request request) {
         Object sdk = backend.state.get(SPLASH_AD);
-        JSONObject data = new JSONObject(true)
-                .fluentPut("horid", "0")
-                .fluentPut("inpuid", "0")
-                .fluentPut("verid", "0")
-                .fluentPut("startpage", "0");
+        JSONObject data = new JSONObject(true);
+        for (String slot : new String[]{"horid", "inpuid", "verid", "startpage"}) {
+            data.put(slot, Integer.valueOf(2).equals(sdk) ? AdsRoutes.FOX_SLOTS.get(slot) : "0");
+        }
         return ok().fluentPut("showtype", sdk instanceof Integer ? sdk : 0).fluentPut("qudao_id", request.param("qudao_id", ""))
                 .fluentPut("data", data).toJSONString();
     }
@@ -106,10 +108,24 @@ final class CoreRoutes {
         return ok().fluentPut("showtype", showtype).fluentPut("list", new JSONArray().fluentAdd(banner)).toJSONString();
     }
 
-    /** The channel's auto-download game: none is set for any channel here (status 0). */
+    /** The channel's auto-download game: the catalogue's APK game of that package (gid), else none (status 0). */
     Object channelGame(BackendServer.Request request) {
+        for (JSONObject game : channelApps()) {
+            if (game.getString("sourceurl").equals(request.param("gid", ""))) {
+                JSONObject data = new JSONObject(true).fluentPut("downurl", game.getString("downurl")).fluentPut("name", game.getString("name"))
+                        .fluentPut("thumb", game.getString("logo")).fluentPut("yijuhua", game.getString("briefsummary"))
+                        .fluentPut("desc", game.getString("summary")).fluentPut("size", game.getString("size"));
+                return ok().fluentPut("data", data).toJSONString();
+            }
+        }
         return new JSONObject(true).fluentPut("status", "0").fluentPut("msg", "no game for " + request.param("gid", ""))
                 .toJSONString();
+    }
+
+    /** The channel's apps: the catalogue's APK games (state "home.games"). */
+    @SuppressWarnings("unchecked")
+    private List<JSONObject> channelApps() {
+        return HomeRoutes.ofKind((List<JSONObject>) backend.state.getOrDefault("home.games", new ArrayList<JSONObject>()), false, false);
     }
 
     /** One union id per device, kept across calls. */
@@ -167,14 +183,14 @@ final class CoreRoutes {
                 .toJSONString();
     }
 
-    /** The channel's recommended apps: none. */
+    /** The channel's recommended apps. */
     Object channelApps(BackendServer.Request request) {
-        return ok().fluentPut("data", new JSONArray()).toJSONString();
+        return ok().fluentPut("data", new JSONArray(new ArrayList<>(channelApps()))).toJSONString();
     }
 
     /**
      * The recommended list of the given type: the games kept under "recommend:<type>"; with none kept, the
-     * first-run picks (type 3) are the home catalogue's first four games, each with a game file to download.
+     * first-run picks (type 3) are the home catalogue's first four arcade games, each picked (exts 1).
      */
     Object recommend(BackendServer.Request request) {
         Object games = backend.state.get("recommend:" + request.param("type", ""));
@@ -187,16 +203,10 @@ final class CoreRoutes {
     @SuppressWarnings("unchecked")
     private JSONArray firstPicks() {
         JSONArray picks = new JSONArray();
-        List<JSONObject> games = (List<JSONObject>) backend.state.getOrDefault("home.games", new ArrayList<JSONObject>());
-        for (JSONObject game : games.subList(0, Math.min(4, games.size()))) {
-            String name = "game" + game.getString("id");
-            JSONObject pick = new JSONObject(true);
-            pick.putAll(game);
-            pick.fluentPut("sourceurl", name).fluentPut("newbaoname", name).fluentPut("isEmu", true)
-                    .fluentPut("moniqibaoming", "fbalpha_libretro.so").fluentPut("isext", "so").fluentPut("exts", "1")
-                    .fluentPut("downurl", backend.baseUrl() + "games/" + name + ".zip").fluentPut("newdownurl", pick.get("downurl"));
-            backend.state.putIfAbsent(GamesRoutes.fileKey(name + ".zip"), Collections.singletonMap(name + ".zip", "ROM " + name));
-            picks.add(pick);
+        for (JSONObject game : (List<JSONObject>) backend.state.getOrDefault("home.games", new ArrayList<JSONObject>())) {
+            if (picks.size() < 4 && "fba".equals(game.getString("moniqileixing"))) {
+                picks.add(new JSONObject(true).fluentPutAll(game).fluentPut("exts", "1"));
+            }
         }
         return picks;
     }
