@@ -57,8 +57,6 @@ final class HomeRoutes {
             game.put("briefsummary", label + "类街机游戏，第" + i + "款");
             game.put("summary", game.getString("briefsummary"));
             game.put("pingfen", String.valueOf(6 + i % 5));
-            game.put("actiontype", "1");
-            game.put("actionvalue", id);
             game.put("type", "1");
             kind(game, i % 9 == 7 ? "apk" : i % 9 == 8 ? "h5" : i % 9 == 0 ? "n64" : "fba");
             games.add(game);
@@ -213,6 +211,19 @@ final class HomeRoutes {
         return list;
     }
 
+    /** A copy of a game as an action item (a banner, an ad, a game to try): its tap opens the game's detail (action type 1). */
+    private static JSONObject action(JSONObject game) {
+        return new JSONObject(true).fluentPutAll(game).fluentPut("actiontype", "1").fluentPut("actionvalue", game.getString("id"));
+    }
+
+    private static JSONArray actions(JSONArray games) {
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < games.size(); i++) {
+            items.add(action(games.getJSONObject(i)));
+        }
+        return items;
+    }
+
     private JSONObject game(String id) {
         for (JSONObject game : games) {
             if (game.getString("id").equals(id)) {
@@ -223,7 +234,7 @@ final class HomeRoutes {
     }
 
     private Object slides(BackendServer.Request request) {
-        return new JSONObject(true).fluentPut("status", 1).fluentPut("ppt", gamesFor("slides", 5)).toJSONString();
+        return new JSONObject(true).fluentPut("status", 1).fluentPut("ppt", actions(gamesFor("slides", 5))).toJSONString();
     }
 
     /** The icon navigation; each location opens its screen (1, 2 module lists, 3 topics, 5 a game, 7 a custom page). */
@@ -250,7 +261,10 @@ final class HomeRoutes {
         return ok().fluentPut("data", modules).toJSONString();
     }
 
-    /** One module's content (by mid) or one list (by list_id): games, ads, labels and topics. */
+    /**
+     * One module's content (by mid) or one list (by list_id): games, ads, labels and topics. A place's list
+     * (location, as api/newlocation asks) feeds the ads of that place, so its games are action items.
+     */
     private Object moduleGames(BackendServer.Request request) {
         String key = request.param("mid", request.param("list_id", ""));
         JSONArray data = gamesFor(key, PAGE_SIZE);
@@ -262,7 +276,7 @@ final class HomeRoutes {
         for (int i = 0; i < LABELS.length; i++) {
             labels.add(new JSONObject(true).fluentPut("id", String.valueOf(700 + i)).fluentPut("title", LABELS[i]));
         }
-        return ok().fluentPut("ismore", "1").fluentPut("data", data).fluentPut("alist", ads)
+        return ok().fluentPut("ismore", "1").fluentPut("data", request.params.containsKey("location") ? actions(data) : data).fluentPut("alist", ads)
                 .fluentPut("klist", labels).fluentPut("slist", new JSONArray(new ArrayList<>(topics))).toJSONString();
     }
 
@@ -321,11 +335,11 @@ final class HomeRoutes {
         return ok().fluentPut("data", data).toJSONString();
     }
 
-    /** The small games to try (试玩) on the earn tab: the H5 games, each with its line (content). */
+    /** The small games to try (试玩) on the earn tab: the H5 games as action items, each with its line (content). */
     private Object miniGames(BackendServer.Request request) {
         JSONArray data = new JSONArray();
         for (JSONObject game : ofKind(games, false, true)) {
-            data.add(new JSONObject(true).fluentPutAll(game).fluentPut("content", game.getString("briefsummary")));
+            data.add(action(game).fluentPut("content", game.getString("briefsummary")));
         }
         return ok().fluentPut("data", data).toJSONString();
     }

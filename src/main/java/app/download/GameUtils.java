@@ -315,24 +315,29 @@ public class GameUtils {
         startScreen(context, "com.zallalio.fbagame.activity.SoftDetailActivity", extras);
     }
 
-    /** Reports the tap (code location, event, list id, tag) and opens the game's detail screen. */
+    /**
+     * Reports the tap (code location, event, list id, tag) and opens the game's detail screen; an item
+     * with an action (a banner, an ad) is opened by handleActionType, which its caller also calls.
+     */
     public static void openAppDetailWithStats(Context context, AppInfo appInfo, int location, String event, String listId, String tag) {
         DownloadStatReporter.reportEvent(location, event, listId, appInfo.getId(), tag);
-        openSoftDetail(context, appInfo.getId(), appInfo.getName());
+        if (TextUtils.isEmpty(trimOrEmpty(appInfo.getActiontype()))) {
+            openSoftDetail(context, appInfo.getId(), appInfo.getName());
+        }
     }
 
     /**
-     * Opens what an item points at, by its action type: 2 a web address, 3 a topic, 4 a module page;
-     * a game's detail (1) is opened by openAppDetailWithStats. location is the report code.
+     * Opens what an item points at, by its action type, as MainActivity's start types do: 1 a game's
+     * detail, 2 a web address, 3 a topic, 4 a module page; location is the report code.
      */
     public static void handleActionType(AppInfo appInfo, Activity activity, String location, String title, String tag) {
         if (appInfo == null || activity == null) {
             return;
         }
         DownloadStatReporter.reportEvent(parseIntOrZero(location), title, tag, appInfo.getId(), "");
-        if (!"1".equals(trimOrEmpty(appInfo.getActiontype()))) {
-            openAction(activity, appInfo.getActiontype(), appInfo.getActionvalue(), appInfo.getName());
-        }
+        String target = "1".equals(trimOrEmpty(appInfo.getActiontype())) && TextUtils.isEmpty(appInfo.getActionvalue())
+                ? appInfo.getId() : appInfo.getActionvalue();
+        openAction(activity, appInfo.getActiontype(), target, appInfo.getName());
     }
 
     /** The same for a float or pop-up promotion (relief) of the home page. */
