@@ -134,6 +134,12 @@ public class DetailJobsTest {
         // the play button hands the installed game on to the games part
         detail.findViewById(R.id.down_progress_bar).performClick();
         assertEquals(MatchGameSettingsUI.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // the page's first ad, a game (action type 1), opens that game's detail in place of this one
+        waitFor(() -> shadowOf(home.mIvDetailOne).getOnClickListener() != null);
+        home.mIvDetailOne.performClick();
+        assertTrue(detail.isFinishing());
+        assertEquals("1001", shadowOf(detail).getNextStartedActivity().getStringExtra("appid"));
     }
 
     @Test
