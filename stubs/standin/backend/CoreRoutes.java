@@ -22,7 +22,7 @@ final class CoreRoutes {
     static final String LATEST_VERSION = "core.latestVersion";
     /** state key: the splash banner's seconds (Integer, default 3). */
     static final String SPLASH_SECONDS = "core.splashSeconds";
-    /** state key: the channel's splash ad SDK (Integer: 1 Pangle, 2 Fox; default 0, the banner). */
+    /** state key: the channel's ad SDK (Integer: 1 Pangle, 2 Fox), whose splash ad then replaces the banner; unset, Pangle with the banner. */
     static final String SPLASH_AD = "core.splashAd";
 
     private final BackendServer backend;
@@ -81,11 +81,11 @@ final class CoreRoutes {
     }
 
     /**
-     * The ad settings of the caller's channel: its ad SDK (showtype, 0 for the banner) and the ad slot ids,
+     * The ad settings of the caller's channel: its ad SDK (showtype) and the ad slot ids,
      * for Fox (2) the slots of the Fox ad backend (AdsRoutes), else none ("0").
      */
     Object channelPlay(BackendServer.Request request) {
-        Object sdk = backend.state.get(SPLASH_AD);
+        Object sdk = backend.state.getOrDefault(SPLASH_AD, 1);
         JSONObject data = new JSONObject(true);
         for (String slot : new String[]{"horid", "inpuid", "verid", "startpage"}) {
             data.put(slot, Integer.valueOf(2).equals(sdk) ? AdsRoutes.FOX_SLOTS.get(slot) : "0");

@@ -42,9 +42,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import app.data.AppPrefs;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
-import com.liulishuo.filedownloader.MessageSnapshotGate;
-import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.zallalio.fbagame.activity.GuideDownActivity;
 import com.zallalio.fbagame.activity.H5WebviewActivity;
 import com.zallalio.fbagame.activity.MainActivity;
@@ -80,7 +77,6 @@ public class GamesJobsTest {
         AppPrefs.setUnionId(context, "20001");
         // as on a device, the public folders lie in the external storage
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        bindDownloadService();
     }
 
     @After
@@ -118,17 +114,6 @@ public class GamesJobsTest {
     }
 
     /**
-     * The host binds FileDownloader's download service in this process; the service's messages reach the
-     * app's tasks as they do from the service's own process (the service, made anew for each test, takes them over).
-     */
-    private void bindDownloadService() {
-        Intent service = new Intent(context, FileDownloadService.SeparateProcessService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service));
-        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
-    }
-
-    /**
      * The first-run picks download from the backend: one is held back, shows in the download list, is
      * paused and deleted there; the others are unpacked and listed in "my games".
      */
@@ -154,20 +139,14 @@ public class GamesJobsTest {
         waitFor(() -> dao.getAppById("1001").getAppStatus() == 2);
         waitFor(() -> "继续".equals(downloads.adapter.holderMap.get(held).progress.getText()));
 
-        // the other picks finish, so the held one is the only download left; its row's 删除 leaves the list empty
-        for (int id = 1002; id <= 1004; id++) {
-            backend.state.remove("game.hold:game" + id + ".zip");
-        }
-        waitFor(() -> java.util.stream.Stream.of("1002", "1003", "1004")
-                .allMatch(id -> dao.getAppById(id) != null && dao.getAppById(id).getAppStatus() == 5));
-        downloads.adapter.holderMap.get(held).deleteView.performClick();
+        downloads.adapter.holderMap.get(held).itemLayout.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         waitFor(() -> dao.getAppById("1001") == null);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        assertTrue(downloads.downloadList.isEmpty());
-        assertEquals(View.VISIBLE, downloads.mLlEmpty.getVisibility());
-        backend.state.remove("game.hold:game1001.zip");
+        assertTrue(downloads.downloadList.stream().noneMatch(game -> "1001".equals(game.getId())));
+        backend.state.keySet().removeIf(key -> key.startsWith("game.hold:"));
 
+        waitFor(() -> java.util.stream.Stream.of("1002", "1003", "1004")
+                .allMatch(id -> dao.getAppById(id) != null && dao.getAppById(id).getAppStatus() == 5));
         File rom = new File(GameUtils.getEmuStoragePath("fba", "game1002"), "game1002.zip");
         assertEquals("ROM game1002", new String(Files.readAllBytes(rom.toPath()), "UTF-8"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

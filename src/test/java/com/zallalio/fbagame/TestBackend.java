@@ -1,11 +1,18 @@
 package com.zallalio.fbagame;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.data.AppPrefs;
 import app.net.api.AppApiClient;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.selbevia.midunovel.base.okgo.OkGo;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import standin.backend.BackendServer;
 import standin.rooms.RoomServer;
 import standin.rooms.Supernode;
@@ -20,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * For tests and the launcher: starts the backend stand-in on 127.0.0.1 and points the app's stored
  * host preferences (which host discovery and the API clients read) and the Fox ad views at it; and the
  * online rooms' socket.io server and n2n supernode stand-ins beside it, whose ports the backend's config serves.
+ * As the host, it binds FileDownloader's download service in this process and gives the storage room.
  */
 public final class TestBackend {
 
@@ -38,7 +46,21 @@ public final class TestBackend {
         }
         backend.state.put("rooms.serverPort", roomServer.port());
         backend.state.put("rooms.supernodePort", supernode.port());
+        bindDownloadService(context);
+        // the device's storage has room for the downloads
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
         return backend;
+    }
+
+    /**
+     * The host binds FileDownloader's download service in this process; the service's messages reach the
+     * app's tasks as they do from the service's own process (the service, made anew for each start, takes them over).
+     */
+    private static void bindDownloadService(Context context) {
+        Intent service = new Intent(context, FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service));
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     public static RoomServer roomServer;
