@@ -703,57 +703,48 @@ final class EarnRoutes {
 
     // ---- scratch cards and red-envelope rain ----
 
-    /**
-     * The user's card: drawn when none is held. Asked for again, the held card is claimed: paid and counted as a
-     * 砸宝箱, its coins answered as nums. The tap box (TampBoxActivity) asks again to claim the prize it showed
-     * (翻倍领取, GameUtils.requestScratchReward); the scratch dialog asks again as it opens, and its reveal
-     * (api/dotruescratchcard) then counts that card as a scratch card instead.
-     */
+    /** The user's card of today: drawn once, revealed (and paid) by api/dotruescratchcard. */
     Object scratchCard(BackendServer.Request request) {
         JSONObject user = user(request);
-        JSONObject card = user.getJSONObject("card");
-        if (card != null) {
-            user.remove("card");
-            user.put("claimed", card);
-            countDaily(user, "smash");
-            JSONObject prize = win(user, WHEEL, card.getIntValue("cell"), "领取奖励");
-            return ok("").fluentPut("nums", prize.getString("num")).fluentPut("data", card);
-        }
         if (daily(user, "scratch") >= SCRATCH_LIMIT) {
             return refuse("今日刮卡次数已用完");
         }
-        int cell = draw(WHEEL);
-        card = new JSONObject(true);
-        card.put("id", String.valueOf(System.nanoTime()));
-        card.put("cell", cell);
-        card.put("name", WHEEL[cell][0]);
-        card.put("type", WHEEL[cell][1]);
-        card.put("num", String.valueOf(WHEEL[cell][2]));
-        user.put("card", card);
+        JSONObject card = user.getJSONObject("card");
+        if (card == null) {
+            int cell = draw(WHEEL);
+            card = new JSONObject(true);
+            card.put("id", String.valueOf(System.nanoTime()));
+            card.put("cell", cell);
+            card.put("name", WHEEL[cell][0]);
+            card.put("type", WHEEL[cell][1]);
+            card.put("num", String.valueOf(WHEEL[cell][2]));
+            user.put("card", card);
+        }
         JSONObject answer = ok("");
         answer.put("data", card);
         return answer;
     }
 
-    /** Reveals the card named and pays it, unless the scratch dialog claimed it as it opened (paid then). */
+    /**
+     * Reveals the card named, as the scratch card does, or claims it, as the tap box's 翻倍领取 does: paid, and
+     * counted as the day's scratch card and 砸宝箱 (both draw their card here); its coins answered as nums.
+     */
     Object scratchReveal(BackendServer.Request request) {
         JSONObject user = user(request);
-        String id = request.param("id", "");
         JSONObject card = user.getJSONObject("card");
-        JSONObject claimed = user.getJSONObject("claimed");
-        if (claimed != null && claimed.getString("id").equals(id)) {
-            card = (JSONObject) user.remove("claimed");
-            user.getJSONObject("daily").put("smash", daily(user, "smash") - 1);
-        } else if (card != null && card.getString("id").equals(id)) {
-            user.remove("card");
-            win(user, WHEEL, card.getIntValue("cell"), "刮刮卡获得");
-        } else {
+        if (card == null || !card.getString("id").equals(request.param("id", ""))) {
             return refuse("刮刮卡不存在");
         }
+        user.remove("card");
         countDaily(user, "scratch");
-        JSONObject prize = (JSONObject) card.clone();
-        prize.put("ucode", id);
-        return ok("").fluentPut("data", prize);
+        countDaily(user, "smash");
+        JSONObject prize = win(user, WHEEL, card.getIntValue("cell"), "刮刮卡获得");
+        prize.put("id", card.getString("id"));
+        prize.put("ucode", card.getString("id"));
+        JSONObject answer = ok("");
+        answer.put("data", prize);
+        answer.put("nums", prize.getString("num"));
+        return answer;
     }
 
     Object redRain(BackendServer.Request request) {

@@ -392,7 +392,7 @@ public class GameUtils {
         }, AppPrefs.getUnionId(context), num, position);
     }
 
-    /** Draws the reward of a scratch card (type 12, 14) or a cash rain (type 13). */
+    /** Claims the reward of the scratch card handed in (type 12, 14) or draws a cash rain's (type 13). */
     public static void requestScratchReward(Context context, ScrachBean bean, int type, final RewardAdManager.ResultListener listener) {
         HttpCallback<ScrachBean> callback = new HttpCallback<ScrachBean>() {
             @Override
@@ -408,7 +408,7 @@ public class GameUtils {
         if (type == 13) {
             AppApiClient.getInstance(context).fetchScratchUnion(callback, AppPrefs.getUnionId(context));
         } else {
-            AppApiClient.getInstance(context).fetchScratchAlt(callback, AppPrefs.getUnionId(context));
+            AppApiClient.getInstance(context).fetchScratchById(callback, AppPrefs.getUnionId(context), bean.getData().getId());
         }
     }
 
