@@ -157,6 +157,26 @@ public class GamesJobsTest {
         assertTrue(emuGames.appList.stream().anyMatch(game -> "街机游戏02".equals(game.getName())));
     }
 
+    /** Deleting the only download by its row's 删除 leaves the download list empty, its empty view shown. */
+    @Test
+    public void deletingTheLastDownloadLeavesAnEmptyList() throws Exception {
+        GameUtils.applyHosts(context, backend.baseUrl(), backend.baseUrl());
+        backend.state.put("game.hold:game1005.zip", true);
+        openDetail("1005").findViewById(R.id.down_progress_bar).performClick();
+        AppInfoDaoHelper dao = new AppInfoDaoHelper();
+        waitFor(() -> dao.getAppById("1005") != null);
+        Intent manager = new Intent(context, TittleFragmentActivity.class).putExtra("title", "下载管理").putExtra("tag", "download_fragment");
+        TittleFragmentActivity list = Robolectric.buildActivity(TittleFragmentActivity.class, manager).setup().get();
+        DownloadManegerFragment downloads = (DownloadManegerFragment) list.getSupportFragmentManager().findFragmentByTag("download_fragment");
+        String url = dao.getAppById("1005").getDownurl();
+        waitFor(() -> downloads.adapter.holderMap.containsKey(url));
+        downloads.adapter.holderMap.get(url).deleteView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        backend.state.remove("game.hold:game1005.zip");
+        waitFor(() -> dao.getAppById("1005") == null && downloads.downloadList.isEmpty());
+        assertEquals(View.VISIBLE, downloads.mLlEmpty.getVisibility());
+    }
+
     /** Opens a catalogue game's detail page as a list row does, once the page has the game. */
     private SoftDetailActivity openDetail(String id) throws Exception {
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
