@@ -368,7 +368,7 @@ public class AppPrefs {
 
     /** The nickname the user gave, stored under the union id it belongs to. */
     public static String getNickname(Context context, String unionId) {
-        return store != null ? store.getString(context, "nickname_" + unionId) : null;
+        return store != null ? store.getString(context, unionId) : null;
     }
 
     public static String getUserName(Context context, String unionId) {
@@ -377,7 +377,7 @@ public class AppPrefs {
 
     public static void saveNickname(Context context, String unionId, String name) {
         if (store != null) {
-            store.putString(context, "nickname_" + unionId, name);
+            store.putString(context, unionId, name);
         }
     }
 

@@ -86,7 +86,10 @@ public class GamesJobsTest {
         backend.stop();
     }
 
-    /** A key slot of a catalogue game is given a key combination, and saving writes the pad overlay the emulator loads. */
+    /**
+     * A key slot of a catalogue game is given a key combination, and saving writes the pad overlay the emulator
+     * loads; opened again, the screen shows the saved keys on their places and saves them again.
+     */
     @Test
     public void keySettingMapsAComboToASlotAndWritesTheOverlay() throws Exception {
         File flat = Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_EMU_FLAT + File.separator + "flat");
@@ -111,6 +114,14 @@ public class GamesJobsTest {
         assertTrue(overlay, overlay.contains("\"a|b,0.71406,0.88333,radial"));
         assertTrue(overlay, overlay.contains("overlay0_descs = 19"));
         assertTrue(activity.isFinishing());
+
+        new File(flat, "1001.cfg").delete();
+        KeySettingActivity again = Robolectric.buildActivity(KeySettingActivity.class, intent).setup().get();
+        waitFor(() -> again.pressKeyBean != null);
+        assertEquals("ab", again.addOneButton.getTag());
+        again.findViewById(R.id.btn_key_save).performClick();
+        assertEquals(layout, AppPrefs.getKeyLayout(context, "1001"));
+        assertTrue(new File(flat, "1001.cfg").exists());
     }
 
     /**
