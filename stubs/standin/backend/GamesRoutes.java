@@ -56,7 +56,7 @@ final class GamesRoutes {
                 emulator.put("baoming", row[3]);
                 emulator.put("banbenhao", row[4]);
                 emulator.put("isext", row[5]);
-                emulator.put("emuname", "apk".equals(row[5]) ? row[3] + ".apk" : row[3]);
+                emulator.put("emuname", "apk".equals(row[5]) ? row[3] + ".zip" : row[3]);
                 emulator.put("url", backend.baseUrl() + "emus/" + emulator.get("emuname"));
                 return emulator;
             }
@@ -100,13 +100,17 @@ final class GamesRoutes {
             }
             return "{\"status\":\"1\",\"data\":" + com.alibaba.fastjson.JSON.toJSONString(emulators) + "}";
         });
-        // emus/<file>: the file of an emulator in the list (a core or a plug-in app)
+        // emus/<file>: the file of an emulator in the list: a core, or a plug-in's archive holding its app
+        // (<package>.apk, an app as the APK games are)
         backend.route("emus", request -> {
             String name = request.path.substring(request.path.indexOf('/') + 1);
             for (Map<String, Object> family : (List<Map<String, Object>>) backend.state.get(EMULATORS)) {
                 for (Map<String, Object> emulator : (List<Map<String, Object>>) family.get("subdata")) {
                     if (name.equals(emulator.get("emuname"))) {
-                        return ("emulator " + emulator.get("baoming") + " " + emulator.get("banbenhao")).getBytes(StandardCharsets.UTF_8);
+                        return "apk".equals(emulator.get("isext"))
+                                ? zip(Collections.singletonMap(emulator.get("baoming") + ".apk",
+                                        zip(Collections.singletonMap("AndroidManifest.xml", "package " + emulator.get("baoming")))))
+                                : ("emulator " + emulator.get("baoming") + " " + emulator.get("banbenhao")).getBytes(StandardCharsets.UTF_8);
                     }
                 }
             }
@@ -147,16 +151,21 @@ final class GamesRoutes {
             if (entries == null) {
                 return null;
             }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-                for (Map.Entry<String, String> entry : entries.entrySet()) {
-                    zip.putNextEntry(new ZipEntry(entry.getKey()));
-                    zip.write(entry.getValue().getBytes(StandardCharsets.UTF_8));
-                    zip.closeEntry();
-                }
-            }
-            return bytes.toByteArray();
+            return zip(entries);
         });
+    }
+
+    /** A zip archive of the entries: each name with its contents, text or bytes. */
+    private static byte[] zip(Map<String, ?> entries) throws java.io.IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (Map.Entry<String, ?> entry : entries.entrySet()) {
+                zip.putNextEntry(new ZipEntry(entry.getKey()));
+                zip.write(entry.getValue() instanceof byte[] ? (byte[]) entry.getValue() : entry.getValue().toString().getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
     }
 
     private static String quote(String text) {

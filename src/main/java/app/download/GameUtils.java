@@ -682,7 +682,7 @@ public class GameUtils {
     /**
      * True when the game's plug-in emulator is installed at least at the version the game needs;
      * otherwise the plug-in dialog offers to install it (or its update) from the library folder,
-     * downloading it there first when it is not there yet.
+     * downloading its archive (which holds <package>.apk) there first when it is not there yet.
      */
     public static boolean checkEmuVersion(Context context, AppInfo app) {
         String pkg = app.getMoniqibaoming();
@@ -691,7 +691,7 @@ public class GameUtils {
             return true;
         }
         app.setEmuUpdate(PackageUtil.isInstalled(context, pkg));
-        GameLaunchHelper.showPluginInstallDialog(app, context, getLibDirPath(pkg + ".apk", app));
+        GameLaunchHelper.showPluginInstallDialog(app, context, getLibDirPath(pkg + ".zip", app));
         return false;
     }
 

@@ -245,6 +245,36 @@ public class GamesJobsTest {
     }
 
     /**
+     * A plug-in (n64) game's 启动 asks for its emulator app: 下载 fetches the plug-in's archive and hands the
+     * installer the app unpacked from it; once the app is on the device, 启动 opens it with the game.
+     */
+    @Test
+    public void pluginGameInstallsItsEmulatorAndStartsInIt() throws Exception {
+        GameUtils.applyHosts(context, backend.baseUrl(), backend.baseUrl());
+        SoftDetailActivity detail = openDetail("1009");
+        detail.findViewById(R.id.down_progress_bar).performClick();
+        waitFor(() -> "启动".equals(detail.getDownloadText()));
+        detail.findViewById(R.id.down_progress_bar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent install = shadowOf(detail).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File plugin = new File(GameUtils.getPublicFilePath("OEM_jieji_game/n64/.lib", "com.fbagame.n64.apk"));
+        assertEquals(plugin.getPath(), install.getData().getPath());
+        assertTrue(plugin.exists());
+
+        android.content.pm.PackageInfo n64 = new android.content.pm.PackageInfo();
+        n64.packageName = "com.fbagame.n64";
+        n64.versionCode = 1;
+        shadowOf(context.getPackageManager()).installPackage(n64);
+        detail.findViewById(R.id.down_progress_bar).performClick();
+        Intent play = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.fbagame.n64", play.getComponent().getPackageName());
+        assertEquals(com.zallalio.fbagame.util.EmunUtils.EMU_ACTIVITY_PATH_N64, play.getComponent().getClassName());
+        assertEquals(Environment.getExternalStorageDirectory() + "/OEM_jieji_game/n64/game1009/game1009", play.getStringExtra("romPath"));
+    }
+
+    /**
      * Both 试玩 rows of the earn tab open their H5 game's detail page; its 启动 opens the game's page with
      * the player's id, and the game is kept in "my games".
      */
