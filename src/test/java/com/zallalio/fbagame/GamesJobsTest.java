@@ -283,6 +283,7 @@ public class GamesJobsTest {
         assertEquals("com.fbagame.n64", play.getComponent().getPackageName());
         assertEquals(com.zallalio.fbagame.util.EmunUtils.EMU_ACTIVITY_PATH_N64, play.getComponent().getClassName());
         assertEquals(Environment.getExternalStorageDirectory() + "/OEM_jieji_game/n64/game1009/game1009", play.getStringExtra("romPath"));
+        assertTrue(new File(play.getStringExtra("romPath")).exists());
     }
 
     /**
