@@ -405,14 +405,14 @@ public class AppPrefs {
         return store != null ? store.getString(context, updateKey) : null;
     }
 
-    /** The stored version of an emulator plug-in, by its package name (null when none is stored). */
+    /** The stored version of an emulator plug-in, under its package name itself (null when none is stored). */
     public static String getEmuVersion(Context context, String packageName) {
-        return store != null ? store.getString(context, "emu_" + packageName) : null;
+        return store != null ? store.getString(context, packageName) : null;
     }
 
     public static void saveEmuInfo(Context context, String packageName, String version) {
         if (store != null) {
-            store.putString(context, "emu_" + packageName, version);
+            store.putString(context, packageName, version);
         }
     }
 

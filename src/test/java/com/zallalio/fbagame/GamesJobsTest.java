@@ -373,9 +373,16 @@ public class GamesJobsTest {
         dialog.findViewById(R.id.ll_jifen_start).performClick();
         assertEquals(1, unlocked.size());
     }
-    /** The emulator list shows each family with its emulators, each with its action button; a tap folds the family. */
+    /**
+     * The emulator list shows each family with its emulators, each with its action button (更新 for a core older
+     * than the one served); a tap folds the family.
+     */
     @Test
     public void simulatorListGroupsEmulatorsAndFoldsAFamily() throws Exception {
+        File core = Environment.getExternalStoragePublicDirectory("OEM_jieji_game/fba/.lib/fbalpha2012_libretro.so");
+        core.getParentFile().mkdirs();
+        core.createNewFile();
+        AppPrefs.saveEmuInfo(context, "fbalpha2012_libretro.so", "0");
         com.zallalio.fbagame.activity.SimulatorActivity activity =
                 Robolectric.buildActivity(com.zallalio.fbagame.activity.SimulatorActivity.class).setup().get();
         waitFor(() -> com.zallalio.fbagame.activity.SimulatorActivity.getAdapter(activity) != null);
@@ -384,6 +391,7 @@ public class GamesJobsTest {
         android.view.View row = list.getAdapter().getView(1, null, list);
         assertEquals("FBA街机", ((android.widget.TextView) row.findViewById(R.id.simulator_name)).getText().toString());
         assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.simulator_btn).getVisibility());
+        assertEquals("更新", ((android.widget.TextView) row.findViewById(R.id.simulator_btn)).getText().toString());
         list.performItemClick(null, 0, 0);
         assertEquals(6, list.getAdapter().getCount());
     }
