@@ -134,7 +134,8 @@ final class HomeRoutes {
     /**
      * What a game of a kind carries, and its file in the state (GamesRoutes): an emulator game (type fba, an
      * arcade ROM for a libretro core; n64, a ROM for a plug-in emulator app) a zip holding its ROM (a plug-in
-     * opens <folder>/<name>, a core <folder>/<name>.zip), with the emulator's fields and a key map; an APK game its app, named by its package; an H5 game its page (h5/<id>).
+     * opens <folder>/<name>, a core <folder>/<name>.zip), with the emulator's fields and a key map; an APK game
+     * its app, named by its package; an H5 game its page (h5/<id>).
      */
     private void kind(JSONObject game, String kind) {
         String id = game.getString("id");
