@@ -23,9 +23,6 @@ public class AdRequestCallback2 extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         super.onError(response);
-        // Turns logging on for the whole process before the error is logged, so this line shows
-        // even if logging was off.
-        FoxBaseLogger.setLogFlag(true);
         // The response may be null here, so the exception is only read when a response exists.
         FoxBaseLogger.jLog().d("FoxInfoStreamView——>loadAdRequest——>onError:" + (response != null ? response.getException() : ""));
         if (null != view.mFoxListener) {
