@@ -94,21 +94,20 @@ public class AdInfoService extends zzi {
     public AdInfo loadAdInfo() throws IOException {
         boolean limited = false;
         AdIdClient.IdInfo info = null;
-        // The lock is held across the wait, so callers queue behind it and the initializer cannot
-        // publish its client until the wait ends.
-        synchronized (AdInfoService.class) {
-            try {
-                if (readyLatch.await(2, TimeUnit.SECONDS)) {
-                    if (adInfo == null) {
-                        return new AdInfo(null, limited);
-                    }
-                    info = AdInfoService.getAdInfo().getInfo();
-                } else {
-                    return new AdInfo(null, limited);
-                }
-            } catch (InterruptedException e) {
+        // The wait runs outside the lock, so the initializer can publish its client meanwhile; the
+        // lock is taken only to read the client.
+        try {
+            if (!readyLatch.await(2, TimeUnit.SECONDS)) {
                 return new AdInfo(null, limited);
             }
+        } catch (InterruptedException e) {
+            return new AdInfo(null, limited);
+        }
+        synchronized (AdInfoService.class) {
+            if (adInfo == null) {
+                return new AdInfo(null, limited);
+            }
+            info = AdInfoService.getAdInfo().getInfo();
         }
         String adId = info.getId();
         // Only a canonical 36-character UUID is repacked; any other id is returned as it came.
