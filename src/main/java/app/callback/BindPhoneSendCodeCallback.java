@@ -32,12 +32,9 @@ public class BindPhoneSendCodeCallback extends HttpCallback<UserIdBean> {
                     .setConfirmText("注销")
                     .setConfirmClickListener(new UnbindConfirmListener(this))
                     .show();
-        } else if (userIdResponse.getMsg().equals("该手机号已绑定微信号")) {
-            // Together with the toast below, this message is shown twice.
-            CustomToast.showShort(activity, userIdResponse.getMsg());
-
+            return;
         }
-        // Runs for every status, including "1".
+        // Runs for every status but the registered one, which opens the dialog instead.
         CustomToast.showShort(activity, userIdResponse.getMsg());
     }
 
