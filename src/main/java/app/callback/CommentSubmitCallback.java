@@ -46,5 +46,6 @@ public class CommentSubmitCallback extends HttpCallback<BaseBean> {
 
     @Override
     public void onFailure(String error) {
+        CustomToast.showShort(App.getAppContext(), "评论失败");
     }
 }
