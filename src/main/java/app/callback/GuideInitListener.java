@@ -76,9 +76,15 @@ public class GuideInitListener implements StorageCallback {
         // The single-app XML file is read, stored as app info and emulator prefs, then deleted, so
         // it is consumed at most once.
         if (Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_SINGLE).exists()) {
-            GuideActivity.setAppInfo(activity,com.alibaba.fastjson.JSON.parseObject(FileUtils.readFile(Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_SINGLE).getPath(), activity), AppInfo.class));
-            // Reads back the app info set just above; if parsing yielded null this line throws.
-            AppPrefs.saveEmuInfo(activity,GuideActivity.getAppInfo(activity).getMoniqibaoming(), GuideActivity.getAppInfo(activity).getMoniqibanbenhao());
+            try {
+                GuideActivity.setAppInfo(activity,com.alibaba.fastjson.JSON.parseObject(FileUtils.readFile(Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_SINGLE).getPath(), activity), AppInfo.class));
+            } catch (com.alibaba.fastjson.JSONException e) {
+                GuideActivity.setAppInfo(activity, null);
+            }
+            // Reads back the app info set just above; skipped if parsing yielded null.
+            if (GuideActivity.getAppInfo(activity) != null) {
+                AppPrefs.saveEmuInfo(activity,GuideActivity.getAppInfo(activity).getMoniqibaoming(), GuideActivity.getAppInfo(activity).getMoniqibanbenhao());
+            }
             Environment.getExternalStoragePublicDirectory(Constants.ROOT_DIR_XML_SINGLE).delete();
         }
         // An error file switches the pack app code to "1" and takes the app name from its
