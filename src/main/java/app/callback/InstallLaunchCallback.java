@@ -27,6 +27,7 @@ public class InstallLaunchCallback implements AppInstallworkReceiver.PackageChan
         // in front.
         Intent intent = new Intent(App.getInstance(), ReceiverIntentUI.class);
         intent.putExtra("info", appInfo);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         App.getInstance().startActivity(intent);
         // Unregistering after the first callback means each registration launches the screen at
         // most once.
