@@ -25,8 +25,8 @@ public class PostCommentTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // Fires when a single change inserts exactly 200 characters.
-        if (i2 == 200) {
+        // Fires when an insertion brings the text to 200 characters.
+        if (i2 > 0 && charSequence.length() == 200) {
             CustomToast.showShort(activity, "评论已达最大长度");
         }
     }
