@@ -12,8 +12,10 @@ import com.zallalio.fbagame.model.GameNetBean;
 import app.data.JsonUtils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.net.Socket;
 
 public class RoomSocketRunnable implements Runnable {
     public final CreateARoomUI ui;
@@ -25,10 +27,14 @@ public class RoomSocketRunnable implements Runnable {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void run() {
+        // This client's own socket and writer, closed when its loop ends; a later client replaces
+        // the shared fields.
+        Socket socket = CreateARoomUI.getClientSocket(ui);
+        PrintWriter clientWriter = null;
         try {
             CreateARoomUI.setReader(ui, new BufferedReader(new InputStreamReader(CreateARoomUI.getClientSocket(ui).getInputStream())));
-            CreateARoomUI.setWriter(ui, new PrintWriter(CreateARoomUI.getClientSocket(ui).getOutputStream()));
-            CreateARoomUI.getClientWriters(ui).add(CreateARoomUI.getWriter(ui));
+            clientWriter = CreateARoomUI.setWriter(ui, new PrintWriter(CreateARoomUI.getClientSocket(ui).getOutputStream()));
+            CreateARoomUI.getClientWriters(ui).add(clientWriter);
             String message;
             while ((message = CreateARoomUI.getReader(ui).readLine()) != null) {
                 GameNetBean contents = JsonUtils.fromJson(message, GameNetBean.class);
@@ -67,6 +73,17 @@ public class RoomSocketRunnable implements Runnable {
             }
         } catch (Exception e) {
             // 连接断开或消息异常时结束监听
+        } finally {
+            if (clientWriter != null) {
+                CreateARoomUI.getClientWriters(ui).remove(clientWriter);
+                clientWriter.close();
+            }
+            try {
+                if (socket != null) {
+                    socket.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
     }
 }
