@@ -30,8 +30,7 @@ public class SearchHistoryLoadTask implements Runnable {
             List list = JsonUtils.fromJsonList(
                     history,
                     String.class);
-            // Entries are appended, so running this twice duplicates the history.
-            SearchActivity.getSearchHistory(activity).addAll(list);
+            // The entries are added on the main thread, where the adapter reads the list.
             App.getMainHandler().post(new SearchHistoryUpdateTask(this, list));
         }
     }
