@@ -47,6 +47,9 @@ public class SoftDetailClickListener implements View.OnClickListener {
                     }
                     return;
                 }
+                if (SoftDetailActivity.getAppInfo(activity) == null) {
+                    return;
+                }
                 if (!activity.checkEmuLibrary(SoftDetailActivity.getSelf(activity), SoftDetailActivity.getAppInfo(activity).getMoniqibaoming(), SoftDetailActivity.getAppInfo(activity), GameUtils.parseIntOrZero(SoftDetailActivity.getAppInfo(activity).getMoniqibanbenhao()))) {
                     if (5 == SoftDetailActivity.getAppInfo(activity).getAppStatus()) {
                         activity.finish();
