@@ -24,14 +24,14 @@ public class SoftDetailPermissionTask implements Runnable {
     public void run() {
         int isAllGranted = ContextCompat.checkSelfPermission(createListener.activity.getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (isAllGranted == PackageManager.PERMISSION_GRANTED) {
-            // Only the write permission is checked here, while the request below asks for the read
+            // Only the write permission is checked here, and the request below asks for the same
             // permission.
             createListener.activity.createShortcut((Context) createListener.activity);
         } else {
             // Request code 0; the activity's permission result handler must match this code.
             ActivityCompat.requestPermissions(
                     SoftDetailActivity.getSelf(createListener.activity),
-                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     0);
         }
 
