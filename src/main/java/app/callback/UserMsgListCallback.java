@@ -20,7 +20,7 @@ public class UserMsgListCallback extends HttpCallback<UserMsgListInfo> {
     @Override
     public void onSuccess(UserMsgListInfo userMsgListInfo) {
         if (userMsgListInfo != null) {
-            // A null or empty result on any page, even a later one, shows the empty layout in
+            // A null result on any page, or an empty result on page 1, shows the empty layout in
             // place of the list.
             if (userMsgListInfo.getData() != null && userMsgListInfo.getData().size() > 0) {
                 com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).setVisibility(View.VISIBLE);
@@ -35,8 +35,8 @@ public class UserMsgListCallback extends HttpCallback<UserMsgListInfo> {
                 } else {
                     // Ends the load-more state before appending.
                     com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).loadMoreComplete();
-                    // This branch never runs, since the outer check already proved the data is not
-                    // empty, so setNoMore is never reached.
+                    // The else never runs, since the outer check already proved the data is not
+                    // empty; an empty later page sets no-more below.
                     if (userMsgListInfo != null && userMsgListInfo.getData() != null && userMsgListInfo.getData().size() > 0) {
                         activity.messages.addAll(userMsgListInfo.getData());
                         com.zallalio.fbagame.activity.FeedBackListActivity.getAdapter(activity).notifyDataSetChanged();
@@ -44,6 +44,11 @@ public class UserMsgListCallback extends HttpCallback<UserMsgListInfo> {
                         com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).setNoMore(true);
                     }
                 }
+                return;
+            }
+            if (activity.page != 1) {
+                com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).loadMoreComplete();
+                com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).setNoMore(true);
                 return;
             }
             com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).setVisibility(View.GONE);
@@ -56,7 +61,10 @@ public class UserMsgListCallback extends HttpCallback<UserMsgListInfo> {
 
     @Override
     public void onFailure(String msg) {
-        // A failed request only ends the refresh state; the list stays as it was.
+        // A failed request only ends the refresh or load-more state; the list stays as it was.
         com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).refreshComplete();
+        if (activity.page != 1) {
+            com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).loadMoreComplete();
+        }
     }
 }
