@@ -46,8 +46,8 @@ public abstract class AbstractDataBuffer<T>
     @Override
     public Bundle getMetadata()
     {
-        // Unlike the other methods this has no null check, so a null holder throws here.
-        return dataHolder.h();
+        // A null holder has no metadata.
+        return dataHolder != null ? dataHolder.h() : null;
     }
 
     /**
