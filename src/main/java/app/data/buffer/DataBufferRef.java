@@ -94,7 +94,7 @@ public abstract class DataBufferRef
 
     public boolean isClosed()
     {
-        return !dataHolder.f();
+        return dataHolder.f();
     }
 
     public void setPosition(int i)
