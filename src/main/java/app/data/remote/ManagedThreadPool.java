@@ -16,7 +16,7 @@ public class ManagedThreadPool {
     public int corePoolSize;
     public int maximumPoolSize;
     public long keepAliveTime;
-    public ThreadPoolExecutor executor = null;
+    public volatile ThreadPoolExecutor executor = null;
 
     public ManagedThreadPool(int core,int max,long alive){
         this.corePoolSize = core;
