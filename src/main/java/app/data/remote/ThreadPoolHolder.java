@@ -5,8 +5,8 @@ package app.data.remote;
  */
 public class ThreadPoolHolder {
 
-    public static ManagedThreadPool cachedPool = null;
-    public static ManagedThreadPool fixedPool = null;
+    public static volatile ManagedThreadPool cachedPool = null;
+    public static volatile ManagedThreadPool fixedPool = null;
 
     public static ManagedThreadPool getCachedPool(){
         if(cachedPool == null){
