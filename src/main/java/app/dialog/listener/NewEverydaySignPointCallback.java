@@ -23,7 +23,10 @@ public class NewEverydaySignPointCallback extends HttpCallback<UserPointInfo> {
 
     @Override
     public void onSuccess(UserPointInfo userPointInfo) {
-        // Unlike the other point callbacks, status and data are not checked before this.
+        // Unlike the other point callbacks, status is not checked before this; missing data is ignored.
+        if (userPointInfo.getData() == null) {
+            return;
+        }
         NewEverydaySignDialog.setRewardText(dialog, userPointInfo.getData().getFillmoeny());
     }
 
