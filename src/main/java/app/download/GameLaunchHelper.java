@@ -820,6 +820,7 @@ public class GameLaunchHelper {
         } catch (Exception e) {
             Log.d("lytest", e.toString());
             e.printStackTrace();
+            CustomToast.showLong(mContext, "\u6587\u4EF6\u51FA\u9519\u6216\u8005\u4E22\u5931,\u65E0\u6CD5\u542F\u52A8.");
         }
     }
 
