@@ -6,7 +6,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.WindowManager;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 
@@ -41,7 +43,7 @@ public class GameStarter {
                 .putString("netplay_nickname", unionId)
                 .apply();
         File config = new File(context.getFilesDir(), "retroarch.cfg");
-        try (FileWriter out = new FileWriter(config)) {
+        try (FileWriter out = openKeepingOtherSettings(config)) {
             out.write("netplay_mode = \"" + netplay + "\"\n");
             out.write("netplay_client = \"" + client + "\"\n");
             out.write("netplay_ip_address = \"" + (hostAddress == null ? "" : hostAddress) + "\"\n");
@@ -49,5 +51,32 @@ public class GameStarter {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Opens the config for writing with every line except the netplay ones already written back.
+     */
+    private static FileWriter openKeepingOtherSettings(File config) throws IOException {
+        StringBuilder kept = new StringBuilder();
+        if (config.exists()) {
+            try (BufferedReader in = new BufferedReader(new FileReader(config))) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    String key = line.split("=", 2)[0].trim();
+                    if (!key.equals("netplay_mode") && !key.equals("netplay_client")
+                            && !key.equals("netplay_ip_address") && !key.equals("netplay_nickname")) {
+                        kept.append(line).append('\n');
+                    }
+                }
+            }
+        }
+        FileWriter out = new FileWriter(config);
+        try {
+            out.write(kept.toString());
+        } catch (IOException e) {
+            out.close();
+            throw e;
+        }
+        return out;
     }
 }
