@@ -66,6 +66,9 @@ public class PackageUtil {
         PackageManager packageManager = context.getPackageManager();
         Intent launcherIntent = packageManager
                 .getLaunchIntentForPackage(packageName);
+        if (launcherIntent == null) {
+            return;
+        }
         context.startActivity(launcherIntent);
     }
 
