@@ -28,7 +28,7 @@ public interface SyncSettings {
     /**
      * Indicates that the drive file is starred.
      */
-    int FLAG_STARRED = 257;
+    int FLAG_STARRED = 1 << 9;
 
     /**
      * @return sync State. Returns either [SETTING_NONE] or [SETTING_ENABLED] or [SETTING_DISABLED].
