@@ -33,8 +33,15 @@ public class DeleteAppsTask implements Runnable {
             info.setProgress(0f);
             info.setAppStatus(1);
             RecycleViewDownloadAdapter.daoHelperOf(adapter).deleteApp(info, 960);
-            // The removal from appList happens on this thread, not on the main thread.
-            adapter.appList.remove(info);
+            // The removal from appList is posted to the main thread.
+            final AppInfo removed = info;
+            App.getMainHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    adapter.appList.remove(removed);
+                    adapter.notifyDataSetChanged();
+                }
+            });
             index++;
         }
 
