@@ -28,6 +28,6 @@ public class PlayTastRequestCallback  extends HttpCallback<BaseBean>{
 
     @Override
     public void onFailure(String exception) {
-
+        CustomToast.showShort(PlayTastAdapter.getActivity(clickHandler.adapter), exception);
     }
 }
