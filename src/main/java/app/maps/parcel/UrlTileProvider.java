@@ -50,9 +50,9 @@ public abstract class UrlTileProvider implements TileProvider {
         // A null URL means no tile exists here, so NO_TILE is returned instead of null.
         if (url == null) return NO_TILE;
         Tile tile = null;
-        try {
-            // The opened stream is not closed here.
-            image = readBytes(url.openStream());
+        try (InputStream in = url.openStream()) {
+            // The opened stream is closed when this block ends.
+            image = readBytes(in);
             tile = new Tile(tileWidth, tileHeight, image);
         } catch (IOException e) {
             // a failed download yields no tile
