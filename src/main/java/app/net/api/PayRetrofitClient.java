@@ -20,7 +20,7 @@ public class PayRetrofitClient {
 
     public Retrofit retrofit;
 
-    public static PayRetrofitClient instance;
+    public static volatile PayRetrofitClient instance;
 
     public PayRetrofitClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -39,7 +39,7 @@ public class PayRetrofitClient {
     }
 
     /**
-     * Double-checked locking on a field that is not volatile. clearInstance forces the next call
+     * Double-checked locking on a volatile field. clearInstance forces the next call
      * to build a fresh client.
      */
     public static PayRetrofitClient getInstance() {
