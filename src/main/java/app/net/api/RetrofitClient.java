@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
  */
 public class RetrofitClient {
 
-    public static RetrofitClient instance;
+    public static volatile RetrofitClient instance;
     public Retrofit retrofit;
 
     /**
@@ -51,8 +51,8 @@ public class RetrofitClient {
     }
 
     public static RetrofitClient getInstance(Context context) {
-        // Double-checked locking without a volatile field, so the first check may see a partly
-        // built instance on another thread.
+        // Double-checked locking on a volatile field, so the first check never sees a partly
+        // built instance from another thread.
         if (instance == null) {
             synchronized (RetrofitClient.class) {
                 if (instance == null) {
