@@ -67,18 +67,18 @@ public class RoundedCornersTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(KEY_BYTES);
-        // Only cornerX feeds the key, and equals and hashCode below also ignore cornerY. Two
-        // transforms that differ only in cornerY therefore share cache entries.
-        messageDigest.update(ByteBuffer.allocate(4).putInt(cornerX).array());
+        // Both cornerX and cornerY feed the key, matching equals and hashCode below.
+        messageDigest.update(ByteBuffer.allocate(8).putInt(cornerX).putInt(cornerY).array());
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof RoundedCornersTransform && cornerX == (((RoundedCornersTransform) o).cornerX);
+        return o instanceof RoundedCornersTransform && cornerX == (((RoundedCornersTransform) o).cornerX)
+                && cornerY == (((RoundedCornersTransform) o).cornerY);
     }
 
     @Override
     public int hashCode() {
-        return Util.hashCode(KEY.hashCode(), Util.hashCode(cornerX));
+        return Util.hashCode(KEY.hashCode(), Util.hashCode(cornerX, Util.hashCode(cornerY)));
     }
 }
