@@ -35,7 +35,11 @@ public class AppBriefCallback extends HttpCallback<AppBrief> {
                     // id; H5 games are never launched here.
                     if (!TextUtils.isEmpty(roomList.getAppInfo().isEmu() ? roomList.getAppInfo().getDownurl() : !TextUtils.isEmpty(roomList.getAppInfo().getDownurl()) ? roomList.getAppInfo().getDownurl() : roomList.getAppInfo().getId()) && !roomList.getAppInfo().isH5()) {
                         roomList.triggerLaunchOrDownload(roomList.getAppInfo());
+                    } else {
+                        roomList.getLoadingDialog().hide();
                     }
+                } else {
+                    roomList.getLoadingDialog().hide();
                 }
             } else {
                 roomList.getLoadingDialog().hide();
