@@ -101,7 +101,7 @@ public class CreateRoomHandler extends Handler {
                 }
 
             } catch (Exception e) {
-
+                Log.e("CreateRoomHandler", "seat redraw failed", e);
             }
         }
         if (msg.what == 17) {
