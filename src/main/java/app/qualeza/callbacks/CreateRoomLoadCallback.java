@@ -1,5 +1,6 @@
 package app.qualeza.callbacks;
 
+import android.util.Log;
 import android.view.View;
 
 import com.zallalio.fbagame.R;
@@ -21,7 +22,7 @@ public class CreateRoomLoadCallback extends HttpCallback<RoomListBean> {
     }
 
     /**
-     * Any exception thrown inside the try is swallowed, but the refresh timer is still restarted
+     * Any exception thrown inside the try is caught and logged, but the refresh timer is still restarted
      * after it.
      */
     public void onSuccess(RoomListBean data) {
@@ -79,7 +80,7 @@ public class CreateRoomLoadCallback extends HttpCallback<RoomListBean> {
 
             }
         } catch (Exception e) {
-
+            Log.e("CreateRoomLoadCallback", "Failed to apply room list response", e);
         }
         // Runs after every successful response, even an empty or failed one, so polling keeps
         // going.
