@@ -3,6 +3,8 @@ package app.qualeza.callbacks;
 import com.zallalio.fbagame.activity.qualeza.RoomListUI;
 import com.zallalio.fbagame.common.Constants;
 
+import java.io.IOException;
+
 public class PingRunnable implements Runnable {
     public final RoomListUI roomList;
     public PingRunnable(RoomListUI roomList) { this.roomList = roomList; }
@@ -10,8 +12,9 @@ public class PingRunnable implements Runnable {
     @Override public void run() {
         // waitFor blocks this thread until ping exits, up to its 3 second deadline, so run this
         // off the UI thread.
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("ping -c 2 -w 3 " + Constants.ROOM_HOST_IP);
+            process = Runtime.getRuntime().exec("ping -c 2 -w 3 " + Constants.ROOM_HOST_IP);
             if (process.waitFor() != 0) {
                 roomList.getHandler().sendEmptyMessage(277);
             } else {
@@ -19,6 +22,16 @@ public class PingRunnable implements Runnable {
             }
         } catch (Exception e) {
             roomList.getHandler().sendEmptyMessage(277);
+        } finally {
+            if (process != null) {
+                try {
+                    process.getOutputStream().close();
+                    process.getInputStream().close();
+                    process.getErrorStream().close();
+                } catch (IOException ignored) {
+                }
+                process.destroy();
+            }
         }
     }
 }
