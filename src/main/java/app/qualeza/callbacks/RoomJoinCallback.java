@@ -3,6 +3,8 @@ package app.qualeza.callbacks;
 import com.zallalio.fbagame.activity.qualeza.RoomListUI;
 import com.zallalio.fbagame.activity.qualeza.model.RoomListBean;
 
+import android.util.Log;
+
 import app.download.CustomToast;
 import app.net.api.HttpCallback;
 
@@ -20,15 +22,14 @@ public class RoomJoinCallback extends HttpCallback<RoomListBean> {
         roomList.getLoadingDialog().dismiss();
         try {
             if (bean != null) {
-                if (bean.getStatus().equals("1")) {
+                if ("1".equals(bean.getStatus())) {
                     roomList.setCreatingRoom(false);
                     // Shows the server message when no room came back.
                     if ((bean.getData() == null || bean.getData().size() <= 0) && bean.getMsg() != null) {
                         CustomToast.showLong(roomList, bean.getMsg());
                     }
-                    // If data is null this throws, and the empty catch swallows it after the
-                    // toast.
-                    if (bean.getData().size() > 0) {
+                    // Only a non-empty data list selects a room.
+                    if (bean.getData() != null && bean.getData().size() > 0) {
                         roomList.setRoomId(bean.getData().get(0).getRoomid());
                         roomList.setUseSelectedRoom(false);
                         roomList.setSelectedRoom(bean.getData().get(0));
@@ -42,6 +43,7 @@ public class RoomJoinCallback extends HttpCallback<RoomListBean> {
                 roomList.getLoadingDialog().hide();
             }
         } catch (Exception e) {
+            Log.e("RoomJoinCallback", "Room join reply could not be handled", e);
         }
     }
 
