@@ -29,6 +29,8 @@ public class RoomListLoadCallback extends HttpCallback<RoomListBean> {
                 roomList.getRoomAdapter().notifyDataSetChanged();
                 roomList.getRoomListView().setNoMore(true);
             }
+        } else if (roomList.getPageNum() > 1) {
+            roomList.decrementPageNum();
         }
     }
 
