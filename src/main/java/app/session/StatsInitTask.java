@@ -20,7 +20,7 @@ public final class StatsInitTask implements Runnable {
 
         StatsAgent.init(App.getAppContext(), appKey, Constants.getChannel());
 
-        UMConfigure.init(App.getAppContext(), "YOUR_APP_KEY", Constants.getChannel(), 1, "");
+        UMConfigure.init(App.getAppContext(), appKey, Constants.getChannel(), 1, "");
         StatsAgent.start();
     }
 }
