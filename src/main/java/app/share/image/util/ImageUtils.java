@@ -22,10 +22,12 @@ import app.share.stats.codec.TextCodec;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ImageUtils {
 
@@ -314,7 +316,13 @@ public class ImageUtils {
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
-                Bitmap rawBitmap = BitmapFactory.decodeStream(context.getResources().openRawResource(resId), null, options);
+                InputStream rawStream = context.getResources().openRawResource(resId);
+                Bitmap rawBitmap;
+                try {
+                    rawBitmap = BitmapFactory.decodeStream(rawStream, null, options);
+                } finally {
+                    closeQuietly(rawStream);
+                }
                 if (rawBitmap != null) {
                     rawBitmap.compress(compressFormat, 100, stream);
                 }
@@ -421,19 +429,31 @@ public class ImageUtils {
     }
 
     /**
-     * available() is used as the file size and is capped at int; the input stream is never closed.
+     * available() is used as the file size and is capped at int; the input stream is closed after reading.
      */
     public static int fileAvailableBytes(File file) {
         int size = 0;
         if (file != null) {
             try {
                 FileInputStream input = new FileInputStream(file);
-                size = input.available();
+                try {
+                    size = input.available();
+                } finally {
+                    closeQuietly(input);
+                }
             } catch (Throwable e) {
                 AppLogger.logException(ShareConstants.ImageErrorTags.READ_FILE, e);
             }
 
         }
         return size;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            AppLogger.logException(ShareConstants.ImageErrorTags.CLOSE_STREAM, e);
+        }
     }
 }
