@@ -30,6 +30,7 @@ public class CashRecordCallback extends HttpCallback<PointDoCashInfo> {
           fragment.showCashList(CashFragment.getCashList(fragment));
           CashFragment.getRecyclerView(fragment).refreshComplete();
         } else {
+          CashFragment.getRecyclerView(fragment).refreshComplete();
           CashFragment.getHeaderLayout(fragment).setVisibility(View.GONE);
           CashFragment.getRecyclerView(fragment).setVisibility(View.GONE);
           CashFragment.getEmptyText(fragment).setVisibility(View.VISIBLE);
