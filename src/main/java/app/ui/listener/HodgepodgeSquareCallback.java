@@ -70,5 +70,12 @@ public class HodgepodgeSquareCallback extends HttpCallback<SquareListBean> {
 
     @Override
     public void onFailure(String error) {
+        if (HodgepodgeFragment.getPage(hodgepodgeFragment) == 1) {
+            HodgepodgeFragment.getRecyclerView(hodgepodgeFragment).refreshComplete();
+        } else {
+            // The failed page is asked for again on the next load-more.
+            HodgepodgeFragment.setPage(hodgepodgeFragment, HodgepodgeFragment.getPage(hodgepodgeFragment) - 1);
+            HodgepodgeFragment.getRecyclerView(hodgepodgeFragment).loadMoreComplete();
+        }
     }
 }
