@@ -20,10 +20,13 @@ public class NewMakeMoneyAppInfoCallback extends HttpCallback<DataListBean> {
 
     @Override
     public void onSuccess(DataListBean dataListBean) {
-        // On a "1" status the list must hold at least two entries; get(0) and get(1) throw
-        // otherwise.
+        // On a "1" status the two slots are filled only when the list holds at least two
+        // entries.
         if (dataListBean.getStatus().equals("1")) {
             NewMakeMoneyFragment.setAppList(fragment, dataListBean);
+            if (dataListBean.getData().size() < 2) {
+                return;
+            }
 
             ImageLoader2.loadImage(fragment.getActivity(), dataListBean.getData().get(0).getLogo(), NewMakeMoneyFragment.getAppIcon1(fragment));
             ImageLoader2.loadImage(fragment.getActivity(), dataListBean.getData().get(1).getLogo(), NewMakeMoneyFragment.getAppIcon2(fragment));
