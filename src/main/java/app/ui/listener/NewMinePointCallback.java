@@ -35,6 +35,9 @@ public class NewMinePointCallback extends HttpCallback<UserPointInfo> {
                             Float.parseFloat(response.getData().getCash()), "%1$01.2f");
                 }
             }
+            if (NewMineFragment.getVipText(mineFragment) == null || NewMineFragment.getVipIcon(mineFragment) == null) {
+                return;
+            }
             if (response.getData().getMembertime() != null) {
                 // A membership time longer than one character counts as an active VIP: the renew
                 // label and the date are shown. Null or shorter means not a member.
