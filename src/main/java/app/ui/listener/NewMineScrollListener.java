@@ -19,7 +19,7 @@ public class NewMineScrollListener implements View.OnScrollChangeListener {
     @Override
     public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Offset relative to half the range, treated as full once above 0.8; the bar never drops below 30
-        double alpha = (double) oldScrollX / (scrollRange / 2.0);
+        double alpha = (double) scrollX / (scrollRange / 2.0);
         if (alpha > 0.8) {
             alpha = 1.0;
         }
