@@ -17,10 +17,16 @@ public class SoftCommentListCallback extends HttpCallback<CommentInfoBean> {
 
   @Override
   public void onSuccess(CommentInfoBean entity) {
-    // On page 1 the response is used without a null check, unlike the later-page branch below.
+    // On page 1 a null response or data list leaves the cleared list in place.
     if (SoftCommentFragment.getPageIndex(fragment) == 1) {
       SoftCommentFragment.getComments(fragment).clear();
-      SoftCommentFragment.setComments(fragment, entity.getData());
+      if (entity == null) {
+        SoftCommentFragment.refreshCommentList(fragment, SoftCommentFragment.getComments(fragment));
+        return;
+      }
+      if (entity.getData() != null) {
+        SoftCommentFragment.setComments(fragment, entity.getData());
+      }
       // The score count is shown only on page 1, followed by the text meaning "people rated".
       SoftCommentFragment.getScoreNumView(fragment).setText(entity.getPinnum() + "人评分");
       SoftCommentFragment.refreshCommentList(fragment, SoftCommentFragment.getComments(fragment));
@@ -45,7 +51,11 @@ public class SoftCommentListCallback extends HttpCallback<CommentInfoBean> {
 
   @Override
   public void onFailure(String msg) {
-
+    if (SoftCommentFragment.getPageIndex(fragment) > 1) {
+      // The failed page is asked for again on the next load-more.
+      fragment.pageIndex--;
+      SoftCommentFragment.getCommentListView(fragment).loadMoreComplete();
+    }
   }
 
 }
