@@ -56,7 +56,9 @@ public class UpdateCheckCallback extends HttpCallback<UpdateInfo> {
 
     @Override
     public void onFailure(String error) {
-        // A failed request still shows the up-to-date toast, whatever the flag says.
-        CustomToast.showShort(mineFragment.getActivity(), "当前已是最新版本");
+        // A failed request reports the failure, except for silent checks.
+        if (!showNoUpdateToast) {
+            CustomToast.showShort(mineFragment.getActivity(), "检查更新失败");
+        }
     }
 }
