@@ -61,6 +61,8 @@ public class UpdateCheckCallback2 extends HttpCallback<UpdateInfo> {
 
   @Override
   public void onFailure(String msg) {
-    CustomToast.showShort(fragment.getActivity(), "当前已是最新版本");
+    if (!silent) {
+      CustomToast.showShort(fragment.getActivity(), msg);
+    }
   }
 }
