@@ -80,7 +80,7 @@ public class WobsImageCreator implements Parcelable.Creator<zzp> {
         // Stopping anywhere other than the limit means the declared size was wrong, so this
         // throws.
         if (source.dataPosition() != limit) {
-            throw new zza.zza(
+            throw new zza.zza_2(
                     "Overread allowed size end=" + limit,
                     source
             );
