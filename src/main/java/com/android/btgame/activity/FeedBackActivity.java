@@ -177,6 +177,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                                         @Override
                                         public void onFail(Throwable e) {
                                             isSubmitting = false;
+                                            ToastUtils.show(FeedBackActivity.this, "上传服务器失败，请稍后重试");
                                         }
                                     }, contentEditText.getText().toString(), PreferenceStore.getUid(FeedBackActivity.this),
                                             titleEditText.getText().toString(), titleEditText.getTag() == null ? "" : titleEditText.getTag().toString(), listToString(imgUrl), feedbackType);
@@ -259,6 +260,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Empty text and text set from a picked app (titleType false) do not trigger a
                 // search.
+                if (titleType) {
+                    titleEditText.setTag(null);
+                }
                 if (charSequence.length() > 0 && titleType) {
                     feedbackTitle = charSequence.toString();
                     requestAppSearch(charSequence.toString());
@@ -376,6 +380,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         // chosen name.
         titleType = false;
         titleEditText.setText(title);
+        titleType = true;
         titleEditText.setTag(id);
         if (mFeedBackPP != null) {
             mFeedBackPP.dismiss();
@@ -402,6 +407,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         mRVTitle.setAdapter(new FeedBackPPAdapter(this, infoBean, this));
 
         //PopupWindow封装
+        if (mFeedBackPP != null) {
+            mFeedBackPP.dismiss();
+        }
         mFeedBackPP = new PopupWindow(contentView, titleEditText.getWidth(), WindowManager.LayoutParams.WRAP_CONTENT, false);
         mFeedBackPP.setOutsideTouchable(true);
         mFeedBackPP.showAsDropDown(titleEditText);
