@@ -73,7 +73,8 @@ public class FeedBackListActivity extends BaseActivity implements FeedBackReplyL
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page each time the screen returns to the front.
+        // Reloads the first page each time the screen returns to the front.
+        page = 1;
         getBodyData();
     }
 
@@ -181,7 +182,9 @@ public class FeedBackListActivity extends BaseActivity implements FeedBackReplyL
                 } else {
                     llEmpty.setVisibility(View.GONE);
                     rvFeedBackContent.setVisibility(View.VISIBLE);
-                    setData(sendSmsBean);
+                    mList.clear();
+                    mList.addAll(sendSmsBean);
+                    setData(mList);
                 }
 
             }
@@ -203,12 +206,22 @@ public class FeedBackListActivity extends BaseActivity implements FeedBackReplyL
             @Override
             public void onSucess(ArrayList<UserMsgListBean> sendSmsBean) {
 
-                // Each page replaces the adapter with that page's data; pages are not appended.
-                setData(sendSmsBean);
+                // Page 1 replaces the list; later pages are appended to it.
+                if (page == 1) {
+                    mList.clear();
+                }
+                if (sendSmsBean != null) {
+                    mList.addAll(sendSmsBean);
+                }
+                setData(mList);
             }
 
             @Override
             public void onFail(Throwable e) {
+                if (page > 1) {
+                    page -= 1;
+                }
+                ToastUtils.show(mActivity, e.getMessage());
             }
         }, PreferenceStore.getUid(FeedBackListActivity.this), page);
 
