@@ -100,8 +100,8 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                     ToastUtils.show(ForgetActivity.this, "请输入正确的手机号");
                     return;
                 }
-                // This checks the button, not the code field, so an empty code is not caught here.
-                if (countdownButton == null) {
+                // This checks the code field, so an empty code is caught here.
+                if (codeEditText.getText() == null || codeEditText.getText().toString().length() == 0) {
                     ToastUtils.show(ForgetActivity.this, "请输入验证码");
                     return;
                 }
