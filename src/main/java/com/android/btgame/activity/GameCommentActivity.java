@@ -96,7 +96,7 @@ public class GameCommentActivity extends BaseActivity {
             public void onClick(View v) {
                 if (ratingNum == 0) {
                     ToastUtils.show(GameCommentActivity.this, "请您评分");
-                } else if (commentEditText.getText() == null) {
+                } else if (commentEditText.getText() == null || commentEditText.getText().length() == 0) {
                     ToastUtils.show(GameCommentActivity.this, "请您填写评论内容");
                 } else {
                     ApiClient.getInstance(GameCommentActivity.this).submitComment(new BaseObservableSubscriber<String>() {
