@@ -312,7 +312,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener{
         if ( waitSeconds > 30 && waitSeconds < 60) {
             credits = 10;
         }
-        if ( waitSeconds > 60) {
+        if ( waitSeconds >= 60) {
             credits = 20;
         }
         ApiClient.get(RoomListUI.this).requestRewardPoints(new Reward14Callback(this), AppUtils.getDeviceId(RoomListUI.this), "14",""+ credits, "14");
@@ -323,7 +323,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener{
         if ( waitSeconds > 30 && waitSeconds < 60) {
             credits = 10;
         }
-        if (waitSeconds > 60) {
+        if (waitSeconds >= 60) {
             credits = 20;
         }
 
@@ -899,6 +899,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener{
         if (roomListTimer != null) {
             roomListTimer.cancel();
         }
+        stopWaitTimer();
         if (N2NService.INSTANCE!=null){
             N2NService.INSTANCE.stop();
         }
