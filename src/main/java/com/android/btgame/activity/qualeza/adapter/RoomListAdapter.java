@@ -76,9 +76,8 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
                     holder.peopleNumberText.setText(rooms.get(position).getRoominfo().size() + 1 + "\u4eba");
                 }
                 holder.roomNumberText.setText("\u623f\u95f4\u53f7:" + rooms.get(position).getRoomid());
-                // Throws when ispwd is null; the catch below then leaves the rest of the row
-                // unbound.
-                if (rooms.get(position).getIspwd().equals("1")) {
+                // A null ispwd is shown as an unlocked room.
+                if ("1".equals(rooms.get(position).getIspwd())) {
                     holder.lockImage.setVisibility(View.VISIBLE);
                 } else {
                     holder.lockImage.setVisibility(View.GONE);
