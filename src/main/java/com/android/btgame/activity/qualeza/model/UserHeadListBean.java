@@ -78,14 +78,17 @@ public class UserHeadListBean implements Serializable,Comparable<UserHeadListBea
 
     @Override
     public int compareTo(@NonNull UserHeadListBean o) {
-        // An empty or missing position on the other side resets this one to "17" and reports this
-        // as greater.
-        if (o==null||o.getPoistion()==null||o.getPoistion().equals("")){
-            setPoistion("17");
+        // An empty or missing position on either side is ordered as "17".
+        if (o==null){
             return 17;
         }
-        // Ascending by position. Throws NumberFormatException when this position is blank or not
+        // Ascending by position. Throws NumberFormatException when a position is blank or not
         // numeric.
-        return Integer.parseInt(this.getPoistion())-Integer.parseInt(o.getPoistion());
+        return positionOf(this)-positionOf(o);
+    }
+
+    private static int positionOf(UserHeadListBean b) {
+        String p = b.getPoistion();
+        return (p==null||p.equals("")) ? 17 : Integer.parseInt(p);
     }
 }
