@@ -189,10 +189,9 @@ public class RecycleNewViewHorizontalAdapter extends RecyclerView.Adapter<Recycl
 
         @Override
         public void onClick(View v) {
-            // Items with a local logo only open the detail page; the extra suffix turns "w1" into
-            // "w11".
+            // Items with a local logo only open the detail page, with the row's tag, e.g. "w1".
             if (appInfo.logoRes != -1) {
-                AppUtils.openDetail(getActivity(RecycleNewViewHorizontalAdapter.this), appInfo, getTypeIndex(RecycleNewViewHorizontalAdapter.this), "", getMid(RecycleNewViewHorizontalAdapter.this), "w" + position + "1");
+                AppUtils.openDetail(getActivity(RecycleNewViewHorizontalAdapter.this), appInfo, getTypeIndex(RecycleNewViewHorizontalAdapter.this), "", getMid(RecycleNewViewHorizontalAdapter.this), position);
                 return;
             }
             if (appInfo.isIsEmu()) {
