@@ -176,12 +176,14 @@ public class RecycleTextHorizontalAdapter extends RecyclerView.Adapter<RecycleTe
         } else {
             ImageLoader2.load2(activity, info.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logoView);
         }
-        // The badge is only set, never cleared, so a recycled holder keeps an earlier item's
-        // message when headtips is null.
+        // The badge is cleared when headtips is null, so a recycled holder does not keep an
+        // earlier item's message.
         if (info.getHeadtips() != null) {
             holder.logoView.setHaveMesage(true);
             holder.logoView.setMessage(info.getHeadtips());
             holder.logoView.setPointMode(3);
+        } else {
+            holder.logoView.setHaveMesage(false);
         }
         holder.softName.setText(info.getName());
         if(showCategory){
@@ -214,10 +216,9 @@ public class RecycleTextHorizontalAdapter extends RecyclerView.Adapter<RecycleTe
 
         @Override
         public void onClick(View v) {
-            // Items with a local logo only open the detail page; the extra suffix turns "w1" into
-            // "w11".
+            // Items with a local logo only open the detail page, with the row's tag, e.g. "w1".
             if (appInfo.logoRes != -1) {
-                AppUtils.openDetail(getActivity(RecycleTextHorizontalAdapter.this), appInfo, getTypeIndex(RecycleTextHorizontalAdapter.this), "", getMid(RecycleTextHorizontalAdapter.this), "w" + position + "1");
+                AppUtils.openDetail(getActivity(RecycleTextHorizontalAdapter.this), appInfo, getTypeIndex(RecycleTextHorizontalAdapter.this), "", getMid(RecycleTextHorizontalAdapter.this), position);
                 return;
             }
             if (appInfo.isIsEmu()) {
