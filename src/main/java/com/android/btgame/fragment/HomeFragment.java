@@ -140,6 +140,8 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
     public LinearLayout emptyLayout;
     public RadioButton selectedRadioButton;
     public View homeLine;
+    private HomeScrollListener homeScrollListener;
+    private ChildAttachStateListener childAttachStateListener;
 
     // 供外部监听器类访问
     public static View getHomeLine(HomeFragment fragment) {
@@ -218,7 +220,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
                 mIvHomeDown.setImageDrawable(getResources().getDrawable(R.drawable.icon_down));
             } else if (headBottom <= headView.findViewById(R.id.banner).getHeight()) {
                 homeLine.getBackground().mutate().setAlpha(0);
-                mRlSoftTitle.getBackground().mutate().setAlpha(headBottom==headView.findViewById(R.id.banner).getHeight()?0:-headBottom);
+                mRlSoftTitle.getBackground().mutate().setAlpha(headBottom==headView.findViewById(R.id.banner).getHeight()?0:255*(headView.findViewById(R.id.banner).getHeight()-headBottom)/(headView.findViewById(R.id.banner).getHeight()-255));
                 // Only at rest is the text banner half transparent and the white download icon
                 // shown.
                 if (headBottom==headView.findViewById(R.id.banner).getHeight()){
@@ -295,13 +297,17 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
         // even when rootView is reused.
         EventBusHelper.register(this);
         appInfoDaoHelper = new AppInfoDaoHelper();
-        mRvHomeContent.addOnScrollListener(new HomeScrollListener());
+        mRvHomeContent.removeOnScrollListener(homeScrollListener);
+        homeScrollListener = new HomeScrollListener();
+        mRvHomeContent.addOnScrollListener(homeScrollListener);
         textBannerView.setItemOnClickListener(new TextBannerClickListener(this));
         mIvHomeDown.setOnClickListener(this);
         mRvHomeContent.setRefreshProgressStyle(21); //设置下拉刷新Progress的样式，如果不设置就是默认的样式
         mRvHomeContent.setPullRefreshEnabled(true); //是否可以下拉刷新
         mRvHomeContent.setLoadingMoreEnabled(false);//是否可以加载更多
-        mRvHomeContent.addOnChildAttachStateChangeListener(new ChildAttachStateListener(this));
+        mRvHomeContent.removeOnChildAttachStateChangeListener(childAttachStateListener);
+        childAttachStateListener = new ChildAttachStateListener(this);
+        mRvHomeContent.addOnChildAttachStateChangeListener(childAttachStateListener);
         mRvHomeContent.setLoadingListener(new RefreshListener(this));
         // 并且不打开引导界面时加载轮播图
         if (!PreferenceStore.getBoolean(getActivity(), AppUtils.getGuideKey())) {
@@ -568,12 +574,14 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
 
     @Override
     public void initData() {
-        headView = View.inflate(activity, R.layout.fragment_home_head, null);
-        headHolder = new ViewHolder(headView);
+        if (headView == null) {
+            headView = View.inflate(activity, R.layout.fragment_home_head, null);
+            headHolder = new ViewHolder(headView);
+            //上面部分的内容
+            mRvHomeContent.a(headView);
+        }
         emptyLayout=(LinearLayout)rootView.findViewById(R.id.ll_empt);
         rootView.findViewById(R.id.btn_grab_moppet).setOnClickListener(new GrabButtonClickListener(this));
-        //上面部分的内容
-        mRvHomeContent.a(headView);
         updateEmptyState();
     }
 
@@ -628,10 +636,13 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
         } else if (viewMode == VIEW_MODE_HORIZONTAL_OFFSET) {
             top = firstView.getRight();
         }
-        // Every earlier index must already be in itemSizes; a position jumped over without
-        // becoming first visible gives null and the unboxing fails.
+        // A position jumped over without becoming first visible has no saved size and is
+        // skipped.
         for (int i = 0; i < firstVisibleItemPosition; i++) {
-            accumulatedOffset += itemSizes.get(i);
+            Integer size = itemSizes.get(i);
+            if (size != null) {
+                accumulatedOffset += size;
+            }
         }
         int current_position = 0;
         if (viewMode == VIEW_MODE_VERTICAL_OFFSET) {
