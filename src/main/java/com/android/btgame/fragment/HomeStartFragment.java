@@ -40,8 +40,7 @@ public class HomeStartFragment extends BaseFragment implements View.OnClickListe
     public SlidingTabLayout startTab;
     public Unbinder unbinder;
     /**
-     * Only ever appended to. Because initView runs on every onCreateView, each view recreation
-     * adds two more pages.
+     * Cleared and refilled with the two pages each time initView runs on onCreateView.
      */
     public ArrayList<Fragment> fragments = new ArrayList<>();
     /**
@@ -63,13 +62,14 @@ public class HomeStartFragment extends BaseFragment implements View.OnClickListe
      * 设置分类适配到页面
      */
     private void setupPages() {
+        fragments.clear();
         //已下载页面
         MyGameFragment myGameFragment = new MyGameFragment();
         fragments.add(myGameFragment);
         //下载中页面
         DownloadManegerFragment downloadManegerFragment = new DownloadManegerFragment();
         fragments.add(downloadManegerFragment);
-        pagerAdapter = new HomePagerAdapter(getFragmentManager());
+        pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         startViewpager.setAdapter(pagerAdapter);
         //绑定
         startTab.setViewPager(startViewpager);
