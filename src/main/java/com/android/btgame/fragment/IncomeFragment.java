@@ -92,6 +92,9 @@ public class IncomeFragment extends BaseFragment {
         // The layout must be inflated first, because initView looks up every child view inside
         // contentView.
         contentView = inflater.inflate(R.layout.income_recycler_view,container,false);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
 
         // The request only starts here; its callback comes back after initView has set up
         // recyclerView and points, because the rest of this method runs first.
@@ -130,12 +133,15 @@ public class IncomeFragment extends BaseFragment {
 
     }
     /**
-     * The type is stored on a field, not in arguments. A fragment that the system recreates comes
-     * back with the default type 0, and loadPoints then sends no request.
+     * The type is stored on a field and in arguments, so a fragment that the system recreates
+     * reads it back in onCreateView before loadPoints runs.
      */
     public static IncomeFragment newInstance(int type) {
         IncomeFragment incomeFragment = new IncomeFragment();
         incomeFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        incomeFragment.setArguments(args);
         return incomeFragment;
     }
 
