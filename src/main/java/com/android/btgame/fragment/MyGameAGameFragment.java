@@ -42,6 +42,7 @@ public class MyGameAGameFragment extends BaseFragment
     public TingWanMyGameAdapter adapter;
     public Activity hostActivity;
     public AppInfoDaoHelper daoHelper = new AppInfoDaoHelper();
+    private RecyclerView.OnScrollListener scrollListener;
 
     public MyGameAGameFragment() {
     }
@@ -165,7 +166,11 @@ public class MyGameAGameFragment extends BaseFragment
         } else {
             adapter.notifyDataSetChanged();
         }
-        recyclerView.addOnScrollListener(new GameListScrollListener(this));
+        if (scrollListener == null) {
+            scrollListener = new GameListScrollListener(this);
+        }
+        recyclerView.removeOnScrollListener(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         if (games.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             // The footer is added only once; on later calls the existing view is shown again and
