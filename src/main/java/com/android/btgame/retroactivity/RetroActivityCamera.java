@@ -394,7 +394,9 @@ public class RetroActivityCamera extends RetroActivityCommon {
     private void addSkill(SkillInfo skillInfo) {
         String path = Environment.getExternalStorageDirectory() + File.separator + "OEM_jieji_game" + File.separator + emuType + File.separator + gameName + File.separator + "skill.cfg";
         SkillBean skillBean = JsonParser.fromJson(ReadTxtFile(path), SkillBean.class);
-        skillInfo.getData().add(skillBean);
+        if (skillBean != null) {
+            skillInfo.getData().add(skillBean);
+        }
     }
 
     public String ReadTxtFile(String strFilePath) {
@@ -406,8 +408,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
         if (file.isDirectory()) {
             Log.d("TestFile", "The File doesn't not exist.");
         } else {
-            try {
-                InputStream instream = new FileInputStream(file);
+            try (InputStream instream = new FileInputStream(file)) {
                 InputStreamReader inputreader = new InputStreamReader(instream);
                 BufferedReader buffreader = new BufferedReader(inputreader);
                 String line = "";   //分行读取   
@@ -442,7 +443,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
                         }
                         ImageView imageView = new ImageView(RetroActivityCamera.this);
                         imageView.setLayoutParams(lp);
-                        imageView.setImageDrawable(getResources().getDrawable(drawables[i]));
+                        imageView.setImageDrawable(getResources().getDrawable(drawables[i % drawables.length]));
                         String key = ((SkillItem) checkSkill.getJineng().get(i)).getSkillkey();
                         imageView.setOnClickListener(new View.OnClickListener() {
                             @Override
