@@ -157,10 +157,14 @@ public class TouchImageView extends FrameLayout {
                 photoView.setVisibility(VISIBLE);
                 photoView.setZoomable(false);
             }
-            // Reached on both branches; an exception skips it and leaves the bar showing.
+            // Reached on both branches; on an exception the catch hides the bar instead.
             loadingBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            loadingBar.setVisibility(View.GONE);
+            gifView.setVisibility(GONE);
+            photoView.setImageResource(R.drawable.icon_default_rect);
+            photoView.setVisibility(VISIBLE);
         }
     }
 
