@@ -91,9 +91,9 @@ public class AccountHistoryProvider extends ContentProvider {
     final UriMatcher matcher = buildUriMatcher(getContext());
     switch (matcher.match(uri)) {
       case ACCOUNT_OP_ID:
-        // rows always come back newest first
-        return db.query(AccountEntry.TABLE_NAME, projection, selection, selectionArgs, sortOrder,
-            null, AccountEntry.COLUMN_LAST_UPDATE + " desc");
+        // rows come back newest first unless a sort order is given
+        return db.query(AccountEntry.TABLE_NAME, projection, selection, selectionArgs, null,
+            null, sortOrder != null ? sortOrder : AccountEntry.COLUMN_LAST_UPDATE + " desc");
       default:
         return null;
     }
