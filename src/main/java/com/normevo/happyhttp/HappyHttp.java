@@ -157,6 +157,8 @@ public class HappyHttp {
                 } else if (annotation instanceof Multipart) {
                     // multipart requests carry no json body
                     return null;
+                } else if (annotation instanceof Url) {
+                    index++;
                 } else {
                     throw new RuntimeException("must body");
                 }
