@@ -103,9 +103,9 @@ public class GsonRequest<T> extends Request<T> {
         final Object payload;
         try {
             final TypeAdapter adapter = gson.getAdapter(ResponseWraper.class);
-            // Built before the wrapper is parsed, so a null or bad mRealType fails here as a parse
-            // error even for non-zero statuses.
-            final TypeAdapter payloadAdapter = gson.getAdapter(TypeToken.get(mRealType));
+            // Built before the wrapper is parsed, so a bad mRealType fails here as a parse error even
+            // for non-zero statuses; a null mRealType decodes the payload as a plain Object.
+            final TypeAdapter payloadAdapter = gson.getAdapter(TypeToken.get(mRealType != null ? mRealType : Object.class));
             typeResponse = (ResponseWraper) adapter.fromJson(parsed);
             responseJson = typeResponse.getResult();
             // A non-zero status skips payload mapping: the caller gets a null payload plus the raw
