@@ -152,8 +152,11 @@ public class HttpConnection implements IHttpConnection {
             } else if (!TextUtils.isEmpty(request.getPostBody())) {
                 final BufferedWriter writer = new BufferedWriter(
                         new OutputStreamWriter(connection.getOutputStream(), CHARSET_UTF8));
-                writer.write(request.getPostBody());
-                writer.close();
+                try {
+                    writer.write(request.getPostBody());
+                } finally {
+                    writer.close();
+                }
             }
         } else if (request.getRequestMethodType().equals(RequestMethodType.PUT)) {
             connection.setUseCaches(false);
@@ -175,20 +178,25 @@ public class HttpConnection implements IHttpConnection {
         }
         if (responseCode == 301 || responseCode == 302) {
             if (!mIsHandleRedirect) {
+                final Map<String, String> headers = covertHeaderToMap(connection.getHeaderFields());
+                connection.disconnect();
                 throw new AwRequestException("\u8d44\u6e90\u9519\u8bef", new BasicResponse(responseCode,
-                        covertHeaderToMap(connection.getHeaderFields()),
+                        headers,
                         null));
             }
             mRedirectCount++;
             // The count is never reset, so redirects add up over the life of this instance.
             if (mRedirectCount >= mRedirectLimit) {
+                final Map<String, String> headers = covertHeaderToMap(connection.getHeaderFields());
+                connection.disconnect();
                 throw new AwRequestException("\u8d44\u6e90\u9519\u8bef", new BasicResponse(responseCode,
-                        covertHeaderToMap(connection.getHeaderFields()),
+                        headers,
                         null));
             } else {
                 final String location = connection.getHeaderField(LOCATION);
                 // A 301/302 without Location drops through and is returned like a normal response.
                 if (location != null) {
+                    connection.disconnect();
                     mURL = new URL(location);
                     mIsRedirectURL = true;
                     // 这里再递归一次
