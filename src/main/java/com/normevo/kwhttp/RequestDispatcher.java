@@ -87,9 +87,14 @@ public class RequestDispatcher extends Thread {
             }
             request.setResponse(errorResponse);
             request.setStatus(RequestStatus.Error);
+        } catch (RuntimeException ex) {
+            ex.printStackTrace();
+            // The failure callback reads the error from the response, so it is set first.
+            request.setResponse(CommonResponse.failure(500, "请求服务器失败", new AwRequestException("请求服务器失败")));
+            request.setStatus(RequestStatus.Error);
         }
-        // finish() runs on both the success and the AwRequestException paths. Any other exception
-        // escapes without it and ends this thread.
+        // finish() runs on the success, AwRequestException and unchecked exception paths, so
+        // this thread keeps serving the queue.
         mRequestQueue.finish(request);
     }
 
