@@ -20,9 +20,9 @@ public class DownloadConnectionHandler implements IConnectionHandler {
 
   private static final String CONTENT_RANGE = "Range";
   private static final String BYTES_SPACE = "bytes=";
-  private static final String GZIP = "Gzip";
-  private static final String DEFLATE = "Deflate";
-  private static final String COMPRESS = "Compress";
+  private static final String GZIP = "gzip";
+  private static final String DEFLATE = "deflate";
+  private static final String COMPRESS = "compress";
 
   private File targetFile;
   private File targetIncompleteFile;
@@ -53,10 +53,10 @@ public class DownloadConnectionHandler implements IConnectionHandler {
     if (contentRange == null) {
       return -1; //Impossible to tell since the request was malformed
     }
-    // Lower-casing with a fixed locale keeps the "bytes=" prefix check stable on any device
-    // locale.
+    // Lower-casing with a fixed locale keeps the "bytes" prefix check stable on any device
+    // locale. The response header reads "bytes 20-520/500"; "bytes=" is the request form.
     contentRange = contentRange.trim().toLowerCase(Locale.ENGLISH);
-    if (!contentRange.startsWith(BYTES_SPACE)) {
+    if (!contentRange.startsWith("bytes")) {
       return -1; //Illegal content-range field
     }
 
@@ -94,102 +94,111 @@ public class DownloadConnectionHandler implements IConnectionHandler {
     final DownloadRequest downloadRequest = (DownloadRequest) request;
 
     InputStream in = urlConnection.getInputStream();
-    int responseCode = urlConnection.getResponseCode();
-    String contentEncoding = urlConnection.getContentEncoding();
-    long length = urlConnection.getContentLength();
+    try {
+      int responseCode = urlConnection.getResponseCode();
+      String contentEncoding = urlConnection.getContentEncoding();
+      long length = urlConnection.getContentLength();
 
-    //Parse the total size depending on the response code.
-    if (responseCode == 200) {
-      totalFileSize = length;
-    } else if (responseCode == 206) {
-      String contentRange = urlConnection.getHeaderField(CONTENT_RANGE);
-      totalFileSize = parseLengthInContentRange(contentRange);
-    } else {
-      throw new IOException("E1");
-    }
-
-    // Opens in append mode so a resumed download adds after the bytes already on disk.
-    outputStream = new FileOutputStream(targetIncompleteFile, true);
-
-    // 输入流未被解压时，根据content-encoding选择解压流
-    if (!(in instanceof GZIPInputStream)
-        && !in.getClass().getName().equals("java.util.zip.DeflaterInputStream")) {
-      if (contentEncoding != null) {
-        contentEncoding = contentEncoding.trim().toLowerCase(Locale.ENGLISH);
-        // contentEncoding was lower-cased above while GZIP, DEFLATE and COMPRESS are capitalised,
-        // so none of these branches can match.
-        if (contentEncoding.equals(GZIP)) {
-          decodedStream = new GZIPInputStream(in);
-        } else if (contentEncoding.equals(DEFLATE)) {
-          try {
-            Class<?> streamClass = Class.forName("java.util.zip.DeflaterInputStream");
-            Constructor<?> constructor = streamClass.getConstructor(InputStream.class);
-            decodedStream = (InputStream) constructor.newInstance(in);
-          } catch (Exception e) {
-            throw new IOException("E2");
-          }
-        } else if (contentEncoding.equals(COMPRESS)) {
-          throw new IOException("E3");
-        }
+      //Parse the total size depending on the response code.
+      if (responseCode == 200) {
+        totalFileSize = length;
+        currentFileSize = 0;
+      } else if (responseCode == 206) {
+        String contentRange = urlConnection.getHeaderField("Content-Range");
+        totalFileSize = parseLengthInContentRange(contentRange);
+      } else {
+        throw new IOException("E1");
       }
-    } else {
-      // The stream is already decompressing, so it is used as the decoded stream.
-      decodedStream = in;
-    }
 
-    //If the size is unknown or the stream is decoded, read until the stream is exhausted.
-    if (totalFileSize < 0 || decodedStream != null) {
+      // Appends only for a 206 resume; a 200 response replaces the bytes already on disk.
+      outputStream = new FileOutputStream(targetIncompleteFile, responseCode == 206);
 
-      //Fall back to the raw stream when no decoded stream is set
-      if (decodedStream == null) {
+      // 输入流未被解压时，根据content-encoding选择解压流
+      if (!(in instanceof GZIPInputStream)
+          && !in.getClass().getName().equals("java.util.zip.DeflaterInputStream")) {
+        if (contentEncoding != null) {
+          contentEncoding = contentEncoding.trim().toLowerCase(Locale.ENGLISH);
+          // contentEncoding was lower-cased above to match the lower-case GZIP, DEFLATE and
+          // COMPRESS constants.
+          if (contentEncoding.equals(GZIP)) {
+            decodedStream = new GZIPInputStream(in);
+          } else if (contentEncoding.equals(DEFLATE)) {
+            try {
+              Class<?> streamClass = Class.forName("java.util.zip.DeflaterInputStream");
+              Constructor<?> constructor = streamClass.getConstructor(InputStream.class);
+              decodedStream = (InputStream) constructor.newInstance(in);
+            } catch (Exception e) {
+              throw new IOException("E2");
+            }
+          } else if (contentEncoding.equals(COMPRESS)) {
+            throw new IOException("E3");
+          }
+        }
+      } else {
+        // The stream is already decompressing, so it is used as the decoded stream.
         decodedStream = in;
       }
 
-      //Perform the file transfer to targetFile
-      StreamHelper.dumpStreamToStream(decodedStream, outputStream,
-          StreamHelper.DEFAULT_BUFFER_SIZE, new StreamHelper.SizeUpdater() {
-            @Override
-            public void updateSize(long deltaSize) {
-              // currentFileSize already holds the bytes resumed from disk, so progress counts from
-              // there.
-              currentFileSize += deltaSize;
-              downloadRequest.onProgress(totalFileSize, currentFileSize);
-            }
-          });
-    } else {
-      //Perform the file transfer to targetFile with the known content length
-      StreamHelper.dumpStreamToStream(in, length, outputStream,
-          StreamHelper.DEFAULT_BUFFER_SIZE, new StreamHelper.SizeUpdater() {
-            @Override
-            public void updateSize(long deltaSize) {
-              currentFileSize += deltaSize;
-              downloadRequest.onProgress(totalFileSize, currentFileSize);
-            }
-          });
-    }
+      //If the size is unknown or the stream is decoded, read until the stream is exhausted.
+      if (totalFileSize < 0 || decodedStream != null) {
 
-    // The rename result is not checked; completion is reported even if it fails.
-    targetIncompleteFile.renameTo(targetFile);
+        //Fall back to the raw stream when no decoded stream is set
+        if (decodedStream == null) {
+          decodedStream = in;
+        }
 
-    downloadRequest.onCompleted(
-        new DownloadResponse(responseCode, "success", targetFile, null));
-
-    // Streams are closed only on the success path; an exception above leaves them open in the
-    // fields.
-    if (outputStream != null) {
-      try {
-        outputStream.close();
-        outputStream = null;
-      } catch (Exception e) {
+        //Perform the file transfer to targetFile
+        StreamHelper.dumpStreamToStream(decodedStream, outputStream,
+            StreamHelper.DEFAULT_BUFFER_SIZE, new StreamHelper.SizeUpdater() {
+              @Override
+              public void updateSize(long deltaSize) {
+                // currentFileSize already holds the bytes resumed from disk, so progress counts
+                // from there.
+                currentFileSize += deltaSize;
+                downloadRequest.onProgress(totalFileSize, currentFileSize);
+              }
+            });
+      } else {
+        //Perform the file transfer to targetFile with the known content length
+        StreamHelper.dumpStreamToStream(in, length, outputStream,
+            StreamHelper.DEFAULT_BUFFER_SIZE, new StreamHelper.SizeUpdater() {
+              @Override
+              public void updateSize(long deltaSize) {
+                currentFileSize += deltaSize;
+                downloadRequest.onProgress(totalFileSize, currentFileSize);
+              }
+            });
       }
-    }
 
-    if (decodedStream != null) {
-      try {
-        decodedStream.close();
-        decodedStream = null;
-      } catch (Exception e) {
+      // The rename result is not checked; completion is reported even if it fails.
+      targetIncompleteFile.renameTo(targetFile);
 
+      downloadRequest.onCompleted(
+          new DownloadResponse(responseCode, "success", targetFile, null));
+    } finally {
+      // Streams are closed on both the success and the error path.
+      if (outputStream != null) {
+        try {
+          outputStream.close();
+          outputStream = null;
+        } catch (Exception e) {
+        }
+      }
+
+      if (decodedStream != null) {
+        try {
+          decodedStream.close();
+          decodedStream = null;
+        } catch (Exception e) {
+
+        }
+      }
+
+      if (in != null) {
+        try {
+          in.close();
+        } catch (Exception e) {
+        }
       }
     }
   }
@@ -221,13 +230,7 @@ public class DownloadConnectionHandler implements IConnectionHandler {
           throw new IOException("文件无法创建");
         }
 
-        // Content length is read before the request is sent; -1 means unknown and skips the size
-        // check.
-        long fileSize = urlConnection.getContentLength();
-        if (fileSize != -1 && targetFile.length() >= fileSize) {
-          throw new IOException("file已经存在");
-        }
-
+        // The content length is unknown before the request is sent, so the size is not checked.
         // A partial target is moved to the incomplete name so the block below resumes from it.
         targetFile.renameTo(targetIncompleteFile);
       }
