@@ -32,10 +32,13 @@ public class StreamHelper {
     //Open in 只读模式
     FileInputStream fis = new FileInputStream(inFile);
 
-    //Delegate this all to the stream copying method.
-    dumpStreamToFile(fis, outFile, bufferSize, sizeUpdater);
-    // Not in a finally block, so the input file stays open if the copy throws.
-    fis.close();
+    try {
+      //Delegate this all to the stream copying method.
+      dumpStreamToFile(fis, outFile, bufferSize, sizeUpdater);
+    } finally {
+      // In a finally block, so the input file is closed even if the copy throws.
+      fis.close();
+    }
   }
 
   /**
