@@ -122,6 +122,11 @@ public class AWImage {
                         // Views may be reused for another URL while this request runs; only apply
                         // the result if the view still wants this url.
                         if (imageView.getTag() != null && imageView.getTag().equals(url)) {
+                            if (response.getResult() == null) {
+                                imageView.setImageBitmap(null);
+                                imageView.setImageDrawable(errorDrawable);
+                                return;
+                            }
                             imageView.setImageBitmap(response.getResult());
                             if (instance.needMemoryCache) {
                                 instance.memoryCache.put(cacheKey, response.getResult());
