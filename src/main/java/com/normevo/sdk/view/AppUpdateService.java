@@ -32,7 +32,7 @@ public class AppUpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        ApkBean apkBean = intent.getParcelableExtra("intent_update");
+        ApkBean apkBean = intent == null ? null : (ApkBean) intent.getParcelableExtra("intent_update");
         if (apkBean == null) { return super.onStartCommand(intent, flags, startId);}
         String downloadUrl = SdkCore.joinUrl("http://union.gameportal.example/", apkBean.getUri());
         String versionName = apkBean.getAppVersion().getVersionName();
