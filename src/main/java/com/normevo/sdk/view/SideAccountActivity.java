@@ -124,7 +124,7 @@ public class SideAccountActivity extends BaseActivity2 {
             super.finish();
             return;
         }
-        ResUtils.getString(this, "aw_role_empty");
+        SdkCore.showToast(ResUtils.getString(this, "aw_role_empty"));
         notifyLoginFailed();
     }
 
