@@ -83,11 +83,15 @@ public class CustomerServiceActivity extends BaseActivity2 {
                 }
                 return;
             case "phone":
-                // ACTION_DIAL only fills in the dialer, so no call permission is needed. This case
-                // has no try/catch, so a device without a dialer throws ActivityNotFoundException.
-                Intent intent = new Intent("android.intent.action.DIAL");
-                intent.setData(Uri.parse("tel:" + value));
-                activity.startActivity(intent);
+                // ACTION_DIAL only fills in the dialer, so no call permission is needed. A device
+                // without a dialer throws ActivityNotFoundException, which is caught here.
+                try {
+                    Intent intent = new Intent("android.intent.action.DIAL");
+                    intent.setData(Uri.parse("tel:" + value));
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    SdkCore.showToast("\u5e94\u7528\u6253\u5f00\u5931\u8d25\uff0c\u8bf7\u524d\u5f80\u76f8\u5173\u5e94\u7528\u8054\u7cfb\u5ba2\u670d");
+                }
                 return;
             default:
                 SdkCore.showToast("\u5e94\u7528\u6253\u5f00\u5931\u8d25\uff0c\u8bf7\u524d\u5f80\u76f8\u5173\u5e94\u7528\u8054\u7cfb\u5ba2\u670d");
