@@ -313,7 +313,7 @@ public class FoxStreamerView extends RelativeLayout implements View.OnClickListe
                         e.printStackTrace();
                         if (mFoxListener != null) {
                             mFoxListener.onFailedToReceiveAd();
-                            FoxBaseLogger.jLog().d(TAG + "——>" + "loadAdRequest——>onException:" + e.getCause().toString());
+                            FoxBaseLogger.jLog().d(TAG + "——>" + "loadAdRequest——>onException:" + e.getCause());
                         }
                         return;
                     }
@@ -332,7 +332,7 @@ public class FoxStreamerView extends RelativeLayout implements View.OnClickListe
                             if (type == 2) {//gif图
                                 mGifView.setVisibility(View.VISIBLE);
                                 mGifView.load(data.getImgUrl());
-                            } else {
+                            } else if (mImageView != null) {
                                 mImageView.setVisibility(View.VISIBLE);
                                 mImageView.load(data.getImgUrl());
                             }
