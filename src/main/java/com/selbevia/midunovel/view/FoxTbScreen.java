@@ -195,6 +195,7 @@ public class FoxTbScreen implements View.OnClickListener, FoxViewControll, FoxLi
             if (mGifView != null) {
                 mGifView = null;
             }
+            if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
             mDialog = null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -289,7 +290,7 @@ public class FoxTbScreen implements View.OnClickListener, FoxViewControll, FoxLi
                         e.printStackTrace();
                         if (mFoxListener != null) {
                             mFoxListener.onFailedToReceiveAd();
-                            FoxBaseLogger.jLog().d(TAG + "——>" + "loadAdRequest——>onException:" + e.getCause().toString());
+                            FoxBaseLogger.jLog().d(TAG + "——>" + "loadAdRequest——>onException:" + String.valueOf(e.getCause()));
                         }
                         return;
                     }
@@ -303,6 +304,7 @@ public class FoxTbScreen implements View.OnClickListener, FoxViewControll, FoxLi
                             // 下载广告图用于展示
                             FoxBaseLogger.jLog().d(TAG + "——>loadAdRequest" + "——>data.getImgUrl:" + data.getImgUrl());
                             //gif图下载
+                            if (mGifView == null || mImageView == null) return;
                             int type = data.getType();
                             // Type 2 goes to the gif view. Every other type goes to the static
                             // image view.
