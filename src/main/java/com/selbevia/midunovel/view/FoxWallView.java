@@ -286,6 +286,10 @@ public class FoxWallView extends RelativeLayout implements View.OnClickListener,
 				@Override
 				public void onSuccess(Response<String> response)
 				{
+					// destroy() releases both child views, so a reply that arrives later is dropped.
+					if(mImageView == null || mGifView == null){
+						return;
+					}
 					String s = response.body();
 					Gson gson = new Gson();
 					FoxResponseBean mResponse = gson.fromJson(s, FoxResponseBean.class);
