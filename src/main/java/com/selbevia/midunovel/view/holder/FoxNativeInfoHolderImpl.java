@@ -101,6 +101,8 @@ public class FoxNativeInfoHolderImpl implements FoxNativeInfoHolder {
                 request.params("userId", uid, new boolean[0]);
             }
 
+            final FoxInfoStreamView infoView = mFoxInfoView;
+            final LoadInfoAdListener adListener = mLoadInfoAdListener;
             request.execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -109,7 +111,7 @@ public class FoxNativeInfoHolderImpl implements FoxNativeInfoHolder {
                             mFoxResponseBean = mResponse;
 
                             if (mFoxResponseBean == null) {
-                                requestFailed(mLoadInfoAdListener, "parse bean==null");
+                                requestFailed(adListener, "parse bean==null");
                                 return;
                             }
 
@@ -117,18 +119,18 @@ public class FoxNativeInfoHolderImpl implements FoxNativeInfoHolder {
                             if (mFoxResponseBean.getCode() != 0 ||
                                     mFoxResponseBean.getData() == null ||
                                     FoxBaseCommonUtils.isEmpty(mFoxResponseBean.getData().getText())) {
-                                requestFailed(mLoadInfoAdListener, "can't get data text");
+                                requestFailed(adListener, "can't get data text");
                                 return;
                             }
 
                             mData = mFoxResponseBean.getData();
                             if (null != mData) {
-                                mFoxInfoView.setImage(mData);
+                                infoView.setImage(mData);
                             }
 
                             // The listener receives the view itself as the FoxInfoAd.
-                            if (mLoadInfoAdListener != null)
-                                mLoadInfoAdListener.infoAdSuccess(mFoxInfoView);
+                            if (adListener != null)
+                                adListener.infoAdSuccess(infoView);
                         }
 
                         @Override
@@ -136,7 +138,7 @@ public class FoxNativeInfoHolderImpl implements FoxNativeInfoHolder {
                             super.onError(response);
                             // The message is the exception's string form, or "null" when there is
                             // no exception.
-                            requestFailed(mLoadInfoAdListener, String.valueOf(response.getException()));
+                            requestFailed(adListener, String.valueOf(response.getException()));
                         }
 
 
@@ -144,8 +146,8 @@ public class FoxNativeInfoHolderImpl implements FoxNativeInfoHolder {
 
             );
         } catch (Exception e) {
-            // The message is the cause's string form, or "null" when the exception has no cause.
-            requestFailed(mLoadInfoAdListener, String.valueOf(e.getCause()));
+            // The message is the cause's string form, or the exception's own when it has no cause.
+            requestFailed(mLoadInfoAdListener, String.valueOf(e.getCause() != null ? e.getCause() : e));
         }
 
     }
