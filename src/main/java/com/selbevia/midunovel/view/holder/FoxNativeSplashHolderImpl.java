@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.selbevia.midunovel.base.FoxBaseSDK;
 import com.selbevia.midunovel.base.okgo.OkGo;
 import com.selbevia.midunovel.base.okgo.callback.StringCallback;
@@ -24,6 +25,7 @@ public class FoxNativeSplashHolderImpl implements FoxNativeSplashHolder {
     public String mAppKey;
     public String mAppSecret;
     public FoxNewShView mFoxShView;
+    private FoxNewShView mPendingView;
     public FoxResponseBean mSplashResponse;
     public FoxResponseBean.DataBean mSplashData;
     public LoadSplashAdListener mLoadSplashAdListener;
@@ -51,6 +53,7 @@ public class FoxNativeSplashHolderImpl implements FoxNativeSplashHolder {
     @Override
     public void destroy() {
         if (mFoxShView != null) mFoxShView.destroy();
+        mPendingView = null;
     }
 
     /**
@@ -67,7 +70,11 @@ public class FoxNativeSplashHolderImpl implements FoxNativeSplashHolder {
     private void splashAdRequest(int slotId, String uid) {
         // The view and its listener are set before validation, so even a rejected load replaces
         // the previous view.
+        // An unanswered earlier request is dropped and its undelivered view released.
+        if (mPendingView != null) mPendingView.destroy();
         mFoxShView = new FoxNewShView(mContext);
+        mPendingView = mFoxShView;
+        final FoxNewShView view = mFoxShView;
         mFoxShView.setAdListener(mLoadSplashAdListener);
 
         try {
@@ -115,7 +122,15 @@ public class FoxNativeSplashHolderImpl implements FoxNativeSplashHolder {
             request.execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            FoxResponseBean mResponse = new Gson().fromJson(response.body(), FoxResponseBean.class);
+                            if (view != mPendingView) return;
+                            mPendingView = null;
+                            FoxResponseBean mResponse;
+                            try {
+                                mResponse = new Gson().fromJson(response.body(), FoxResponseBean.class);
+                            } catch (JsonParseException e) {
+                                requestFailed(mLoadSplashAdListener, String.valueOf(e));
+                                return;
+                            }
                             mSplashResponse = mResponse;
 
                             if (mSplashResponse == null) {
@@ -144,6 +159,8 @@ public class FoxNativeSplashHolderImpl implements FoxNativeSplashHolder {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (view != mPendingView) return;
+                            mPendingView = null;
                             // The message is the exception's string form, or "null" when there is
                             // no exception.
                             requestFailed(mLoadSplashAdListener, String.valueOf(response.getException()));
