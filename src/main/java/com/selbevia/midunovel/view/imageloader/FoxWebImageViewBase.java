@@ -98,16 +98,23 @@ public class FoxWebImageViewBase extends ImageView {
 
     private static Bitmap fetch(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(OkGo.route(url)).openConnection();
-        connection.setConnectTimeout(10000);
-        connection.setReadTimeout(10000);
-        InputStream in = connection.getInputStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            bytes.write(buffer, 0, n);
+        try {
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            InputStream in = connection.getInputStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    bytes.write(buffer, 0, n);
+                }
+            } finally {
+                in.close();
+            }
+            return BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size());
+        } finally {
+            connection.disconnect();
         }
-        in.close();
-        return BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size());
     }
 
     protected void onLoaded() {
