@@ -63,7 +63,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 } else if (this.phoneInput.getText().toString().length() != 11) {
                     CustomToast.showShort(this, "请输入正确的手机号");
                     return;
-                } else if (this.codeInput.getText() == null) {
+                } else if (this.codeInput.getText() == null || this.codeInput.getText().length() == 0) {
                     CustomToast.showShort(this, "请输入验证码");
                     return;
                 } else if (this.passwordInput.getText() == null) {
