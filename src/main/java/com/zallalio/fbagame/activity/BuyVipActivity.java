@@ -86,6 +86,14 @@ public class BuyVipActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             // The large buy button and all six "com" buttons select the 12-month plan, the same as
@@ -268,6 +276,9 @@ public class BuyVipActivity extends Activity implements View.OnClickListener {
     private void showPayPopup() {
         // A new popup and content view are inflated on every call, and popupWindow always holds
         // the latest one.
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         View contentView = LayoutInflater.from(this).inflate(R.layout.popuwindow_buy_vip, null, false);
         // The last argument makes the popup non-focusable.
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
