@@ -82,7 +82,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                     CustomToast.showShort(this, "请输入手机号");
                 } else if (phoneInput.getText().toString().length() != 11) {
                     CustomToast.showShort(this, "请输入正确的手机号");
-                } else if (countdownButton == null) {
+                } else if (codeInput.getText().toString().isEmpty()) {
                     CustomToast.showShort(this, "请输入验证码");
                 } else if (passwordInput == null) {
                     CustomToast.showShort(this, "密码不能为空");
