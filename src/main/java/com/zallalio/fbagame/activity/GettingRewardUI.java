@@ -159,6 +159,8 @@ public class GettingRewardUI extends Activity implements View.OnClickListener {
             // 若item为最后一位，则隐藏分割线
             if (holder.getAdapterPosition() == recordList.size()) {
                 holder.rootView.setVisibility(View.GONE);
+            } else {
+                holder.rootView.setVisibility(View.VISIBLE);
             }
         }
 
