@@ -379,7 +379,7 @@ public static String readChannel(Context context, String channel) {
      */
     private void showBanner(String data,boolean isShow) {
         bannerInfo =  JsonUtils.fromJson(data, BannerInfo.class);
-        if (bannerInfo.getShowtype() == 0) {
+        if (bannerInfo == null || bannerInfo.getShowtype() == 0) {
             if(bannerInfo != null && bannerInfo.getList() != null && bannerInfo.getList().size() > 0) {
                 BannerInfo.ListBean bannerAds = bannerInfo.getList().get(0);
                 String picture = bannerAds.getPicture();
