@@ -225,7 +225,7 @@ public class KeySettingActivity extends Activity implements View.OnClickListener
             resetKeys();
         }
         // With no stored direction type, the button keeps whatever tag it has, either from the
-        // layout or left unset by resetKeys.
+        // layout or set to the square type by resetKeys.
         if (AppPrefs.getDirectionType(this, gameId) != null) {
             directionButton.setTag(AppPrefs.getDirectionType(this, gameId));
             // Only "fangxiang" shows the square icon; any other stored value shows the round one.
@@ -315,6 +315,7 @@ public class KeySettingActivity extends Activity implements View.OnClickListener
         AppPrefs.setDirectionType(this, gameId, null);
         AppPrefs.setKeyLayout(this, gameId, null);
         directionButton.setImageDrawable(getResources().getDrawable(R.drawable.icon_key_fang));
+        directionButton.setTag("fangxiang");
         aButton.setImageDrawable(getResources().getDrawable(R.drawable.a));
         aButton.setTag("a");
         aButton.setName("8");
@@ -510,10 +511,13 @@ public class KeySettingActivity extends Activity implements View.OnClickListener
             }
             file.createNewFile();
             RandomAccessFile mRandomAccessFile = new RandomAccessFile(file, "rw");
-            mRandomAccessFile.seek(file.length());
-            // getBytes uses the platform default charset.
-            mRandomAccessFile.write(allInfo.getBytes());
-            mRandomAccessFile.close();
+            try {
+                mRandomAccessFile.seek(file.length());
+                // getBytes uses the platform default charset.
+                mRandomAccessFile.write(allInfo.getBytes());
+            } finally {
+                mRandomAccessFile.close();
+            }
         } catch (Exception e) {
             Log.e("lytest", "Error on write File:" + e);
         }
