@@ -100,8 +100,8 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
     public ZoomRelativeLayout add;
     public boolean isConnect = false;
     /**
-     * Static, so it holds the last created screen until a later one overwrites it; startScanCode
-     * and buildObjectJson use it as their context.
+     * Static, so it holds the current screen until that screen is destroyed or a later one
+     * overwrites it.
      */
     public static Activity instance;
     public List<GameNetBean> users = new ArrayList<>();
@@ -221,6 +221,9 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
         super.onDestroy();
         EventBusUtil.remove(this);
         closeSocket();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     // While connected, runs the socket task shortly after the event arrives
@@ -300,7 +303,7 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
      * The writer, reader and socket are each nulled once closed, so the method is safe to call
      * again. An IOException partway through leaves the remaining fields set.
      */
-    public void closeSocket() {
+    public synchronized void closeSocket() {
         try {
             if (writer != null) {
                 writer.close();
@@ -320,9 +323,8 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
     }
 
     public void startScanCode() {
-        // Uses the static instance and not this, so the scan result goes to whichever screen last
-        // ran initViews.
-        IntentIntegrator intentIntegrator = new IntentIntegrator(instance);
+        // Uses this screen, so the scan result comes back to the screen that started the scan.
+        IntentIntegrator intentIntegrator = new IntentIntegrator(this);
         intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
         intentIntegrator.setCaptureActivity(ScanActivity.class);
         intentIntegrator.setPrompt("请扫描");
@@ -432,10 +434,10 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
         GameNetBean.Data data = new GameNetBean.Data();
         data.setIp(AppConfigUtil.getDeviceAddress(LocalConfrontationUI.this));
         // Users with no stored name get a default name built from their union ID.
-        if (AppPrefs.getNickname(instance, AppPrefs.getUnionId(instance)) == null)
-            data.setUserNama("街机用户" + AppPrefs.getUnionId(instance));
+        if (AppPrefs.getNickname(LocalConfrontationUI.this, AppPrefs.getUnionId(LocalConfrontationUI.this)) == null)
+            data.setUserNama("街机用户" + AppPrefs.getUnionId(LocalConfrontationUI.this));
         else
-            data.setUserNama(AppPrefs.getNickname(instance, AppPrefs.getUnionId(instance)));
+            data.setUserNama(AppPrefs.getNickname(LocalConfrontationUI.this, AppPrefs.getUnionId(LocalConfrontationUI.this)));
         // The type is stored in both the info type and the content field.
         data.setContent(type);
         data.setGamepath(gamePath);
