@@ -143,7 +143,7 @@ public class LottertResposeDialog extends Dialog {
                         // Type "2" is drawn with the animated red-packet image through Glide. Any
                         // other nonzero-count type gets the coin image.
                         if(luckDataList.get(i).getType().equals("2")){
-                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemOneIcon);
+                            Glide.with(context).load(R.mipmap.icon_hongbao_gif).into(itemOneIcon);
                         }else{
                             itemOneIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -161,7 +161,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemTwoIcon);
+                            Glide.with(context).load(R.mipmap.icon_hongbao_gif).into(itemTwoIcon);
                         }else{
                             itemTwoIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -177,7 +177,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemThreeIcon);
+                            Glide.with(context).load(R.mipmap.icon_hongbao_gif).into(itemThreeIcon);
                         }else{
                             itemThreeIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -193,7 +193,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemFourIcon);
+                            Glide.with(context).load(R.mipmap.icon_hongbao_gif).into(itemFourIcon);
                         }else{
                             itemFourIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -209,7 +209,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemFiveIcon);
+                            Glide.with(context).load(R.mipmap.icon_hongbao_gif).into(itemFiveIcon);
                         }else{
                             itemFiveIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -225,7 +225,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemSixIcon);
+                            Glide.with(context).load(R.mipmap.icon_hongbao_gif).into(itemSixIcon);
                         }else{
                             itemSixIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -241,7 +241,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemSevenIcon);
+                            Glide.with(context).load(R.mipmap.icon_hongbao_gif).into(itemSevenIcon);
                         }else{
                             itemSevenIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -257,7 +257,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemEightIcon);
+                            Glide.with(context).load(R.mipmap.icon_hongbao_gif).into(itemEightIcon);
                         }else{
                             itemEightIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -273,7 +273,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemNineIcon);
+                            Glide.with(context).load(R.mipmap.icon_hongbao_gif).into(itemNineIcon);
                         }else{
                             itemNineIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
@@ -289,7 +289,7 @@ public class LottertResposeDialog extends Dialog {
                     }
                     else{
                         if(luckDataList.get(i).getType().equals("2")){
-                            Glide.with(context).load(context.getResources().getDrawable(R.mipmap.icon_hongbao_gif)).into(itemTenIcon);
+                            Glide.with(context).load(R.mipmap.icon_hongbao_gif).into(itemTenIcon);
                         }else{
                             itemTenIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_lottety_item_jinbi));
                         }
