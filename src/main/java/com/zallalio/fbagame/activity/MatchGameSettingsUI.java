@@ -487,6 +487,7 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopTimer();
         Constants.START_FLAGS = "";
     }
 
