@@ -272,6 +272,9 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 AppApiClient.getInstance(this).submitTypeId(new PostLikeCallback(this), GameUtils.buildRequestSign(this), packageName, "1");
                 break;
             case R.id.post_detail_game:
+                if (appInfo == null) {
+                    return;
+                }
                 GameUtils.openSoftDetail(this, gameId, appInfo.getName());
                 break;
             case R.id.post_detail_send:
@@ -312,7 +315,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppInfoTaskBuilder appInfoTaskHolder) {
-        if (!GameUtils.trimOrEmpty(appInfo.getDownurl()).equals(appInfoTaskHolder.getAppInfo().getDownurl())) {
+        if (appInfo == null || !GameUtils.trimOrEmpty(appInfo.getDownurl()).equals(appInfoTaskHolder.getAppInfo().getDownurl())) {
             return;
         }
         // Status, progress, download id and both sizes are copied before the button is restyled
@@ -357,6 +360,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
             if (TextUtils.isEmpty(data.getMsg())) {
                 commentViewHolder.contentView.setVisibility(View.GONE);
             } else {
+                commentViewHolder.contentView.setVisibility(View.VISIBLE);
                 commentViewHolder.contentView.setText(data.getMsg());
             }
             // A new listener is made on each bind, holding this holder and this comment.
