@@ -109,9 +109,9 @@ public class TampBoxActivity extends Dialog implements View.OnClickListener {
 
         findViewById(R.id.iv_close).setOnClickListener(new TampBoxCloseListener(this));
 
-        Glide.with(context).load(context.getResources().getDrawable(R.drawable.new_dialog_red_packet_rain_box)).into(boxGif);
-        Glide.with(context).load(context.getResources().getDrawable(R.drawable.gif_redbao)).into(redbaoGif);
-        Glide.with(context).load(context.getResources().getDrawable(R.drawable.new_gif_open_box)).into(openGif);
+        Glide.with(context).load(R.drawable.new_dialog_red_packet_rain_box).into(boxGif);
+        Glide.with(context).load(R.drawable.gif_redbao).into(redbaoGif);
+        Glide.with(context).load(R.drawable.new_gif_open_box).into(openGif);
 
         AdManager.getInstance().showNativeExpressWithListener(context, 310, 0, Constants.AD_TYPE, adLayout, new TampBoxAdCallback(this));
 
