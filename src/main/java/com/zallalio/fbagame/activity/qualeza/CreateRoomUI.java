@@ -609,6 +609,9 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
             serverSocket = new ServerSocket(3219);
             while (true) {
                 if (serverSocket != null) {
+                    if (acceptedSocket != null) {
+                        acceptedSocket.close();
+                    }
                     acceptedSocket = serverSocket.accept();
                     handleClient();
                 }
@@ -701,6 +704,7 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
         handlerThread.start();
         handlerLeave = new Handler(handlerThread.getLooper());
         handlerLeave.post(leaveRoomTask);
+        handlerThread.quitSafely();
     }
 
     /**
@@ -869,10 +873,16 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    //读取一行主机消息，始终返回false
+    //读取一行主机消息，连接已结束时返回true
     private boolean readMasterLine() throws IOException {
         try {
+            if (masterReader == null) {
+                return true;
+            }
             String line = masterReader.readLine();
+            if (line == null) {
+                return true;
+            }
             if (line != null) {
                 Message msg = new Message();
                 if (line.equals("1")) {
@@ -882,7 +892,13 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
                 } else {
                     line = line.replace(" ", "");
                     List<String> list = Arrays.asList(line.split(",&./&]"));
-                    playerBeans = JsonUtils.fromJsonList(list.get(0), GameNetBean.class);
+                    final List<GameNetBean> beans = JsonUtils.fromJsonList(list.get(0), GameNetBean.class);
+                    uiHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            playerBeans = beans;
+                        }
+                    });
                     if (list.get(1).equals("2")) {
                         if (list.get(2).equals(ip)) {
                             msg.what = READY_NETWORK;
@@ -907,6 +923,8 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
                 }
                 uiHandler.sendMessage(msg);
             }
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
         }
         return false;
