@@ -291,6 +291,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
         if (roomRefreshTimer != null) {
             roomRefreshTimer.cancel();
         }
+        stopPlayTimer();
         if (N2NService.INSTANCE != null) {
             N2NService.INSTANCE.stop();
         }
@@ -511,6 +512,9 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
             }
             startN2nService(ipAddress, roomId);
         } catch (Exception e) {
+            Log.e("RoomListUI", "assignUniqueIp failed", e);
+            loadingDialog.dismiss();
+            CustomToast.showShort(this, "加入房间失败，请稍后再试");
         }
     }
 
@@ -582,13 +586,12 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
         if (N2NService.INSTANCE != null && status != EdgeStatus.RunningStatus.DISCONNECT &&
                 status != EdgeStatus.RunningStatus.FAILED) {
             N2NService.INSTANCE.stop();
+        }
+        Intent vpnIntent = VpnService.prepare(this);
+        if (vpnIntent != null) {
+            startActivityForResult(vpnIntent, REQUEST_VPN_CODE);
         } else {
-            Intent vpnIntent = VpnService.prepare(this);
-            if (vpnIntent != null) {
-                startActivityForResult(vpnIntent, REQUEST_VPN_CODE);
-            } else {
-                onActivityResult(REQUEST_VPN_CODE, -1, null);
-            }
+            onActivityResult(REQUEST_VPN_CODE, -1, null);
         }
     }
 
