@@ -76,8 +76,8 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Any exception below, such as a null ispwd or a position past the list end, is swallowed.
-        // The row then keeps whatever the recycled holder last showed.
+        // Any exception below, such as a position past the list end, is swallowed. The row then
+        // keeps whatever the recycled holder last showed, but its click handler is cleared.
         if (holder instanceof ViewHolder) {
             try {
                 ((ViewHolder) holder).userName.setText("" + dataList.get(position).getUsername());
@@ -94,9 +94,8 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
 
                 ((ViewHolder) holder).roomNumber.setText("房间号:" + dataList.get(position).getRoomid());
 
-                // Only the exact string "1" shows the lock. A null ispwd throws here, and the
-                // remaining fields of the row are not bound.
-                if (dataList.get(position).getIspwd().equals("1")) {
+                // Only the exact string "1" shows the lock; a null ispwd hides it.
+                if ("1".equals(dataList.get(position).getIspwd())) {
                     ((ViewHolder) holder).lockIcon.setVisibility(View.VISIBLE);
                 } else {
                     ((ViewHolder) holder).lockIcon.setVisibility(View.GONE);
@@ -130,7 +129,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
                 ((ViewHolder) holder).itemLayout.setOnClickListener(new RoomListItemClick(this, position));
 
             } catch (Exception e) {
-
+                ((ViewHolder) holder).itemLayout.setOnClickListener(null);
             }
         }
     }
