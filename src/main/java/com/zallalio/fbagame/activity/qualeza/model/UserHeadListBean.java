@@ -88,14 +88,17 @@ public class UserHeadListBean implements Serializable, Comparable<UserHeadListBe
      */
     @Override
     public int compareTo(@NonNull UserHeadListBean userHeadListBean) {
-        // When the other bean's position is missing or empty, this bean resets its own poistion to
-        // "17" and returns 17. That breaks the compareTo contract, so sorting such lists can give
-        // an inconsistent order.
+        // A missing or empty position, on either bean, is treated as the default 17 without
+        // changing either bean, so the order stays consistent.
         if (userHeadListBean != null && userHeadListBean.getPoistion() != null && !userHeadListBean.getPoistion().equals(""))
-            return Integer.parseInt(getPoistion()) - Integer.parseInt(userHeadListBean.getPoistion());
+            return positionOf(this) - Integer.parseInt(userHeadListBean.getPoistion());
         else {
-            setPoistion("17");
-            return Integer.parseInt(getPoistion());
+            return positionOf(this) - 17;
         }
+    }
+
+    private static int positionOf(UserHeadListBean bean) {
+        String p = bean.getPoistion();
+        return (p == null || p.equals("")) ? 17 : Integer.parseInt(p);
     }
 }
