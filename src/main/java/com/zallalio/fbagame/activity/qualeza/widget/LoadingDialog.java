@@ -85,10 +85,10 @@ public class LoadingDialog extends Dialog {
     public void setMessage(String message) {
         // Every "..." is stripped, so "Loading..." is stored and shown as "Loading".
         message = message.replace("...","");
-        // Compares the view against the previous message, not the new one, so the view is only
-        // rewritten when it differs from what was last stored; before the constructor finishes the
+        // Compares the view against the new message, so the view is only rewritten when it
+        // differs from what is about to be stored; before the constructor finishes the
         // view is null and only the field is set.
-        if(messageView != null && !TextUtils.equals(messageView.getText().toString(),this.message)){
+        if(messageView != null && !TextUtils.equals(messageView.getText().toString(),message)){
             messageView.setText(message);
         }
         this.message = message;
