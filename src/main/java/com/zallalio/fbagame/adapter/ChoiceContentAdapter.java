@@ -549,7 +549,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (groupCount == (mapInfoBeens.size() / 6) && index == mapInfoBeens.size()) {
                 List<HomeLabelBean> sublist = mapInfoBeens.subList
                         (sliceStart, index);
-                if (sublist.size() != 0) {
+                if (sublist.size() != 0 || gropLabels.isEmpty()) {
                     gropLabels.add(sublist);
                 }
             }
