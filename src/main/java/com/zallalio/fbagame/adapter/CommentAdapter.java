@@ -51,6 +51,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         // status true means the comment can still be praised; PraiseClickListener sets it to false
         // after one praise.
         ViewHolder.getPraiseIcon(holder).setEnabled(comment.status);
+        ViewHolder.getPraiseCountView(holder).setEnabled(comment.status);
         // Appending an empty string turns the count into text; a numeric setText would be read as
         // a resource id.
         ViewHolder.getPraiseCountView(holder).setText(comment.zannum + "");
