@@ -241,6 +241,7 @@ public class CustomizeContentAdapter extends RecyclerView.Adapter<RecyclerView.V
      * number. sort carries the module id, which is also sent with each request.
      */
     private void loadSection(String type, final String sort, final String keyword, final String isshowtitle, RecyclerView.ViewHolder holder) {
+        holder.itemView.setTag(sort);
         switch (Integer.parseInt(type)) {
             case 1://横向列表 游戏列表样式1
                 AppApiClient.getInstance(activity).reportPostAction(new CustomizeAppListCallback(this, type, sort, keyword, isshowtitle, holder), type, sort);
@@ -280,6 +281,9 @@ public class CustomizeContentAdapter extends RecyclerView.Adapter<RecyclerView.V
      * the request started.
      */
     private void bindSection(String type, String sort, String keyword, String isshowtitle, RecyclerView.ViewHolder holder, DataListBean dataList) {
+        if (!sort.equals(holder.itemView.getTag())) {
+            return;
+        }
         switch (Integer.parseInt(type)) {
             case 1://横向列表 游戏列表样式1
                 HorViewHolder horViewHolder = (HorViewHolder) holder;
@@ -535,7 +539,7 @@ public class CustomizeContentAdapter extends RecyclerView.Adapter<RecyclerView.V
         mLableAdapter = new HomeItemLableAdapter(activity, sort, 250);
         // The grid starts on the first page; the More listener moves through showItems using
         // currentPage.
-        mLableAdapter.setData(showItems.get(currentPage));
+        mLableAdapter.setData(showItems.isEmpty() ? new ArrayList<HomeLabelBean>() : showItems.get(currentPage));
         mLableViewHolder.mRvLable.setAdapter(mLableAdapter);
         mLableViewHolder.mTvMore.setOnClickListener(new LabelMoreClickListener(this));
 
