@@ -63,8 +63,8 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<DetailCommentAdap
 
     @Override
     public DetailCommentAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root view's layout parameters from the XML.
-        View v = LayoutInflater.from(activity).inflate(R.layout.item_detail_comment, null);
+        // Inflating against the parent keeps the root view's layout parameters from the XML.
+        View v = LayoutInflater.from(activity).inflate(R.layout.item_detail_comment, parent, false);
         DetailCommentAdapter.ViewHolder holder = new DetailCommentAdapter.ViewHolder(v);
         return holder;
     }
