@@ -117,7 +117,7 @@ public class DownQudaoAdapter extends RecyclerView.Adapter<DownQudaoAdapter.View
 
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final AppInfo item = apps.get(position);
-        holders.put(apps.get(position).getNewbaoname(), holder);
+        holders.put(item.isIsEmu() ? item.getDownurl() : item.getSourceurl(), holder);
         ImageLoader2.loadImage(context, item.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.icon);
         holder.name.setText(item.getName());
 
@@ -143,7 +143,7 @@ public class DownQudaoAdapter extends RecyclerView.Adapter<DownQudaoAdapter.View
             // Restyles the button right after handling the click, so the new state shows without
             // waiting for a download event.
             GameLaunchHelper.handleItemClickBasic(app, context, 960, "", position);
-            GameLaunchHelper.updateProgressStyle(app.getAppStatus(), app.getProgress(), holders.get(app.getSourceurl()).progressBar, app);
+            GameLaunchHelper.updateProgressStyle(app.getAppStatus(), app.getProgress(), holders.get(app.isIsEmu() ? app.getDownurl() : app.getSourceurl()).progressBar, app);
         }
     }
 }
