@@ -55,6 +55,8 @@ public class EveryDaySignAdapter extends RecyclerView.Adapter<EveryDaySignAdapte
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         if(position == signList.size()-1){
             holder.signView.setVisibility(View.GONE);
+        }else {
+            holder.signView.setVisibility(View.VISIBLE);
         }
 
         if(signList.get(position).getIs_today() == 1)   {
