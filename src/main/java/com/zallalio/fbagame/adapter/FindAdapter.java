@@ -74,13 +74,17 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
         ViewHolder.getPraiseText(holder).setEnabled(info.isStatus());
         ViewHolder.getPraiseIcon(holder).setEnabled(info.isStatus());
         ViewHolder.getPraiseText(holder).setText(info.getZannum() + "");
-        // Empty message or time leaves the previous text in a recycled row.
+        // Empty message or time clears the text in a recycled row.
         if (!TextUtils.isEmpty(info.getMessage())) {
             ViewHolder.getCommentContent(holder).setText(Html.fromHtml(info.getMessage()));
+        } else {
+            ViewHolder.getCommentContent(holder).setText("");
         }
         if (!TextUtils.isEmpty(info.getUpdatetime())) {
             // Update time is Unix seconds in string form.
             ViewHolder.getCommentTime(holder).setText(GameUtils.formatUnixSeconds(info.getUpdatetime()));
+        } else {
+            ViewHolder.getCommentTime(holder).setText("");
         }
         ViewHolder.getFindName(holder).setText(info.getName());
         ImageLoader2.loadImage(info.getUserlogo(), R.drawable.admin_user_defult, R.drawable.admin_user_defult, ViewHolder.getCommentLogo(holder), false);
