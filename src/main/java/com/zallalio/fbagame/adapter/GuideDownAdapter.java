@@ -65,6 +65,7 @@ public class GuideDownAdapter extends RecyclerView.Adapter<GuideDownAdapter.View
         // The default icon serves as both placeholder and error image.
         ImageLoader2.loadImage(mActivity, mApps.get(position).getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.mIvIcon);
 
+        holder.relativeLayout.setVisibility(View.VISIBLE);
         switch (position) {
             case 0:
                 // Each case builds new WRAP_CONTENT params, replacing any margins a recycled view
@@ -95,8 +96,8 @@ public class GuideDownAdapter extends RecyclerView.Adapter<GuideDownAdapter.View
                 break;
 
             case 4:
-                // Position 4 is hidden, and nothing ever makes it visible again, so a recycled
-                // holder stays hidden at other positions.
+                // Position 4 is hidden; visibility is reset before the switch so a recycled
+                // holder shows again at other positions.
                 holder.relativeLayout.setVisibility(View.GONE);
                 break;
 
