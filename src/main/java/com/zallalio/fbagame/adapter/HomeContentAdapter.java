@@ -426,7 +426,10 @@ public class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.mRvLable.addItemDecoration(new GridSpacingItemDecoration(3, 25, false));
         }
         labelAdapter = new HomeItemLableAdapter(activity,mid,100);
-        // With an empty label list no page is added, so get(0) throws.
+        // With an empty label list no page is added, so a single empty page is used instead.
+        if (labelPages.isEmpty()) {
+            labelPages.add(labelList);
+        }
         labelAdapter.setData(labelPages.get(currentPage));
         holder.mRvLable.setAdapter(labelAdapter);
         // The refresh listener presumably advances currentPage through labelPages, which relies on
