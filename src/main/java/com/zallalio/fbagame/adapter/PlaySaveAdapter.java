@@ -99,6 +99,7 @@ public class PlaySaveAdapter extends RecyclerView.Adapter<PlaySaveAdapter.ViewHo
             holder.deleteCheck.setVisibility(View.GONE);
             holder.startView.setVisibility(View.VISIBLE);
         }
+        holder.deleteCheck.setOnCheckedChangeListener(null);
         if(saveFiles.get(position).isDel()){
             holder.deleteCheck.setChecked(true);
         }else{
@@ -108,10 +109,12 @@ public class PlaySaveAdapter extends RecyclerView.Adapter<PlaySaveAdapter.ViewHo
         // not fire the new row's listener.
         holder.deleteCheck.setOnCheckedChangeListener(new PlaySaveCheckedListener(this,position));
         File file = new File(saveFiles.get(position).getScreen_url());
-        // A missing screenshot file skips loading, leaving whatever image the recycled holder last
-        // showed.
+        // A missing screenshot file skips loading and clears whatever image the recycled holder
+        // last showed.
         if(file.exists()) {
             Glide.with(view).load(saveFiles.get(position).getScreen_url()).apply(requestOptions).into(holder.screenView);
+        }else{
+            Glide.with(view).clear(holder.screenView);
         }
         holder.screenView.setOnClickListener(new PlaySaveDeleteListener(this,position));
         holder.startView.setOnClickListener(new PlaySaveClickListener(this,position));
