@@ -197,10 +197,10 @@ public class RecycleHoldHorizontalAdapter extends RecyclerView.Adapter<RecycleHo
         holder.tvName.setText(app.getName());
 
         if (showCategory) {
+            holder.tvCategory.setVisibility(View.VISIBLE);
             holder.tvCategory.setText(app.getCategoryname());
         } else {
-            // Hidden here but never made visible again in the other branch, so a recycled holder
-            // stays hidden after showCategory is turned back on.
+            // Hidden here; the other branch makes it visible again for recycled holders.
             holder.tvCategory.setVisibility(View.GONE);
         }
 
@@ -254,7 +254,7 @@ public class RecycleHoldHorizontalAdapter extends RecyclerView.Adapter<RecycleHo
             if (appInfo.logoRes != -1) {
                 // An entry with a local logo resource opens the detail page instead of starting a
                 // download or launch.
-                GameUtils.openAppDetailWithStats(activity, appInfo, pageIndex, "", moduleId, "w" + position + "1");
+                GameUtils.openAppDetailWithStats(activity, appInfo, pageIndex, "", moduleId, position);
             } else {
                 if (appInfo.isIsEmu()) {
                     String moniqibaoming = appInfo.getMoniqibaoming();
