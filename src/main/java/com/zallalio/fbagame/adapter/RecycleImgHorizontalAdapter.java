@@ -268,7 +268,7 @@ public class RecycleImgHorizontalAdapter extends RecyclerView.Adapter<RecycleImg
             // or H5 flags.
             if (appInfo.logoRes != -1) {
 
-                GameUtils.openAppDetailWithStats(activity, appInfo, pageId, "", mid, "w" + position + "" + 1);
+                GameUtils.openAppDetailWithStats(activity, appInfo, pageId, "", mid, position);
             }
             else {
                 //模拟器
