@@ -204,7 +204,7 @@ public class RecycleNewViewHorizontalAdapter extends RecyclerView.Adapter<Recycl
             // check.
             if (appInfo.logoRes != -1) {
 
-                GameUtils.openAppDetailWithStats(activity, appInfo, pageId,"", mid, "w" + position + "" + 1);
+                GameUtils.openAppDetailWithStats(activity, appInfo, pageId,"", mid, position);
             }
             else {
                 //模拟器
