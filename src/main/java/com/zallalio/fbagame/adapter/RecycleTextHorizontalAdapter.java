@@ -198,21 +198,22 @@ public class RecycleTextHorizontalAdapter extends RecyclerView.Adapter<RecycleTe
             ImageLoader2.loadImage(activity, info.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logo);
         }
 
-        // The badge is only ever switched on here, so a recycled holder can keep a badge from an
-        // earlier row.
+        // The badge is switched on for rows with head tips and off otherwise.
         if (info.getHeadtips() != null) {
             holder.logo.setHaveMesage(true);
             holder.logo.setMessage(info.getHeadtips());
             holder.logo.setPointMode(3);
+        } else {
+            holder.logo.setHaveMesage(false);
         }
         holder.name.setText(info.getName());
 
         if (showCategory) {
             String intro = info.getCategoryname();
             holder.intro.setText(intro);
+            holder.intro.setVisibility(View.VISIBLE);
         } else {
-            // Hidden but never made visible again; once hidden, the view stays gone if
-            // showCategory is later turned back on.
+            // Hidden while showCategory is off.
             holder.intro.setVisibility(View.GONE);
         }
 
@@ -241,9 +242,8 @@ public class RecycleTextHorizontalAdapter extends RecyclerView.Adapter<RecycleTe
         @Override
         public void onClick(View view) {
             if (info.logoRes != -1) {
-                // Here position already holds "w1", so string concatenation yields "ww11", not
-                // "w2".
-                GameUtils.openAppDetailWithStats(activity, info, tabIndex, "", mid, "w" + position + 1);
+                // Here position already holds the row tag, e.g. "w1".
+                GameUtils.openAppDetailWithStats(activity, info, tabIndex, "", mid, position);
             } else {
                 if (info.isIsEmu()) {
                     String pkg = info.getMoniqibaoming();
