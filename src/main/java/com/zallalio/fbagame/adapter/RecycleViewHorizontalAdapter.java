@@ -266,7 +266,7 @@ public class RecycleViewHorizontalAdapter extends RecyclerView.Adapter<RecycleVi
                         RecycleViewHorizontalAdapter.this.tabPosition,
                         "",
                         RecycleViewHorizontalAdapter.this.moduleId,
-                        "w" + position + "1");
+                        position);
             }else {
 
                 if (appInfo.isIsEmu()) {
