@@ -32,8 +32,8 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Vertical list adapter with rank numbers, tag chips and download progress; headerCount and
- * footerCount shift the positions notified to the RecyclerView.
+ * Vertical list adapter with rank numbers, tag chips and download progress; headerCount
+ * shifts the positions notified to the RecyclerView.
  */
 public class RecycleViewVerticalAdapter extends RecyclerView.Adapter<RecycleViewVerticalAdapter.ViewHolder> {
     public Context context;
@@ -146,6 +146,8 @@ public class RecycleViewVerticalAdapter extends RecyclerView.Adapter<RecycleView
         holder.bottomLeftText.setText(GameUtils.formatTags(appInfo.getTagname()));
         if (!appInfo.isIsh5()) {
             holder.sizeText.setText(appInfo.getSize());
+        } else {
+            holder.sizeText.setText("");
         }
         // With no special tips the chip row is replaced by the brief summary text.
         if (specialtag.length() < 1) {
@@ -194,9 +196,9 @@ public class RecycleViewVerticalAdapter extends RecyclerView.Adapter<RecycleView
         int position = updateAppInfo(url, event.getAppInfo());
 
         if (position >= 0) {
-            // The notified position adds headerCount and footerCount to the list index, so it is
-            // correct only while those counts match the wrapping layout.
-            notifyItemChanged(position + headerCount + footerCount, 0);
+            // The notified position adds headerCount to the list index, so it is
+            // correct only while that count matches the wrapping layout.
+            notifyItemChanged(position + headerCount, 0);
         }
     }
 
@@ -207,7 +209,7 @@ public class RecycleViewVerticalAdapter extends RecyclerView.Adapter<RecycleView
      */
     private int updateAppInfo(String downloadId, AppInfo appInfo) {
         // The emulator flag of the event decides which URL field of every item is compared; list
-        // entries are trimmed, the event URL is not.
+        // entries and the event URL are both trimmed.
         for (AppInfo item : appList) {
 
             String downloadUrl = "";
@@ -220,7 +222,7 @@ public class RecycleViewVerticalAdapter extends RecyclerView.Adapter<RecycleView
 
             downloadUrl = GameUtils.trimOrEmpty(downloadUrl);
 
-            boolean m1 = downloadUrl.equals(downloadId);
+            boolean m1 = downloadUrl.equals(GameUtils.trimOrEmpty(downloadId));
 
             if (m1) {
                 item.setAppStatus(appInfo.getAppStatus());
