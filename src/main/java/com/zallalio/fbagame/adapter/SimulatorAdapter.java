@@ -60,14 +60,17 @@ public class SimulatorAdapter extends RecyclerView.Adapter<SimulatorAdapter.View
 			viewHolder.actionButton.setOnClickListener(new SimulatorActionListener(this,position));
 		}else {
 			// A stored value keyed by the package name is compared with the bean's version; when
-			// both match, the button keeps whatever text and listener the recycled holder last
-			// had.
+			// both match, the button offers delete, as for any other installed simulator.
 			if(AppPrefs.getString(context,beans.get(position).getBaoming())!=null){
 				// Throws a NullPointerException if the bean carries no version string.
 				if(!beans.get(position).getBanbenhao().equals(AppPrefs.getString(context,beans.get(position).getBaoming()))) {
 					viewHolder.actionButton.setText("更新");
 					viewHolder.actionButton.setBackground(context.getResources().getDrawable(R.drawable.bg_blue_btn_simulator));
 					viewHolder.actionButton.setOnClickListener(new SimulatorDeleteListener(this,position));
+				}else {
+					viewHolder.actionButton.setBackground(context.getResources().getDrawable(R.drawable.bg_gray_btn_simulator));
+					viewHolder.actionButton.setText("删除");
+					viewHolder.actionButton.setOnClickListener(new SimulatorDeleteClickListener(this,position));
 				}
 			}else {
 				viewHolder.actionButton.setBackground(context.getResources().getDrawable(R.drawable.bg_gray_btn_simulator));
