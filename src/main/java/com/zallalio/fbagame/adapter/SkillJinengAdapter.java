@@ -35,7 +35,7 @@ import java.util.List;
 public class SkillJinengAdapter extends RecyclerView.Adapter<SkillJinengAdapter.ViewHolder>{
 	public List<SkillItem> skills;
 	/**
-	 * Holds exactly four icons, so binding a fifth skill throws ArrayIndexOutOfBoundsException.
+	 * Holds exactly four icons; rows past the fourth reuse them in turn.
 	 */
 	public int[] skillIcons={R.drawable.icon_skill_one,R.drawable.icon_skill_two,R.drawable.icon_skill_three,R.drawable.icon_skill_four};
 	public Activity activity;
@@ -88,7 +88,7 @@ public class SkillJinengAdapter extends RecyclerView.Adapter<SkillJinengAdapter.
 		final SkillItem skill = skills.get(position);
 		holder.skillNameView.setText(skill.getSkillname());
 		holder.keyView.setText(skill.getSkillset());
-		holder.addIcon.setImageDrawable(activity.getResources().getDrawable(skillIcons[position]));
+		holder.addIcon.setImageDrawable(activity.getResources().getDrawable(skillIcons[position % skillIcons.length]));
 		// Only the custom set gets a click handler; a recycled holder can keep a handler left from
 		// an earlier bind.
 		if(skill.getTitle().equals("自定义")){
