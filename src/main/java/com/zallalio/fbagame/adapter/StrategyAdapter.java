@@ -67,11 +67,14 @@ public class StrategyAdapter extends RecyclerView.Adapter<StrategyAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         final StrategyInfo item = strategies.get(position);
-        // Content is set only when it is non-empty, so a recycled row can keep text left from an
-        // earlier item.
+        // Content is set when it is non-empty and cleared otherwise.
         if(!TextUtils.isEmpty(item.getContent()))
         {
             viewHolder.contentView.setText(GameUtils.toStringOrEmpty(Html.fromHtml(item.getContent())));
+        }
+        else
+        {
+            viewHolder.contentView.setText("");
         }
         // The value is treated as a Unix time in seconds.
         viewHolder.timeView.setText(GameUtils.formatUnixSeconds((Object) item.getDateline()));
