@@ -187,9 +187,8 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
             return;
         }
         final ViewHolder viewHolder = (ViewHolder)holder;
-        // position is used straight as an index into items, so with a header set this reads the
-        // item one row ahead of the row shown.
-        AppInfo info = items.get(position);
+        // With a header set, adapter positions are one ahead of the index into items.
+        AppInfo info = items.get(headerView != null ? position - 1 : position);
         // The key must be built the same way as in onEvent, or download updates will not find this
         // row.
         viewHolderMap.put(info.isIsEmu()?info.getDownurl():info.getSourceurl(), viewHolder);
@@ -230,10 +229,11 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
                 viewHolder.ftv.setTags(specialTips.split(",")).refresh();
             }
         }
-        // tagView keeps its previous text when tagName is empty, because recycled holders are not
-        // cleared here.
+        // tagView is cleared when tagName is empty, so recycled holders do not show an old tag.
         if (!TextUtils.isEmpty(tagName)) {
             viewHolder.tagView.setText(GameUtils.formatTag(tagName));
+        } else {
+            viewHolder.tagView.setText("");
         }
         ItemProgress pbProgress = viewHolder.homeMoreIpBar;
         // H5 games get the launch styling first; updateProgressView then runs for every item and
@@ -408,7 +408,7 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
         int position = updateItemByUrl(appKey,info.getAppInfo());
         if (position >= 0) {
             // The non-null payload asks for a partial rebind of the row instead of a full one.
-            notifyItemChanged(position, 0);
+            notifyItemChanged(headerView != null ? position + 1 : position, 0);
         }
     }
 
@@ -419,7 +419,7 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
     private int updateItemByUrl(String infoKey, AppInfo info) {
         for (AppInfo next : items) {
             String key = GameUtils.toUrlKey(info.isIsEmu()?next.getDownurl():next.getSourceurl());
-            if (key.equals(infoKey)) {
+            if (key.equals(GameUtils.toUrlKey(infoKey))) {
                 next.setAppStatus(info.getAppStatus());
                 next.setProgress(info.getProgress());
                 next.setDownloadId(info.getDownloadId());
