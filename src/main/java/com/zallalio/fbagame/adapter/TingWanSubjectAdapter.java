@@ -50,8 +50,11 @@ public class TingWanSubjectAdapter extends RecyclerView.Adapter<TingWanSubjectAd
     @Override
     public void onBindViewHolder(TingWanSubjectAdapter.ViewHolder holder, final int position) {
         HomeSubjectInfo.TuijianBean tuijianBean = items.get(position);
-        // Only the first three images are shown; image views with no matching entry keep whatever
-        // a recycled holder loaded before.
+        // Only the first three images are shown; image views with no matching entry show the
+        // default icon.
+        holder.ivSoftLogoOne.setImageResource(R.drawable.icon_default);
+        holder.ivSoftLogoTwo.setImageResource(R.drawable.icon_default);
+        holder.ivSoftLogoThree.setImageResource(R.drawable.icon_default);
         if(tuijianBean.getImages() != null){
             String[] images = tuijianBean.getImages();
             if(images.length >= 1){
