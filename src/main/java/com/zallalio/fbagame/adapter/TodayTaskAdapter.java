@@ -62,15 +62,19 @@ public class TodayTaskAdapter extends RecyclerView.Adapter<TodayTaskAdapter.View
         holder.num.setText(task.getNum() + "");
         holder.total.setText(task.getTotal() + "");
         ImageLoader2.load(activity, task.getImg(), holder.icon);
-        // Click handlers go on taskView, the last inflated row, which after recycling may not be
-        // the row at position 1 or 2. Other positions get no handler here.
+        // Click handlers go on the row being bound. Other positions get no handler here, and any
+        // handler left from a recycled row is cleared.
         if(position==1)
         {
-            taskView.setOnClickListener(new TodayTaskClickListener(this));
+            holder.itemView.setOnClickListener(new TodayTaskClickListener(this));
         }
         else if(position==2)
         {
-            taskView.setOnClickListener(new TodayTaskLotteryListener(this));
+            holder.itemView.setOnClickListener(new TodayTaskLotteryListener(this));
+        }
+        else
+        {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
