@@ -411,10 +411,11 @@ public class AppInfo implements Serializable {
     }
 
     public String getDownurl() {
-        // This getter always replaces downurl with newdownurl before returning it, so any value
-        // from setDownurl or the constructor is lost on the next read, and a null newdownurl
-        // yields null.
-        downurl = newdownurl;
+        // This getter replaces downurl with newdownurl before returning it when newdownurl is
+        // set, so a value from setDownurl or the constructor is then lost on the next read.
+        if (!TextUtils.isEmpty(newdownurl)) {
+            downurl = newdownurl;
+        }
         return this.downurl;
     }
 
@@ -461,7 +462,9 @@ public class AppInfo implements Serializable {
     public String getSourceurl() {
         // 模拟器的包名取自下载地址的文件名
         if (getIsEmu() && !TextUtils.isEmpty(this.newdownurl)) {
-            sourceurl = this.newdownurl.substring(this.newdownurl.lastIndexOf("/") + 1, this.newdownurl.lastIndexOf("."));
+            int start = this.newdownurl.lastIndexOf("/") + 1;
+            int end = this.newdownurl.lastIndexOf(".");
+            sourceurl = this.newdownurl.substring(start, end < start ? this.newdownurl.length() : end);
         }
         return this.sourceurl;
     }
@@ -705,7 +708,7 @@ public class AppInfo implements Serializable {
 
     /**
      * This getter copies app_dizhi into downurl only when downurl is empty, and it returns
-     * app_dizhi. A later call to getDownurl() still overwrites downurl with newdownurl.
+     * app_dizhi. A later call to getDownurl() still overwrites downurl with newdownurl when it is set.
      */
     public String getApp_dizhi() {
         if (TextUtils.isEmpty(downurl)) {
