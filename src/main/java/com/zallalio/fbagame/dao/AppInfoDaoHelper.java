@@ -154,9 +154,9 @@ public class AppInfoDaoHelper {
     public AppInfo getAppByPackageName(String packageName) {
         AppInfo app = null;
         try {
-            // unique() throws when more than one row matches; that case is caught here and
-            // reported as null, the same as no match.
-            app = appInfoDao.queryBuilder().where(AppInfoDao.Properties.Sourceurl.eq(packageName)).build().unique();
+            // Several rows may share a Sourceurl; the first match is returned, and no match
+            // gives null.
+            app = appInfoDao.queryBuilder().where(AppInfoDao.Properties.Sourceurl.eq(packageName)).limit(1).build().unique();
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "根据包名查询app应用出现异常");
@@ -222,12 +222,11 @@ public class AppInfoDaoHelper {
      */
     public void deleteAppByPackageName(String packageName) {
         try {
-            AppInfo appInfo = appInfoDao.queryBuilder()
+            List<AppInfo> appInfos = appInfoDao.queryBuilder()
                     .where(AppInfoDao.Properties.Sourceurl.eq(packageName))
-                    .build().unique();
-            if (appInfo != null) {
-                // Deletes by primary key. A duplicate Sourceurl makes unique() throw, so nothing
-                // is deleted in that case.
+                    .build().list();
+            for (AppInfo appInfo : appInfos) {
+                // Deletes by primary key; every row sharing the Sourceurl is removed.
                 appInfoDao.deleteByKey(appInfo.getKeyId());
             }
         } catch (Exception e) {
