@@ -65,6 +65,7 @@ public class CashFragment extends BaseFragment {
         contentView = inflater.inflate(R.layout.cash_recycler_view, container, false);
         initView();
         loadData();
+        page = 1;
         requestRecords();
         return contentView;
     }
