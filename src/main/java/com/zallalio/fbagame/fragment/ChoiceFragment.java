@@ -47,6 +47,7 @@ public class ChoiceFragment extends BaseFragment {
     public ImageView headImage;
     public TextView titleText;
     public ChoiceContentAdapter contentAdapter;
+    private ChoiceVideoDetachListener videoDetachListener;
 
     @Nullable
     @Override
@@ -87,7 +88,11 @@ public class ChoiceFragment extends BaseFragment {
         // A large cache keeps many rows bound, so rows holding video players are rarely rebound.
         recyclerView.setItemViewCacheSize(150);
         recyclerView.setLoadingListener(new ChoiceRefreshListener(this));
-        recyclerView.addOnChildAttachStateChangeListener(new ChoiceVideoDetachListener(this));
+        if (videoDetachListener != null) {
+            recyclerView.removeOnChildAttachStateChangeListener(videoDetachListener);
+        }
+        videoDetachListener = new ChoiceVideoDetachListener(this);
+        recyclerView.addOnChildAttachStateChangeListener(videoDetachListener);
     }
 
     @Override
