@@ -112,8 +112,12 @@ public class CollectionFragment extends BaseFragment {
                     .error(R.drawable.icon_default)
                     .transform(new RoundedCorners(DensityUtils.dp2px(activity,10)));
             Glide.with(activity).load(bean.getHomeItemBannerBean().getLogo()).apply(options).into(holder.iconView);
-            // Without an app list the grid keeps whatever adapter the recycled row had.
-            if (bean.getAppInfoList() == null) return;
+            // Without an app list the grid is emptied, so a recycled row shows no earlier apps.
+            if (bean.getAppInfoList() == null) {
+                holder.gridView.setAdapter(null);
+                holder.gridView.setOnItemClickListener(null);
+                return;
+            }
             int size = bean.getAppInfoList().size();
             holder.gridView.setOnItemClickListener(new CollectionAppClickListener(this,bean));
             // Shows at most four apps: 2 apps show 2, 7 apps show the first 4.
