@@ -347,10 +347,6 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 			progressBar.setVisibility(View.GONE);
 		} else {
 
-			if(loadedListener != null && response != null) {
-				loadedListener.onLoaded();
-			}
-
 			// Each non-empty response replaces appList rather than appending to it.
 			appList.clear();
 			loadingLayout.setVisibility(View.GONE);
