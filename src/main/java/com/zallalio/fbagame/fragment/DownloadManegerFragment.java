@@ -58,6 +58,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 
 	public RecycleViewDownloadAdapter adapter;
 	public List<AppInfo> downloadList = new ArrayList<>();
+	private DownloadListScrollListener scrollListener;
 
 	public static RecycleViewDownloadAdapter getAdapter(DownloadManegerFragment fragment) {
 		return fragment.adapter;
@@ -220,6 +221,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 				adapter.notifyDataSetChanged();
 			}else{
 				mLlEmpty.setVisibility(View.VISIBLE);
+				adapter.notifyDataSetChanged();
 			}
 			rvGame.refreshComplete();
 		}
@@ -241,7 +243,11 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 		rvGame.setRefreshProgressStyle(21);
 		adapter = new RecycleViewDownloadAdapter(downloadList,activity12);
 		rvGame.setAdapter(adapter);
-		rvGame.addOnScrollListener(new DownloadListScrollListener(this));
+		if (scrollListener != null) {
+			rvGame.removeOnScrollListener(scrollListener);
+		}
+		scrollListener = new DownloadListScrollListener(this);
+		rvGame.addOnScrollListener(scrollListener);
 		rvGame.setLoadingListener(new DownloadRefreshListener(this));
 		adapter.setListener(new DownloadManagerListener(this));
 		// The adapter offset equals the header rows, refresh header included.
