@@ -72,7 +72,7 @@ public class DownloadTabFragment extends BaseFragment implements LazyFragmentPag
 		for (int i = 0; i < titles.size(); ++i) {
 		}
 
-		pagerAdapter = new HomePagerAdapter(getFragmentManager());
+		pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
 		btViewpager.setAdapter(pagerAdapter);
 		btTab.setViewPager(btViewpager);
 	}
@@ -88,21 +88,21 @@ public class DownloadTabFragment extends BaseFragment implements LazyFragmentPag
 
 		if (downloadAppList != null) {
 			String tabname = "下载中(%s)";
-			titles.add(tabname);
+			titles.add(String.format(tabname, downloadAppList.size()));
 
 		} else {
 			List<AppInfo> waitInstallList = daoHelper.getAppByStatus(4);
 
 			if (waitInstallList != null) {
 				String tabname = "待安装(%s)";
-				titles.add(tabname);
+				titles.add(String.format(tabname, waitInstallList.size()));
 
 			} else {
 				List<AppInfo> downloadHistoryList = daoHelper.getAppByStatus(5);
 
 				if (downloadHistoryList != null) {
 					String tabname = "下载历史(%s)";
-					titles.add(tabname);
+					titles.add(String.format(tabname, downloadHistoryList.size()));
 				}
 
 			}
