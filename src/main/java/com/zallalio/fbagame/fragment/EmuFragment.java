@@ -51,11 +51,12 @@ public class EmuFragment extends BaseFragment implements LazyFragmentPagerAdapte
         if (null == classifyChildren) {
             return;
         }
+        fragments.clear();
         for (int i = 0; i < classifyChildren.size(); i++) {
             Fragment fragment = FragmentFactory.createTypedFragment(classifyChildren.get(i).getCatid(), classifyChildren.get(i).getCatname());
             fragments.add(fragment);
         }
-        pagerAdapter = new HomePagerAdapter(getFragmentManager());
+        pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         btViewpager.setAdapter(pagerAdapter);
         // The tab strip reads page count and titles from the pager's adapter, so the adapter has
         // to be set first.
