@@ -184,14 +184,16 @@ public class HodgepodgeFragment extends BaseFragment {
 
                 holder1.name.setText(data.getUsername());
 
-                // The title's HTML is turned into plain text and trimmed; a null title skips
-                // setText.
+                // The title's HTML is turned into plain text and trimmed; a null title clears
+                // the text.
                 if (data.getTitle()!=null){
                     holder1.text.setText(String.valueOf(Html.fromHtml(data.getTitle())).trim());
+                } else {
+                    holder1.text.setText("");
                 }
 
-                // "1" is an image post and "2" a video post. Any other value changes neither view.
-                switch (data.getActiontype()) {
+                // "1" is an image post and "2" a video post. Any other value hides both views.
+                switch (data.getActiontype() == null ? "" : data.getActiontype()) {
                     case "1":
                         holder1.video.setVisibility(View.GONE);
                         if (TextUtils.isEmpty(data.getImages())) {
@@ -241,6 +243,10 @@ public class HodgepodgeFragment extends BaseFragment {
                         // the video URL.
                         Glide.with(context).load(data.getLogo()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder1.video.thumbImageView);
                         holder1.video.setUp(data.getVideo_url(), "");
+                        break;
+                    default:
+                        holder1.image.setVisibility(View.GONE);
+                        holder1.video.setVisibility(View.GONE);
                         break;
                 }
 
