@@ -50,13 +50,14 @@ public class HomeClassifyFragment extends BaseFragment implements View.OnClickLi
 
 	/**
 	 * The two fragments are added in the same order as tabTitles, and getPageTitle depends on that
-	 * order. Each call appends two more fragments, so calling this again would make getCount
-	 * larger than tabTitles and getPageTitle would throw.
+	 * order. The list is cleared first, so calling this again keeps getCount equal to the
+	 * length of tabTitles.
 	 */
 	private void resetFlags() {
+		fragmentList.clear();
 		fragmentList.add(new HomeFragment());
 		fragmentList.add(new ChoiceFragment());
-		pagerAdapter = new HomePagerAdapter(getFragmentManager());
+		pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
 		emuViewpager.setAdapter(pagerAdapter);
 		emuTab.setViewPager(emuViewpager);
 		// The first tab starts out larger (20) and bold.
