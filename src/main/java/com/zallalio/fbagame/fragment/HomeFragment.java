@@ -373,10 +373,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
         if (rootView == null) {
             rootView = layoutInflater.inflate(R.layout.fragment_game, container, false);
+            initView();
+            loadData();
+        } else {
+            this.unbinder = ButterKnife.bind(this, this.rootView);
         }
-
-        initView();
-        loadData();
         return rootView;
     }
 
