@@ -53,8 +53,8 @@ public class HomeStartFragment extends BaseFragment implements View.OnClickListe
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The root view is kept across view recreation, but initView still runs each time, so tabs
-        // are added again on every onCreateView.
+        // The root view is kept across view recreation, but initView still runs each time, so the
+        // tabs are rebuilt on every onCreateView.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_start, container, false);
         }
@@ -65,12 +65,12 @@ public class HomeStartFragment extends BaseFragment implements View.OnClickListe
 
 
     private void initTabs() {
+        fragments.clear();
         fragments.add(new MyGameFragment());
         fragments.add(new DownloadManegerFragment());
 
-        // Uses getFragmentManager rather than the child manager, so the pages live in the host's
-        // fragment manager.
-        pagerAdapter = new HomePagerAdapter(getFragmentManager());
+        // Uses the child fragment manager, so the pages are nested inside this fragment.
+        pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
 
         startViewpager.setAdapter(pagerAdapter);
         startTab.setViewPager(startViewpager);
