@@ -57,6 +57,9 @@ public class IncomeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView2 = inflater.inflate(R.layout.income_recycler_view, container, false);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // The request is issued before initView, so the callback may only touch recyclerView if
         // the response comes back after initView has run on the main thread.
         resetFlags();
@@ -244,14 +247,17 @@ public class IncomeFragment extends BaseFragment {
     }
 
     /**
-     * type is set on the field, not in arguments, so it reverts to 0 if the system recreates the
-     * fragment, and then no request is sent.
+     * type is set on the field and also kept in arguments, so it survives if the system recreates
+     * the fragment.
      */
     public static IncomeFragment newInstance(int type) {
 
         IncomeFragment fragment = new IncomeFragment();
 
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
 
         return fragment;
     }
