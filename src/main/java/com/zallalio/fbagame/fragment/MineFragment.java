@@ -38,6 +38,7 @@ import app.download.AvatarLoader;
 import app.download.GameUtils;
 import app.download.CustomToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 
@@ -249,14 +250,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             String path = Environment.getExternalStoragePublicDirectory(dirName).getPath();
             FileInputStream fis = new FileInputStream(path);
             byte[] buff = new byte[1024];
-            // A read of 0 or -1 ends the loop. Each chunk is decoded separately with the platform
-            // charset, so a multibyte character split across a 1024-byte boundary can decode
-            // wrongly.
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            // A read of 0 or -1 ends the loop. The collected bytes are decoded once with the
+            // platform charset after reading finishes.
             int length = fis.read(buff);
             while (length > 0) {
-                sb.append(new String(buff, 0, length));
+                bytes.write(buff, 0, length);
                 length = fis.read(buff);
             }
+            sb.append(bytes.toString());
 
             fis.close();
         }
