@@ -48,6 +48,7 @@ public class MyGameAGameFragment extends BaseFragment implements View.OnClickLis
      */
     public AppInfoDaoHelper daoHelper = new AppInfoDaoHelper();
     public ArrayList<AppInfo> appList = new ArrayList<>();
+    private MyGameScrollListener scrollListener;
 
     public static TingWanMyGameAdapter getAdapter(MyGameAGameFragment fragment) {
         return fragment.adapter;
@@ -111,9 +112,11 @@ public class MyGameAGameFragment extends BaseFragment implements View.OnClickLis
         } else {
             adapter.notifyDataSetChanged();
         }
-        // A new scroll listener is added on every initView call, and onCreateView calls initView
-        // on each view creation.
-        recyclerView.addOnScrollListener(new MyGameScrollListener(this));
+        // The previous scroll listener is removed before a new one is added, since onCreateView
+        // calls initView on each view creation.
+        if (scrollListener != null) recyclerView.removeOnScrollListener(scrollListener);
+        scrollListener = new MyGameScrollListener(this);
+        recyclerView.addOnScrollListener(scrollListener);
         if (appList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             // The footer is created once and reused; later calls only update its text and
