@@ -34,7 +34,7 @@ public class SoftDetailPlayFragment extends BaseFragment{
     @Override
     public void onUserVisible(boolean visible) {
         if(visible){
-            webView.loadData(htmlContent, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
         }
     }
 
