@@ -84,15 +84,16 @@ public class SquareFragment extends BaseFragment {
     }
 
     /**
-     * Builds the pager; calling it twice on one instance would append duplicate fragments to the
-     * shared list.
+     * Builds the pager; the shared list is cleared first so calling it again on one instance does
+     * not append duplicate fragments.
      */
     private void resetFlags() {
+        fragments.clear();
         fragments.add(HodgepodgeFragment.newInstance("2"));
         fragments.add(HodgepodgeFragment.newInstance("1"));
         // The adapter must be set before tabLayout.setViewPager, which reads the adapter's count
         // and titles to build tabs.
-        viewPager.setAdapter(new SquarePagerAdapter(getFragmentManager()));
+        viewPager.setAdapter(new SquarePagerAdapter(getChildFragmentManager()));
         tabLayout.setViewPager(viewPager);
         // Styling tab 0 assumes the tabs already exist, so this must follow setViewPager.
         tabLayout.getTitleView(0).setTextSize(20);
