@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.selbevia.midunovel.base.okgo.OkGo;
 import com.selbevia.midunovel.base.okgo.callback.StringCallback;
 import com.selbevia.midunovel.base.okgo.model.Response;
@@ -292,7 +293,13 @@ public class FoxWallView extends RelativeLayout implements View.OnClickListener,
 					}
 					String s = response.body();
 					Gson gson = new Gson();
-					FoxResponseBean mResponse = gson.fromJson(s, FoxResponseBean.class);
+					FoxResponseBean mResponse;
+					try {
+						mResponse = gson.fromJson(s, FoxResponseBean.class);
+					} catch (JsonParseException e) {
+						// A body that is not JSON, such as an error page, is a failed load like an empty one.
+						mResponse = null;
+					}
 					// The response is stored before it is validated, so mTmResponse may hold a
 					// rejected response.
 					FoxWallView.this.mTmResponse = mResponse;
