@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.selbevia.midunovel.base.FoxBaseSDK;
 import com.selbevia.midunovel.base.okgo.OkGo;
 import com.selbevia.midunovel.base.okgo.callback.StringCallback;
@@ -107,7 +108,13 @@ public class FoxNativeInfoHolderImpl implements FoxNativeInfoHolder {
                         @Override
                         public void onSuccess(Response<String> response) {
                             Gson gson = new Gson();
-                            FoxResponseBean mResponse = gson.fromJson(response.body(), FoxResponseBean.class);
+                            FoxResponseBean mResponse;
+                            try {
+                                mResponse = gson.fromJson(response.body(), FoxResponseBean.class);
+                            } catch (JsonParseException e) {
+                                // A body that is not JSON, such as an error page, fails like an empty one.
+                                mResponse = null;
+                            }
                             mFoxResponseBean = mResponse;
 
                             if (mFoxResponseBean == null) {
