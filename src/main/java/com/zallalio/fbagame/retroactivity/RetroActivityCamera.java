@@ -370,8 +370,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
         if (file.isDirectory()) {
             Log.d("TestFile", "The File doesn't not exist.");
         } else {
-            try {
-                InputStream instream = new FileInputStream(file);
+            try (InputStream instream = new FileInputStream(file)) {
                 InputStreamReader inputreader = new InputStreamReader(instream);
                 BufferedReader buffreader = new BufferedReader(inputreader);
                 String line = "";
@@ -1222,7 +1221,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
                         }
                         ImageView im = new ImageView(RetroActivityCamera.this);
                         im.setLayoutParams(params);
-                        im.setImageDrawable(getResources().getDrawable(drawables[i]));
+                        im.setImageDrawable(getResources().getDrawable(drawables[i % drawables.length]));
                         final String key = checkSkill.getJineng().get(i).getSkillkey();
                         im.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1317,7 +1316,9 @@ public class RetroActivityCamera extends RetroActivityCommon {
         String content = ReadTxtFile(Environment.getExternalStorageDirectory()+File.separator+"OEM_jieji_game"
                 +File.separator+emuType+File.separator+gameName+File.separator+"skill"+".cfg");
         SkillBean skill = JsonUtils.fromJson(content, SkillBean.class);
-        skillInfo.getData().add(skill);
+        if (skill != null) {
+            skillInfo.getData().add(skill);
+        }
     }
 
     /**
