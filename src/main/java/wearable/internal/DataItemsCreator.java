@@ -70,7 +70,7 @@ public class DataItemsCreator
         // The read must end at the declared end, or it throws.
         if (parcel.dataPosition() != j)
         {
-            throw new zza.zza((new StringBuilder()).append("Overread allowed size end=").append(j).toString(), parcel);
+            throw new zza.zza_2((new StringBuilder()).append("Overread allowed size end=").append(j).toString(), parcel);
         } else
         {
             // Constructor order is field 1, 2, 3, 4, mapped from k, i, l and the list.
