@@ -66,7 +66,7 @@ public class EventCreator
         // Position must match the declared end exactly, or the read is rejected.
         if (parcel.dataPosition() != l)
         {
-            throw new zza.zza((new StringBuilder()).append("Overread allowed size end=").append(l).toString(), parcel);
+            throw new zza.zza_2((new StringBuilder()).append("Overread allowed size end=").append(l).toString(), parcel);
         } else
         {
             // Missing fields arrive as 0, null and 0L.
