@@ -64,7 +64,7 @@ public class ChannelEventCreator
         // Ending anywhere but the declared end rejects the parcel.
         if (parcel.dataPosition() != j)
         {
-            throw new zza.zza((new StringBuilder()).append("Overread allowed size end=").append(j).toString(), parcel);
+            throw new zza.zza_2((new StringBuilder()).append("Overread allowed size end=").append(j).toString(), parcel);
         } else
         {
             return new zzas(k, i, zzp1);
