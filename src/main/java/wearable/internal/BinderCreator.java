@@ -55,7 +55,7 @@ public class BinderCreator
         // The read must stop exactly at the declared end or it throws.
         if (parcel.dataPosition() != j)
         {
-            throw new zza.zza((new StringBuilder()).append("Overread allowed size end=").append(j).toString(), parcel);
+            throw new zza.zza_2((new StringBuilder()).append("Overread allowed size end=").append(j).toString(), parcel);
         } else
         {
             return new zzau(i, ibinder);
