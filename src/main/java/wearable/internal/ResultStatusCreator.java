@@ -60,7 +60,7 @@ public class ResultStatusCreator
         // Mismatch between position and declared end means a bad parcel and throws.
         if (parcel.dataPosition() != k)
         {
-            throw new zza.zza((new StringBuilder()).append("Overread allowed size end=").append(k).toString(), parcel);
+            throw new zza.zza_2((new StringBuilder()).append("Overread allowed size end=").append(k).toString(), parcel);
         } else
         {
             // Absent fields default to 0.
