@@ -62,7 +62,7 @@ public class NodeInfoCreator
         // was misparsed.
         if (parcel.dataPosition() != l)
         {
-            throw new zza.zza((new StringBuilder()).append("Overread allowed size end=").append(l).toString(), parcel);
+            throw new zza.zza_2((new StringBuilder()).append("Overread allowed size end=").append(l).toString(), parcel);
         } else
         {
             // Fields never seen keep their defaults, 0 and null.
