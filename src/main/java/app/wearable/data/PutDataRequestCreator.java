@@ -63,7 +63,7 @@ public class PutDataRequestCreator implements Parcelable.Creator<PutDataRequest>
 				}
 				// Reading past the limit throws instead of building a request from overrun data.
 				if (source.dataPosition() != limit) {
-						throw new zza.zza("Overread allowed size end=" + limit, source);
+						throw new zza.zza_2("Overread allowed size end=" + limit, source);
 				} else {
 						return new PutDataRequest(i, uri, assets, data);
 				}
