@@ -58,7 +58,7 @@ public class WobsTimeCreator implements Parcelable.Creator<zzl> {
 
         // An overrun past the limit throws instead of returning a partly read value.
         if (source.dataPosition() != limit) {
-            throw new zza.zza(
+            throw new zza.zza_2(
                     "Overread allowed size end=" + limit,
                     source
             );
