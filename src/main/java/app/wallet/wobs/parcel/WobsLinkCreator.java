@@ -57,7 +57,7 @@ public class WobsLinkCreator implements Parcelable.Creator<zzn> {
 
         // The read must end exactly at the limit, otherwise this throws.
         if (source.dataPosition() != limit) {
-            throw new zza.zza(
+            throw new zza.zza_2(
                     "Overread allowed size end=" + limit,
                     source
             );
