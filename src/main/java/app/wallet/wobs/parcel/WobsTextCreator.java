@@ -57,7 +57,7 @@ public class WobsTextCreator implements Parcelable.Creator<zzj> {
         // Ending past the limit means the data overran the declared size, so parsing fails instead
         // of returning a partial object.
         if (source.dataPosition() != limit) {
-            throw new zza.zza(
+            throw new zza.zza_2(
                     "Overread allowed size end=" + limit,
                     source
             );
