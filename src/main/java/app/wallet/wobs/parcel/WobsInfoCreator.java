@@ -73,7 +73,7 @@ public class WobsInfoCreator implements Parcelable.Creator<zzf> {
         // Reading must stop exactly at the limit. Finishing past it means a field claimed more
         // bytes than the object holds, so this throws.
         if (source.dataPosition() != limit) {
-            throw new zza.zza(
+            throw new zza.zza_2(
                     "Overread allowed size end=" + limit,
                     source
             );
