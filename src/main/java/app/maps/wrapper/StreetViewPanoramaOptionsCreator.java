@@ -106,7 +106,7 @@ public class StreetViewPanoramaOptionsCreator implements Parcelable.Creator {
         // Landing anywhere but exactly on the end offset means a field ran past the object's
         // declared size. The parcel is rejected rather than returning a half-read object.
         if (in.dataPosition() != validateObjectHeader) {
-            throw new zza.zza("Overread allowed size end=" + validateObjectHeader, in);
+            throw new zza.zza_2("Overread allowed size end=" + validateObjectHeader, in);
         } else {
             return new StreetViewPanoramaOptions(versionCode, camera, panoId, position, radius, userNavigationEnabled, zoomGesturesEnabled, panningGesturesEnabled, streetNamesEnabled, useViewLifecycleInFragment);
         }
