@@ -80,7 +80,7 @@ public class DataSetCreator
     }
     // Throws if reading ran past the object's end.
     if (paramParcel.dataPosition() != j) {
-      throw new zza.zza("Overread allowed size end=" + j, paramParcel);
+      throw new zza.zza_2("Overread allowed size end=" + j, paramParcel);
     }
     return new DataSet(i, dataSource, dataType, rawDataPoints, dataSources, bool);
   }
