@@ -78,7 +78,7 @@ public class DeviceCreator
     }
     // Throws if reading passed the object's end.
     if (paramParcel.dataPosition() != n) {
-      throw new zza.zza("Overread allowed size end=" + n, paramParcel);
+      throw new zza.zza_2("Overread allowed size end=" + n, paramParcel);
     }
     // m, read from id 1000, is the first constructor argument.
     return new Device(m, str1, str2, str3, str4, i, k);
