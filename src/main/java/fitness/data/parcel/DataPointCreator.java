@@ -85,7 +85,7 @@ public class DataPointCreator
     }
     // Throws if a field consumed more bytes than the object declared.
     if (paramParcel.dataPosition() != m) {
-      throw new zza.zza("Overread allowed size end=" + m, paramParcel);
+      throw new zza.zza_2("Overread allowed size end=" + m, paramParcel);
     }
     // Missing longs stay 0, and missing sources and values stay null.
     return new DataPoint(i, dataSource1, l1, l2, values, dataSource2, l3, l4);
