@@ -81,7 +81,7 @@ public class DataSourceCreator
     }
     // Reading past m means the parcel is malformed.
     if (paramParcel.dataPosition() != m) {
-      throw new zza.zza("Overread allowed size end=" + m, paramParcel);
+      throw new zza.zza_2("Overread allowed size end=" + m, paramParcel);
     }
     // The id 1000 value comes first in the constructor, even though it is read last.
     return new DataSource(n, localDataType, str1, i, localDevice, application, str2);
