@@ -60,7 +60,7 @@ public class DataTypeCreator
     }
     // Throws on overread.
     if (paramParcel.dataPosition() != k) {
-      throw new zza.zza("Overread allowed size end=" + k, paramParcel);
+      throw new zza.zza_2("Overread allowed size end=" + k, paramParcel);
     }
     // fields stays null when id 2 is absent.
     return new DataType(i, str, fields);
