@@ -70,7 +70,7 @@ public class BleDeviceCreator
     }
     // A mismatch means a field ran past the declared object end.
     if (paramParcel.dataPosition() != k) {
-      throw new zza.zza("Overread allowed size end=" + k, paramParcel);
+      throw new zza.zza_2("Overread allowed size end=" + k, paramParcel);
     }
     // Absent lists stay null rather than empty.
     return new BleDevice(i, str1, str2, stringList, dataTypes);
