@@ -87,7 +87,7 @@ public class BucketCreator
     }
     // Reading beyond j means the data is malformed, so it throws.
     if (paramParcel.dataPosition() != j) {
-      throw new zza.zza("Overread allowed size end=" + j, paramParcel);
+      throw new zza.zza_2("Overread allowed size end=" + j, paramParcel);
     }
     // Absent fields default to 0, null or false; the data set list may be null.
     return new Bucket(k, l1, l2, localSession, i, dataSets, m, bool);
