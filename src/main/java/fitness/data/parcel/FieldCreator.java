@@ -57,7 +57,7 @@ public class FieldCreator
     }
     // Throws on overread.
     if (paramParcel.dataPosition() != k) {
-      throw new zza.zza("Overread allowed size end=" + k, paramParcel);
+      throw new zza.zza_2("Overread allowed size end=" + k, paramParcel);
     }
     // Missing ints default to 0 and a missing string to null.
     return new Field(i, str, j);
