@@ -66,7 +66,7 @@ public class ApplicationCreator
     }
     // Landing past the end means a field claimed more bytes than the object holds.
     if (paramParcel.dataPosition() != j) {
-      throw new com.google.android.gms.common.internal.safeparcel.zza.zza("Overread allowed size end=" + j, paramParcel);
+      throw new com.google.android.gms.common.internal.safeparcel.zza.zza_2("Overread allowed size end=" + j, paramParcel);
     }
     // Ids missing from the parcel leave their defaults: null strings and 0 for id 1000.
     return new zza(i, str3, str2, str1);
