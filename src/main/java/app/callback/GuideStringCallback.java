@@ -18,6 +18,9 @@ public class GuideStringCallback extends HttpCallback<String> {
     public void onSuccess(String data) {
         if (data != null) {
             GuideActivity.invokeShowBanner(activity, data, true);
+        } else {
+            // An empty or unreadable start page goes on like a failed one.
+            onFailure(null);
         }
     }
 
