@@ -150,6 +150,15 @@ public class AdsJobsTest {
     }
 
     @Test
+    public void foxSplashAnsweredWithAnErrorPageFailsSoTheAppGoesOn() throws Exception {
+        backend.route("index/sdk/serving", request -> "<html><body>502 Bad Gateway</body></html>");
+        Constants.START_PAGE = "101";
+        AdManager.getInstance().showAdByType(activity, 2, 1, container, callback);
+        waitFor(() -> !results.isEmpty());
+        assertTrue(results.get(0).startsWith("failure:"));
+    }
+
+    @Test
     public void expressAdShowsAndItsDislikeDialogRemovesIt() throws Exception {
         AdManager.getInstance().showNativeExpress(activity, 300, 0, 1, container);
         shadowOf(Looper.getMainLooper()).idle();
