@@ -225,6 +225,30 @@ public class AdsJobsTest {
     }
 
     @Test
+    public void foxViewsClosedWhileTheirAdLoadsIgnoreTheLateAnswer() throws Exception {
+        FoxWallView wall = new FoxWallView(activity, 0);
+        FoxStreamerView banner = new FoxStreamerView(activity, FoxSize.TMBr);
+        FoxTbScreen screen = new FoxTbScreen(activity);
+        container.addView(wall);
+        container.addView(banner);
+        wall.loadAd(7);
+        banner.loadAd(8);
+        screen.loadAd(9);
+        wall.destroy();
+        banner.destroy();
+        screen.destroy();
+        // the requests run on the stand-in's "okgo" threads, which queue each answer on the main looper
+        for (Thread request : Thread.getAllStackTraces().keySet()) {
+            if (request.getName().equals("okgo")) {
+                request.join();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, wall.mTmResponse);
+        assertEquals(null, screen.mDialog);
+    }
+
+    @Test
     public void landingPageDownloadFetchesTheAppAndOffersItsInstall() throws Exception {
         Intent page = new Intent(activity, FoxActivity.class).putExtra(FoxActivity.KEY_URL, backend.baseUrl() + "fox/page?orderId=1");
         FoxActivity landing = Robolectric.buildActivity(FoxActivity.class, page).setup().get();
