@@ -1,5 +1,6 @@
 package com.zallalio.fbagame;
 
+import static com.zallalio.fbagame.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.zallalio.fbagame.activity.GuideActivity;
 import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.app.ApplicationApp;
 import com.zallalio.fbagame.common.Constants;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.data.AppPrefs;
 import app.download.GameUtils;
 import app.net.api.AppApiClient;
 import app.net.api.HttpCallback;
@@ -90,5 +93,20 @@ public class StartJobsTest {
         main.vp.setCurrentItem(4);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, main.vp.getCurrentItem());
+    }
+
+    private void launcherGoesOnToMainAfterTheStartPage(String startPage) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = TestBackend.start(app);
+        backend.route("api/startpage", request -> startPage);
+        AppPrefs.setHasOpenGame(app, true);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        waitFor(guide::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStartPageWithNoBannerStillLeadsToMain() throws Exception {
+        launcherGoesOnToMainAfterTheStartPage("[]");
     }
 }
