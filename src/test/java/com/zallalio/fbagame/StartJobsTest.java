@@ -109,4 +109,9 @@ public class StartJobsTest {
     public void aStartPageWithNoBannerStillLeadsToMain() throws Exception {
         launcherGoesOnToMainAfterTheStartPage("[]");
     }
+
+    @Test
+    public void aStartPageAnsweredWithAnErrorPageStillLeadsToMain() throws Exception {
+        launcherGoesOnToMainAfterTheStartPage("<html><body>502 Bad Gateway</body></html>");
+    }
 }
