@@ -170,8 +170,8 @@ public class FoxNativeSplashHolderImpl implements FoxNativeSplashHolder {
 
             );
         } catch (Exception e) {
-            // The message is the cause's string form, or "null" when the exception has no cause.
-            requestFailed(mLoadSplashAdListener, String.valueOf(e.getCause()));
+            // The message is the cause's string form, or the exception's own when it has no cause.
+            requestFailed(mLoadSplashAdListener, String.valueOf(e.getCause() != null ? e.getCause() : e));
         }
 
     }
