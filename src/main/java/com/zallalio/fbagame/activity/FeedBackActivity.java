@@ -327,7 +327,10 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		rv.setLayoutManager(linearLayoutManager);
 		rv.setAdapter(new FeedBackPPAdapter(this, gameNameBeens, this));
 		// The popup is as wide as the title field and not focusable, so typing in the field goes
-		// on.
+		// on. The popup of an earlier search is closed first.
+		if (pw != null) {
+			pw.dismiss();
+		}
 		pw = new PopupWindow(v, titleEdit.getWidth(), LinearLayout.LayoutParams.WRAP_CONTENT, false);
 		pw.setOutsideTouchable(true);
 		pw.showAsDropDown(titleEdit);
