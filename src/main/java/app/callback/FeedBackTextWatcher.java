@@ -16,9 +16,10 @@ public class FeedBackTextWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		// A stored contact longer than the new text means the user deleted characters, so
-		// suggestions are switched back on.
+		// suggestions are switched back on and the id of a game picked before is dropped.
 		if (FeedBackActivity.getContact(this.activity) != null && FeedBackActivity.getContact(this.activity).length() > s.toString().length()) {
 			FeedBackActivity.setShouldSuggest(this.activity, true);
+			this.activity.titleEdit.setTag(null);
 		}
 		// Empty input never triggers a search.
 		if (s != null && s.toString().length() > 0) {
