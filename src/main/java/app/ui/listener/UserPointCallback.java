@@ -33,6 +33,9 @@ public class UserPointCallback extends HttpCallback<UserPointInfo> {
           NewNewMineFragment.getHongbView(fragment).runNumber(Float.parseFloat(s.getData().getCash()), "%1$01.2f");
         }
       }
+      if (NewNewMineFragment.getVipTextView(fragment) == null || NewNewMineFragment.getVipImage(fragment) == null) {
+        return;
+      }
       if (s.getData().getMembertime() != null) {
         // A member time longer than one character counts as an active VIP; null, empty or
         // one-character values show the "open VIP" state.
