@@ -61,9 +61,11 @@ public class UserMsgListCallback extends HttpCallback<UserMsgListInfo> {
 
     @Override
     public void onFailure(String msg) {
-        // A failed request only ends the refresh or load-more state; the list stays as it was.
+        // A failed request only ends the refresh or load-more state; the list stays as it was, and
+        // a failed later page is asked for again on the next load-more.
         com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).refreshComplete();
         if (activity.page != 1) {
+            activity.page--;
             com.zallalio.fbagame.activity.FeedBackListActivity.getRecyclerView(activity).loadMoreComplete();
         }
     }
