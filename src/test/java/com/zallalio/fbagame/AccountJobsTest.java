@@ -67,6 +67,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.callback.FeedBackRefreshListener;
 import app.data.AppPrefs;
 import standin.backend.BackendServer;
 
@@ -285,6 +286,12 @@ public class AccountJobsTest {
         row.findViewById(R.id.img_feedback1).performClick();
         Intent browse = shadowOf(list).getNextStartedActivity();
         assertEquals(ImageBrowseActivity.class.getName(), browse.getComponent().getClassName());
+
+        // the one page is all there is: asking for more says so and keeps the list
+        new FeedBackRefreshListener(list).onLoadMore();
+        waitFor(() -> rows.getFootView().getVisibility() == View.VISIBLE || rows.getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(1, list.messages.size());
     }
 
     private static EditText findEditText(ViewGroup group) {
