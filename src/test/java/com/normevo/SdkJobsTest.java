@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -164,6 +166,30 @@ public class SdkJobsTest {
         // a status other than 0 reaches the callback as a failure with the server's message
         api.loginSideAccount(42).observe("t", record("side"));
         assertTrue(((AwRequestException) waitFor("side")).getMessage().contains("unknown"));
+    }
+
+    @Test
+    public void aDownloadLeftUnfinishedIsWrittenAnewWhenTheServerSendsItWhole() throws Exception {
+        // an interrupted download left part of the file; the server ignores the resume range and sends it all
+        File file = DownloadHelper.getDownloadFile(app, "user.json");
+        Files.write(new File(file.getPath() + ".tmp").toPath(), "partial".getBytes(StandardCharsets.UTF_8));
+        DownloadHelper.getInstance().download(server.baseUrl() + "api/sdk/user", file.getPath(), new DownloadRequest.OnDownloadListener() {
+            @Override
+            public void onProgress(long totalsize, long currentsize) {
+            }
+
+            @Override
+            public void onCompleted(DownloadResponse response) {
+                seen.put("file", response.getResult());
+            }
+
+            @Override
+            public void onFailure(DownloadResponse response) {
+                seen.put("file", response.getMsg());
+            }
+        });
+        assertEquals(file, waitFor("file"));
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("{"));
     }
 
     @Test
