@@ -52,7 +52,7 @@ public class LocalConfrontationHandler extends Handler {
             LocalConfrontationUI ui = this.ui;
             // The game state is saved as started before the session starts and the libretro core
             // is launched.
-            GameStarter.startGame(ui, LocalConfrontationUI.getIpAddress(ui), true, true, AppPrefs.getUnionId(LocalConfrontationUI.instance));
+            GameStarter.startGame(ui, LocalConfrontationUI.getIpAddress(ui), true, true, AppPrefs.getUnionId(ui));
             String getLibPath = LocalConfrontationUI.getLibPath(ui);
             String getGamePath = LocalConfrontationUI.getGamePath(ui);
             GameLaunchHelper.launchLibretroCore(getLibPath, getGamePath, ui, LocalConfrontationUI.getPadName(ui), "");
