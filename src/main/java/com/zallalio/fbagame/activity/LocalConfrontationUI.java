@@ -379,9 +379,9 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
     }
 
     private boolean isServerInfo() throws IOException {
-        // Reads one line and blocks, so this must run off the main thread. At end of stream it
-        // returns null and nothing is sent.
-        String readFull = reader.readLine();
+        // Reads one line and blocks, so this must run off the main thread. At end of stream, or
+        // once closeSocket has dropped the reader, nothing is sent and the read loop ends.
+        String readFull = reader != null ? reader.readLine() : null;
         if (readFull != null) {
             Message msg = new Message();
             // "1" and "6" are bare codes. Any other line must be a delimited record with at least
@@ -424,8 +424,7 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
             // A message is sent even when no case set what, so the handler also sees what = 0.
             handle.sendMessage(msg);
         }
-        // Always returns false, whatever was read.
-        return false;
+        return readFull == null;
     }
 
     private void buildObjectJson(String type) {
