@@ -529,7 +529,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
     private void joinRoom() {
         if (roomList.get(selectedIndex).getIsstart().equals("1")) {
             gameStarted = true;
-            if (roomList.get(selectedIndex).getIspwd().equals("1")) {
+            if ("1".equals(roomList.get(selectedIndex).getIspwd())) {
                 addRoomDialog.show();
                 addRoomDialog.startEnterAnimation();
             } else {
@@ -539,7 +539,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
             }
         } else {
             gameStarted = false;
-            if (roomList.get(selectedIndex).getIspwd().equals("1")) {
+            if ("1".equals(roomList.get(selectedIndex).getIspwd())) {
                 addRoomDialog.show();
                 addRoomDialog.startEnterAnimation();
             } else {
