@@ -66,7 +66,7 @@ public class RoomItemClickListener implements RoomListAdapter.ItemClickListener 
             if (roomList.getGameId().equals(roomList.getRoomList().get(position).getGameid())) {
                 if (roomList.getRoomList().get(position).getIsstart().equals("1")) {
                     roomList.setGameStarted(true);
-                    if (roomList.getRoomList().get(position).getIspwd().equals("1")) {
+                    if ("1".equals(roomList.getRoomList().get(position).getIspwd())) {
                         roomList.getAddRoomDialog().show();
                         roomList.getAddRoomDialog().startEnterAnimation();
                     } else {
@@ -74,7 +74,7 @@ public class RoomItemClickListener implements RoomListAdapter.ItemClickListener 
                     }
                 } else {
                     roomList.setGameStarted(false);
-                    if (roomList.getRoomList().get(position).getIspwd().equals("1")) {
+                    if ("1".equals(roomList.getRoomList().get(position).getIspwd())) {
                         roomList.getAddRoomDialog().show();
                         roomList.getAddRoomDialog().startEnterAnimation();
                     } else {
