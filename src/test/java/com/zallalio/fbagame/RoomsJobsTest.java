@@ -32,8 +32,13 @@ import com.zallalio.fbagame.view.DoPointDialog;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -124,6 +129,29 @@ public class RoomsJobsTest {
         guestRoomController.destroy();
         guestController.destroy();
         hostRoomController.destroy();
+    }
+
+    @Test
+    public void lanGuestLetsGoOfItsLinkWhenTheHostLeaves() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPrefs.setUnionId(app, "1001");
+        AppPrefs.setStartGameState(app, "");
+        try (ServerSocket host = new ServerSocket(3218, 1, InetAddress.getByName("127.0.0.1"))) {
+            ActivityController<LocalConfrontationUI> guestController = Robolectric.buildActivity(LocalConfrontationUI.class, lanIntent(app)).setup();
+            LocalConfrontationUI guestLan = guestController.get();
+            tap(guestLan.findViewById(R.id.add_create_ll));
+            LocalConfrontationUI.getBottomDialog(guestLan).findViewById(R.id.input_tv).performClick();
+            Dialog input = LocalConfrontationUI.getInputIpDialog(guestLan);
+            ((EditText) input.findViewById(R.id.ip_ed)).setText("127.0.0.1");
+            input.findViewById(R.id.sure_bt).performClick();
+            // the host reads the guest's join and leaves
+            host.setSoTimeout(30_000);
+            try (Socket guest = host.accept()) {
+                assertNotNull(new BufferedReader(new InputStreamReader(guest.getInputStream())).readLine());
+            }
+            waitFor(() -> LocalConfrontationUI.getSocket(guestLan).isClosed());
+            guestController.destroy();
+        }
     }
 
     /** The other player, as a peer of the backend stand-in: one form post, the JSON answer. */
