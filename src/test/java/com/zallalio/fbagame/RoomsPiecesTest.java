@@ -79,4 +79,23 @@ public class RoomsPiecesTest {
         row.findViewById(R.id.item_rl).performClick();
         assertEquals("[0]", clicked.toString());
     }
+
+    @Test
+    public void roomListRowWithoutALockFlagShowsAnOpenRoomThatCanBeTapped() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<RoomListBean.DataBean> rooms = JSON.parseArray("[{\"roomid\":\"1002\",\"username\":\"host\",\"title\":\"KOF97\","
+                + "\"isstart\":\"0\",\"vsnum\":2}]", RoomListBean.DataBean.class);
+        RoomListAdapter adapter = new RoomListAdapter(activity, rooms);
+        final List<Integer> clicked = new ArrayList<>();
+        adapter.setClickListener(clicked::add);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(0);
+        assertEquals(View.GONE, row.findViewById(R.id.lock_iv).getVisibility());
+        row.findViewById(R.id.item_rl).performClick();
+        assertEquals("[0]", clicked.toString());
+    }
 }
