@@ -31,6 +31,7 @@ public class AppInstallListener implements AppInstallworkReceiver.PackageChangeC
                         Intent service = new Intent(App.getInstance(), ReceiverIntentUI.class);
                         service.putExtra("packName", packName);
                         service.putExtra("luncher", MainActivity.getLauncher(activity));
+                        service.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         App.getInstance().startActivity(service);
                     } else {
                         ApkInstaller.launchApp(activity, packName);
