@@ -33,7 +33,7 @@ public class SoftDetailPlayFragment extends BaseFragment {
 		if (b) {
 			// Reloads on every visible transition. If the view has not been created yet, webView
 			// is still null.
-			webView.loadData(this.htmlContent, "text/html; charset=UTF-8", null);
+			webView.loadDataWithBaseURL(null, this.htmlContent, "text/html", "UTF-8", null);
 		}
 	}
 
