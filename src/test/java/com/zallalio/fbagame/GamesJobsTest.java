@@ -197,6 +197,17 @@ public class GamesJobsTest {
         return detail;
     }
 
+    /** A game's page opened from a room while the game has not come (no answer yet): its download bar does nothing. */
+    @Test
+    public void roomDetailIgnoresTheDownloadBarUntilTheGameComes() throws Exception {
+        backend.stop();
+        Intent intent = new Intent(context, SoftDetailActivity.class).putExtra("appid", "1005").putExtra("net_type", "netType");
+        SoftDetailActivity detail = Robolectric.buildActivity(SoftDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.down_progress_bar).performClick();
+        assertEquals(null, detail.appInfo);
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
     /**
      * An arcade game downloads from its detail page with its emulator core and starts from "my games": the
      * pre-game screen takes 10 points for a single game and starts the emulator with the game's ROM and its
