@@ -46,6 +46,7 @@ import com.zallalio.fbagame.activity.GuideDownActivity;
 import com.zallalio.fbagame.activity.H5WebviewActivity;
 import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.activity.MatchGameSettingsUI;
+import com.zallalio.fbagame.activity.ReceiverIntentUI;
 import com.zallalio.fbagame.activity.SoftDetailActivity;
 import com.zallalio.fbagame.retroactivity.RetroActivityFuture;
 import com.zallalio.fbagame.util.PlayEndWindowDialog;
@@ -319,6 +320,36 @@ public class GamesJobsTest {
         H5WebviewActivity h5 = Robolectric.buildActivity(H5WebviewActivity.class, page).setup().get();
         assertEquals(backend.baseUrl() + "h5/1008?openid=20001", shadowOf(h5.webView).getLastLoadedUrl());
         assertEquals("1008", new AppInfoDaoHelper().getH5App().get(0).getId());
+    }
+
+    /**
+     * A packed plug-in (n64) game whose emulator app lies ready but is not installed: the start hands the
+     * installer the app, and once it is on the device the game's start screen opens.
+     */
+    @Test
+    public void packedPluginGameOpensOnceItsEmulatorIsInstalled() throws Exception {
+        AppInfo game = new AppInfo();
+        game.setId("1009");
+        game.setMoniqileixing("n64");
+        game.setMoniqibaoming("com.fbagame.n64");
+        File emulator = new File(GameUtils.getLibDirPath("com.fbagame.n64.apk", game));
+        emulator.getParentFile().mkdirs();
+        emulator.createNewFile();
+        Intent start = new Intent(context, MainActivity.class).putExtra("start_type", 5).putExtra("appinfo", game);
+        Robolectric.buildActivity(MainActivity.class, start).setup();
+
+        android.content.pm.PackageInfo n64 = new android.content.pm.PackageInfo();
+        n64.packageName = "com.fbagame.n64";
+        shadowOf(context.getPackageManager()).installPackage(n64);
+        context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.fbagame.n64")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened;
+        do {
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (opened != null && !ReceiverIntentUI.class.getName().equals(opened.getComponent() == null ? null : opened.getComponent().getClassName()));
+        assertNotNull(opened);
+        assertEquals("1009", ((AppInfo) opened.getSerializableExtra("info")).getId());
     }
 
     /** What the "my games" page hears when the list of installed games changes. */
