@@ -18,6 +18,8 @@ import android.widget.RadioGroup;
 import com.zallalio.fbagame.activity.KeySettingActivity;
 import com.zallalio.fbagame.activity.LoginActivity;
 import com.zallalio.fbagame.view.DoCheatDialog;
+import com.zallalio.fbagame.view.ItemProgress;
+import com.zallalio.fbagame.view.QudaoListDialog;
 import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
@@ -187,6 +189,21 @@ public class GamesJobsTest {
         backend.state.remove("game.hold:game1005.zip");
         waitFor(() -> dao.getAppById("1005") == null && downloads.downloadList.isEmpty());
         assertEquals(View.VISIBLE, downloads.mLlEmpty.getVisibility());
+    }
+
+    /** A game of the task-games dialog downloads from its row's button, and the row follows it to 已完成. */
+    @Test
+    public void taskGamesDialogRowFollowsItsDownload() throws Exception {
+        GameUtils.applyHosts(context, backend.baseUrl(), backend.baseUrl());
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        QudaoListDialog dialog = new QudaoListDialog(screen);
+        dialog.show();
+        waitFor(() -> dialog.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ItemProgress button = dialog.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rank_ip_bar);
+        button.performClick();
+        AppInfoDaoHelper dao = new AppInfoDaoHelper();
+        waitFor(() -> dao.getAppById("1001") != null && dao.getAppById("1001").getAppStatus() == 5);
+        waitFor(() -> "已完成".equals(button.getText()));
     }
 
     /** Opens a catalogue game's detail page as a list row does, once the page has the game. */
