@@ -41,7 +41,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
     @Override public CommentAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder = null;
         holder =
-                new CommentAdapter.ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_comment_listview, null));
+                new CommentAdapter.ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_comment_listview, parent, false));
         return holder;
     }
 
