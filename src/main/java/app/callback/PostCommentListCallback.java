@@ -50,6 +50,10 @@ public class PostCommentListCallback extends HttpCallback<CommentItemBean> {
 
     @Override
     public void onFailure(String s) {
-
+        // A failed later page ends the load-more and is asked for again on the next one.
+        if (PostDetailActivity.getCommentPage(activity) > 1) {
+            activity.commentPage--;
+            PostDetailActivity.getCommentRecycler(activity).loadMoreComplete();
+        }
     }
 }
