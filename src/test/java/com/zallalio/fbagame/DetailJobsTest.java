@@ -36,8 +36,10 @@ import com.zallalio.fbagame.view.SimpleRatingBar;
 import com.zallalio.fbagame.view.imagebrowse.activity.ImageBrowseActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -198,5 +200,39 @@ public class DetailJobsTest {
         reasons.findViewById(R.id.reason_report).performClick();
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         assertFalse(reasons.isShowing());
+    }
+
+    /** A page of posts that fails to come is asked for again by the next load-more. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theSquareAsksAgainForAPageThatFailedToCome() throws Exception {
+        List<JSONObject> posts = (List<JSONObject>) backend.state.get("home.posts");
+        for (int i = 1; i <= 5; i++) {
+            JSONObject post = new JSONObject(true);
+            post.putAll(posts.get(1));
+            posts.add(post.fluentPut("id", String.valueOf(8100 + i)).fluentPut("title", "新帖" + i));
+        }
+        // the second page fails once, as a dropped connection makes it
+        BackendServer.Route squareList = backend.route("api/squarelist");
+        AtomicBoolean failed = new AtomicBoolean();
+        backend.route("api/squarelist", request -> {
+            if ("2".equals(request.param("page", "")) && failed.compareAndSet(false, true)) {
+                throw new IOException("connection reset");
+            }
+            return squareList.answer(request);
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.vp.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        SquareFragment square = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            square = fragment instanceof SquareFragment ? (SquareFragment) fragment : square;
+        }
+        HodgepodgeFragment recommended = (HodgepodgeFragment) square.fragments.get(0);
+        waitFor(() -> recommended.items.size() == 11);
+        new HodgepodgeRefreshListener(recommended).onLoadMore();
+        waitFor(() -> failed.get() && recommended.page == 1);
+        new HodgepodgeRefreshListener(recommended).onLoadMore();
+        waitFor(() -> recommended.items.size() == 14);
     }
 }
