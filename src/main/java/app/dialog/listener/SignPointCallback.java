@@ -20,6 +20,9 @@ public class SignPointCallback extends HttpCallback<UserPointInfo> {
 
     @Override
     public void onSuccess(UserPointInfo userPointInfo) {
+        if (userPointInfo.getData() == null) {
+            return;
+        }
         // Later shown by SignRewardCallback as the coin total.
         EverydaySignDialog.setWatchInfo(dialog, userPointInfo.getData().getFillmoeny());
     }
