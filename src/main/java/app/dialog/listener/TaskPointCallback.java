@@ -20,6 +20,9 @@ public class TaskPointCallback extends HttpCallback<UserPointInfo> {
 
     @Override
     public void onSuccess(UserPointInfo userPointInfo) {
+        if (userPointInfo.getData() == null) {
+            return;
+        }
         // The view may be absent before the layout inflates, so the update is skipped in that
         // case.
         if (TaskRewardDialog.getMyCoinView(dialog) != null) {
