@@ -24,6 +24,9 @@ public class RewardPointCallback extends HttpCallback<UserPointInfo> {
 
     @Override
     public void onSuccess(UserPointInfo userPointInfo) {
+        if (userPointInfo.getData() == null) {
+            return;
+        }
         // Type "1" shows fillmoeny as an integer; anything else shows cash as a float. The
         // matching value must parse, or an exception is thrown.
         if ("1".equals(RewardDialog.getPaymentType(dialog))) {
