@@ -32,6 +32,7 @@ public class CashPointsCallback extends HttpCallback<PointsInfoBean> {
           // load-more.
           CashFragment.getRecyclerView(fragment).refreshComplete();
         } else {
+          CashFragment.getRecyclerView(fragment).refreshComplete();
           CashFragment.getHeaderLayout(fragment).setVisibility(View.GONE);
           CashFragment.getRecyclerView(fragment).setVisibility(View.GONE);
           CashFragment.getEmptyText(fragment).setVisibility(View.VISIBLE);
