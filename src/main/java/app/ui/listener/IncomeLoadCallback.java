@@ -29,9 +29,10 @@ public class IncomeLoadCallback extends HttpCallback<PointsInfoBean> {
                 if (s.getData() != null && s.getData().size() > 0) {
                     IncomeFragment.setPoints(fragment, s.getData());
                     fragment.showPoints(IncomeFragment.getPoints(fragment));
-                    // Called once page 1 is shown, and again when page 1 fails.
+                    // Called once page 1 is shown or empty, and again when page 1 fails.
                     IncomeFragment.getRecyclerView(fragment).refreshComplete();
                 } else {
+                    IncomeFragment.getRecyclerView(fragment).refreshComplete();
                     IncomeFragment.getHeaderLayout(fragment).setVisibility(View.GONE);
                     IncomeFragment.getRecyclerView(fragment).setVisibility(View.GONE);
                     IncomeFragment.getEmptyText(fragment).setVisibility(View.VISIBLE);
