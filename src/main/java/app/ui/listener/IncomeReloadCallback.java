@@ -29,6 +29,7 @@ public class IncomeReloadCallback extends HttpCallback<PointsInfoBean> {
                     fragment.showPoints(IncomeFragment.getPoints(fragment));
                     IncomeFragment.getRecyclerView(fragment).refreshComplete();
                 } else {
+                    IncomeFragment.getRecyclerView(fragment).refreshComplete();
                     IncomeFragment.getHeaderLayout(fragment).setVisibility(View.GONE);
                     IncomeFragment.getRecyclerView(fragment).setVisibility(View.GONE);
                     IncomeFragment.getEmptyText(fragment).setVisibility(View.VISIBLE);
