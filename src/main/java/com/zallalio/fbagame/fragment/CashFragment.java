@@ -48,6 +48,9 @@ public class CashFragment extends BaseFragment {
     public static CashFragment newInstance(int type) {
         CashFragment cashFragment = new CashFragment();
         cashFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        cashFragment.setArguments(args);
         return cashFragment;
     }
 
@@ -63,6 +66,9 @@ public class CashFragment extends BaseFragment {
         // The layout is inflated again on every view creation, and the lists and listener are
         // rebuilt in initView each time.
         contentView = inflater.inflate(R.layout.cash_recycler_view, container, false);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         initView();
         loadData();
         page = 1;
