@@ -319,19 +319,17 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
 
             case R.id.rl_xyx1:
                 DownloadStatReporter.reportEvent(60, "", "", "", "");
-                // get(0) runs before the null check, so the list must already hold at least one
-                // entry when this row is tapped. A missing or short list throws instead of
-                // skipping. The null check only guards an entry that is present but null.
-                if (appListBean.getData().get(0) != null) {
+                // The list must already be loaded when this row is tapped; an empty list skips the
+                // tap. The null check only guards an entry that is present but null.
+                if (appListBean.getData().size() > 0 && appListBean.getData().get(0) != null) {
                     GameUtils.handleActionType((AppInfo) appListBean.getData().get(0), getActivity(), "0", "0", "0");
                 }
                 break;
 
             case R.id.rl_xyx2:
                 DownloadStatReporter.reportEvent(60, "", "", "", "");
-                // As with the first game row, the list must hold at least two entries before this
-                // tap. Otherwise get(1) throws.
-                if (appListBean.getData().get(1) != null) {
+                // As with the first game row; a list of fewer than two entries skips the tap.
+                if (appListBean.getData().size() > 1 && appListBean.getData().get(1) != null) {
                     GameUtils.handleActionType((AppInfo) appListBean.getData().get(1), getActivity(), "0", "0", "0");
                 }
                 break;
