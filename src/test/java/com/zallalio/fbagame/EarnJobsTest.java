@@ -145,6 +145,21 @@ public class EarnJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void earnTabWithOneTrialGameOpensItFromTheFirstRow() throws Exception {
+        userWithCoins(0);
+        List<JSONObject> games = (List<JSONObject>) backend.state.get("home.games");
+        JSONObject h5 = games.stream().filter(g -> g.getBooleanValue("ish5")).findFirst().get();
+        games.removeIf(g -> g.getBooleanValue("ish5") && g != h5);
+        MainActivity[] main = new MainActivity[1];
+        NewMakeMoneyFragment hub = earnTab(main);
+        waitFor(() -> hub.appListBean != null);
+        hub.rootView.findViewById(R.id.rl_xyx2).performClick();
+        hub.rootView.findViewById(R.id.rl_xyx1).performClick();
+        assertEquals(h5.getString("id"), shadowOf(main[0]).getNextStartedActivity().getStringExtra("appid"));
+    }
+
+    @Test
     public void dailyTasksPayTheirRewardOnceWhenAllAreDone() throws Exception {
         JSONObject user = userWithCoins(0);
         user.getJSONObject("daily").fluentPut("wheel", 3).fluentPut("lottery", 3);
