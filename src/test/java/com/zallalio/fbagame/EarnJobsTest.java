@@ -160,6 +160,15 @@ public class EarnJobsTest {
     }
 
     @Test
+    public void coinRecordsStayListedWhenTheScreenIsRecreated() throws Exception {
+        userWithCoins(0).getJSONArray("flow").add(new JSONObject().fluentPut("direction", 1).fluentPut("type", "1")
+                .fluentPut("consume", 10).fluentPut("remarks", "签到奖励").fluentPut("addtime", System.currentTimeMillis() / 1000));
+        ActivityController<IncomeRecording> controller = Robolectric.buildActivity(IncomeRecording.class).setup().recreate();
+        IncomeFragment income = (IncomeFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> texts(income.rootView2).contains("签到奖励"));
+    }
+
+    @Test
     public void dailyTasksPayTheirRewardOnceWhenAllAreDone() throws Exception {
         JSONObject user = userWithCoins(0);
         user.getJSONObject("daily").fluentPut("wheel", 3).fluentPut("lottery", 3);
