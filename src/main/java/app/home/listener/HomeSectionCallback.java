@@ -37,6 +37,9 @@ public class HomeSectionCallback extends HttpCallback<DataListBean> {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onSuccess(DataListBean dataListBean) {
+        if (!tag.equals(holder.itemView.getTag())) {
+            return;
+        }
         // viewType must be numeric, or parseInt throws; values outside 1–10 bind nothing.
         switch (Integer.parseInt(viewType)) {
             case 1:

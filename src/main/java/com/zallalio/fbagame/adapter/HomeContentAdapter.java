@@ -292,10 +292,11 @@ public class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Each bind issues a fresh request. The callback carries the holder, so a recycled holder can
-     * receive a response for a row it no longer shows.
+     * Each bind issues a fresh request. The callback carries the holder, which is tagged with the
+     * module id so that a response for a row it no longer shows is dropped.
      */
     private void loadItemData(String actid, String mid, String title,String isshowtitle, RecyclerView.ViewHolder holder) {
+        holder.itemView.setTag(mid);
         AppApiClient.getInstance(activity).reportMidAction(new HomeSectionCallback(this,actid, holder, isshowtitle,mid,title), actid, mid);
     }
 
