@@ -38,8 +38,8 @@ public class ChoiceSectionCallback extends HttpCallback<DataListBean> {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void onSuccess(DataListBean data) {
-        // With no data the section keeps whatever it showed before.
-        if (data == null) {
+        // With no data, or once the holder shows another module, the section is left as it is.
+        if (data == null || !moreTitle.equals(holder.itemView.getTag())) {
             return;
         }
         // parseInt throws if type is not numeric; any unlisted number leaves the section unbound.

@@ -413,6 +413,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     //加载模块下的appinfo
     private void loadData(String actionType, String id, String title, String
             isShowTitle, final RecyclerView.ViewHolder viewHolder) {
+        viewHolder.itemView.setTag(id);
         AppApiClient.getInstance(activity).reportMidAction(new ChoiceSectionCallback(this, actionType, viewHolder, isShowTitle, id, title), actionType, id);
     }
 
