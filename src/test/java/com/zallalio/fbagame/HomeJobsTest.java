@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zallalio.fbagame.activity.CustomizeActivity;
 import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.activity.SearchActivity;
@@ -208,6 +209,39 @@ public class HomeJobsTest {
         waitFor(() -> list.appList.size() == served.size() && served.size() > 0);
         assertEquals(names(served), names(list.appList));
         assertTrue(list.appList.stream().allMatch(game -> game.getTagname().contains("射击")));
+    }
+
+    /** A label module whose labels come back empty: the home, the featured tab and a custom page still show their modules. */
+    @Test
+    public void aLabelModuleWithNoLabelsLeavesTheFeedsWhole() throws Exception {
+        BackendServer.Route moduleGames = backend.route("api/modelsgame");
+        for (String path : new String[]{"api/modelsgame", "api/modelsgame6"}) {
+            backend.route(path, r -> JSON.parseObject(moduleGames.answer(r).toString()).fluentPut("klist", new JSONArray()).toJSONString());
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeClassifyFragment classify = (HomeClassifyFragment) main.getSupportFragmentManager().getFragments().get(0);
+        HomeFragment home = (HomeFragment) classify.fragmentList.get(0);
+        waitFor(() -> home.contentAdapter != null && home.contentAdapter.labelAdapter != null);
+        assertEquals(0, home.contentAdapter.labelAdapter.getItemCount());
+        ChoiceFragment choice = (ChoiceFragment) classify.fragmentList.get(1);
+        classify.emuViewpager.setCurrentItem(1);
+        waitFor(() -> choice.contentAdapter != null && choice.contentAdapter.mLableAdapte != null);
+
+        // The custom page's icon opens its page, whose first module shows the games served for it.
+        List<View> icons = new ArrayList<>();
+        withText(home.headHolder.HomeIconBanner, "专区", icons);
+        ((View) icons.get(0).getParent()).performClick();
+        CustomizeActivity page = Robolectric.buildActivity(CustomizeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.contentAdapter != null && page.contentAdapter.mLableAdapter != null);
+        String firstGame = served("api/modelsgame1?mid=" + served("api/newmodels?type=9").getJSONArray("data")
+                .getJSONObject(0).getString("id")).getJSONArray("data").getJSONObject(0).getString("name");
+        List<String> shown = new ArrayList<>();
+        waitFor(() -> {
+            shown.clear();
+            texts(page.recyclerView.findViewHolderForAdapterPosition(1).itemView, shown);
+            return shown.contains(firstGame);
+        });
     }
 
     @Test
