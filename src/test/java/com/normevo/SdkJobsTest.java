@@ -140,21 +140,7 @@ public class SdkJobsTest {
         assertTrue(String.valueOf(waitFor("raw")).contains("\"isVisitor\":true"));
         // a download is written to its file and reported through its listener
         File file = DownloadHelper.getDownloadFile(app, "user.json");
-        DownloadHelper.getInstance().download(server.baseUrl() + "api/sdk/user", file.getPath(), new DownloadRequest.OnDownloadListener() {
-            @Override
-            public void onProgress(long totalsize, long currentsize) {
-            }
-
-            @Override
-            public void onCompleted(DownloadResponse response) {
-                seen.put("file", response.getResult());
-            }
-
-            @Override
-            public void onFailure(DownloadResponse response) {
-                seen.put("file", response.getMsg());
-            }
-        });
+        DownloadHelper.getInstance().download(server.baseUrl() + "api/sdk/user", file.getPath(), recordDownload("file"));
         assertEquals(file, waitFor("file"));
         assertTrue(file.length() > 0);
 
@@ -168,26 +154,31 @@ public class SdkJobsTest {
         assertTrue(((AwRequestException) waitFor("side")).getMessage().contains("unknown"));
     }
 
-    @Test
-    public void aDownloadLeftUnfinishedIsWrittenAnewWhenTheServerSendsItWhole() throws Exception {
-        // an interrupted download left part of the file; the server ignores the resume range and sends it all
-        File file = DownloadHelper.getDownloadFile(app, "user.json");
-        Files.write(new File(file.getPath() + ".tmp").toPath(), "partial".getBytes(StandardCharsets.UTF_8));
-        DownloadHelper.getInstance().download(server.baseUrl() + "api/sdk/user", file.getPath(), new DownloadRequest.OnDownloadListener() {
+    /** A download listener that puts the written file, or the failure's message, under the key. */
+    private DownloadRequest.OnDownloadListener recordDownload(String key) {
+        return new DownloadRequest.OnDownloadListener() {
             @Override
             public void onProgress(long totalsize, long currentsize) {
             }
 
             @Override
             public void onCompleted(DownloadResponse response) {
-                seen.put("file", response.getResult());
+                seen.put(key, response.getResult());
             }
 
             @Override
             public void onFailure(DownloadResponse response) {
-                seen.put("file", response.getMsg());
+                seen.put(key, response.getMsg());
             }
-        });
+        };
+    }
+
+    @Test
+    public void aDownloadLeftUnfinishedIsWrittenAnewWhenTheServerSendsItWhole() throws Exception {
+        // an interrupted download left part of the file; the server ignores the resume range and sends it all
+        File file = DownloadHelper.getDownloadFile(app, "user.json");
+        Files.write(new File(file.getPath() + ".tmp").toPath(), "partial".getBytes(StandardCharsets.UTF_8));
+        DownloadHelper.getInstance().download(server.baseUrl() + "api/sdk/user", file.getPath(), recordDownload("file"));
         assertEquals(file, waitFor("file"));
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("{"));
     }
