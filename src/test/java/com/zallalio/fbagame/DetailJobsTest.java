@@ -154,15 +154,7 @@ public class DetailJobsTest {
             post.putAll(posts.get(1));
             posts.add(post.fluentPut("id", String.valueOf(8100 + i)).fluentPut("title", "新帖" + i));
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.vp.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        SquareFragment square = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            square = fragment instanceof SquareFragment ? (SquareFragment) fragment : square;
-        }
-        HodgepodgeFragment recommended = (HodgepodgeFragment) square.fragments.get(0);
-        waitFor(() -> recommended.items.size() == 11);
+        HodgepodgeFragment recommended = openRecommendedPosts();
         assertEquals("新帖5", recommended.items.get(recommended.items.get(0).getDescription() == 291 ? 1 : 0).getTitle());
         new HodgepodgeRefreshListener(recommended).onLoadMore();
         waitFor(() -> recommended.items.size() == 14);
@@ -173,7 +165,7 @@ public class DetailJobsTest {
         RecyclerView.ViewHolder holder = recommended.adapter.createViewHolder(recommended.recyclerView, 0);
         recommended.adapter.bindViewHolder(holder, row);
         ((HodgepodgeFragment.PostViewHolder) holder).root.performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = shadowOf(recommended.getActivity()).getNextStartedActivity();
         PostDetailActivity post = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
         waitFor(() -> "0".equals(text(post.praiseView)) && "街机游戏03".equals(text(post.nameView)));
         assertEquals("分享一下街机游戏03的通关心得，第2篇。", text(post.contentView));
@@ -202,6 +194,20 @@ public class DetailJobsTest {
         assertFalse(reasons.isShowing());
     }
 
+    /** Opens the square tab and waits for its recommended posts' first page (11 rows with the added posts). */
+    private HodgepodgeFragment openRecommendedPosts() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.vp.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        SquareFragment square = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            square = fragment instanceof SquareFragment ? (SquareFragment) fragment : square;
+        }
+        HodgepodgeFragment recommended = (HodgepodgeFragment) square.fragments.get(0);
+        waitFor(() -> recommended.items.size() == 11);
+        return recommended;
+    }
+
     /** A page of posts that fails to come is asked for again by the next load-more. */
     @Test
     @SuppressWarnings("unchecked")
@@ -221,15 +227,7 @@ public class DetailJobsTest {
             }
             return squareList.answer(request);
         });
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.vp.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        SquareFragment square = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            square = fragment instanceof SquareFragment ? (SquareFragment) fragment : square;
-        }
-        HodgepodgeFragment recommended = (HodgepodgeFragment) square.fragments.get(0);
-        waitFor(() -> recommended.items.size() == 11);
+        HodgepodgeFragment recommended = openRecommendedPosts();
         new HodgepodgeRefreshListener(recommended).onLoadMore();
         waitFor(() -> failed.get() && recommended.page == 1);
         new HodgepodgeRefreshListener(recommended).onLoadMore();

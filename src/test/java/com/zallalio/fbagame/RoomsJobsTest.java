@@ -99,11 +99,7 @@ public class RoomsJobsTest {
         // Guest: join by typing the host's address.
         ActivityController<LocalConfrontationUI> guestController = Robolectric.buildActivity(LocalConfrontationUI.class, lanIntent(app)).setup();
         LocalConfrontationUI guestLan = guestController.get();
-        tap(guestLan.findViewById(R.id.add_create_ll));
-        LocalConfrontationUI.getBottomDialog(guestLan).findViewById(R.id.input_tv).performClick();
-        Dialog input = LocalConfrontationUI.getInputIpDialog(guestLan);
-        ((EditText) input.findViewById(R.id.ip_ed)).setText("127.0.0.1");
-        input.findViewById(R.id.sure_bt).performClick();
+        joinByTypedAddress(guestLan);
 
         // Both lobbies list both players: the host's list shows the guest, the guest's lobby opens with the host.
         waitFor(() -> hostRoom.players.size() == 2 && shadowOf(guestLan).peekNextStartedActivity() != null);
@@ -131,6 +127,15 @@ public class RoomsJobsTest {
         hostRoomController.destroy();
     }
 
+    /** The guest's way in: the join button, then the type-in choice, the host's address (127.0.0.1) and confirm. */
+    private static void joinByTypedAddress(LocalConfrontationUI guestLan) {
+        tap(guestLan.findViewById(R.id.add_create_ll));
+        LocalConfrontationUI.getBottomDialog(guestLan).findViewById(R.id.input_tv).performClick();
+        Dialog input = LocalConfrontationUI.getInputIpDialog(guestLan);
+        ((EditText) input.findViewById(R.id.ip_ed)).setText("127.0.0.1");
+        input.findViewById(R.id.sure_bt).performClick();
+    }
+
     @Test
     public void lanGuestLetsGoOfItsLinkWhenTheHostLeaves() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -139,11 +144,7 @@ public class RoomsJobsTest {
         try (ServerSocket host = new ServerSocket(3218, 1, InetAddress.getByName("127.0.0.1"))) {
             ActivityController<LocalConfrontationUI> guestController = Robolectric.buildActivity(LocalConfrontationUI.class, lanIntent(app)).setup();
             LocalConfrontationUI guestLan = guestController.get();
-            tap(guestLan.findViewById(R.id.add_create_ll));
-            LocalConfrontationUI.getBottomDialog(guestLan).findViewById(R.id.input_tv).performClick();
-            Dialog input = LocalConfrontationUI.getInputIpDialog(guestLan);
-            ((EditText) input.findViewById(R.id.ip_ed)).setText("127.0.0.1");
-            input.findViewById(R.id.sure_bt).performClick();
+            joinByTypedAddress(guestLan);
             // the host reads the guest's join and leaves
             host.setSoTimeout(30_000);
             try (Socket guest = host.accept()) {

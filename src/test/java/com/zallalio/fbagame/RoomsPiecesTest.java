@@ -56,21 +56,25 @@ public class RoomsPiecesTest {
         assertFalse(dialog.isShowing());
     }
 
-    @Test
-    public void roomListRowShowsHostSeatsNumberAndLockAndReportsItsPosition() {
+    /** Binds the listed rooms (JSON as the room list sends it) in a RoomListAdapter and returns the first row; taps land in clicked. */
+    private static View roomRow(String roomsJson, List<Integer> clicked) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<RoomListBean.DataBean> rooms = JSON.parseArray("[{\"roomid\":\"1001\",\"username\":\"host\",\"title\":\"KOF97\","
-                + "\"ispwd\":\"1\",\"isstart\":\"0\",\"vsnum\":2,\"roominfo\":[{\"username\":\"peer\",\"logo\":\"\"}]}]",
-                RoomListBean.DataBean.class);
+        List<RoomListBean.DataBean> rooms = JSON.parseArray(roomsJson, RoomListBean.DataBean.class);
         RoomListAdapter adapter = new RoomListAdapter(activity, rooms);
-        final List<Integer> clicked = new ArrayList<>();
         adapter.setClickListener(clicked::add);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
         activity.setContentView(list);
         shadowOf(Looper.getMainLooper()).idle();
-        View row = list.getChildAt(0);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void roomListRowShowsHostSeatsNumberAndLockAndReportsItsPosition() {
+        final List<Integer> clicked = new ArrayList<>();
+        View row = roomRow("[{\"roomid\":\"1001\",\"username\":\"host\",\"title\":\"KOF97\","
+                + "\"ispwd\":\"1\",\"isstart\":\"0\",\"vsnum\":2,\"roominfo\":[{\"username\":\"peer\",\"logo\":\"\"}]}]", clicked);
         assertEquals("host", ((TextView) row.findViewById(R.id.userName_tv)).getText().toString());
         assertEquals("KOF97", ((TextView) row.findViewById(R.id.game_name)).getText().toString());
         assertEquals("2人", ((TextView) row.findViewById(R.id.people_number_tv)).getText().toString());
@@ -82,18 +86,9 @@ public class RoomsPiecesTest {
 
     @Test
     public void roomListRowWithoutALockFlagShowsAnOpenRoomThatCanBeTapped() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<RoomListBean.DataBean> rooms = JSON.parseArray("[{\"roomid\":\"1002\",\"username\":\"host\",\"title\":\"KOF97\","
-                + "\"isstart\":\"0\",\"vsnum\":2}]", RoomListBean.DataBean.class);
-        RoomListAdapter adapter = new RoomListAdapter(activity, rooms);
         final List<Integer> clicked = new ArrayList<>();
-        adapter.setClickListener(clicked::add);
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = list.getChildAt(0);
+        View row = roomRow("[{\"roomid\":\"1002\",\"username\":\"host\",\"title\":\"KOF97\","
+                + "\"isstart\":\"0\",\"vsnum\":2}]", clicked);
         assertEquals(View.GONE, row.findViewById(R.id.lock_iv).getVisibility());
         row.findViewById(R.id.item_rl).performClick();
         assertEquals("[0]", clicked.toString());
