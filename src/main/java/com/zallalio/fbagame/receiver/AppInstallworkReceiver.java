@@ -50,8 +50,8 @@ public class AppInstallworkReceiver extends BroadcastReceiver {
 
 
     /**
-     * The receiver and listener are both kept after unregistering, so a later register reuses the
-     * same instance.
+     * The receiver is kept after unregistering, so a later register reuses the same instance; the
+     * listener is cleared.
      */
     public static void unregister(Context context) {
         if (receiver!=null){
@@ -63,6 +63,7 @@ public class AppInstallworkReceiver extends BroadcastReceiver {
 
             }
         }
+        listener = null;
     }
 
     public interface PackageChangeCallback {
