@@ -35,12 +35,13 @@ public class BootReceiver extends BroadcastReceiver {
                 new AppInfoDaoHelper().deleteAppByPackageName(Constants.AU_DOWN_GAME);
             }
             List<AppInfo> appInfos = App.getInstance().getAppInfos();
-            // Each pass overwrites appState, so it reflects only the last entry: 200 if that entry
-            // matches, else 100. An empty list leaves the previous value, 100 at first.
+            // Stops at the first matching entry with appState 200; with no match it ends at 100.
+            // An empty list leaves the previous value, 100 at first.
             for (AppInfo appInfo : appInfos) {
 
                 if (appInfo.getNewbaoname().equals(packageName)) {
                     appState = 200;
+                    break;
                 } else {
                     appState = 100;
                 }
