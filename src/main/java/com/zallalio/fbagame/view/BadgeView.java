@@ -321,7 +321,11 @@ public class BadgeView extends TextView {
      */
     public void setBadgeBackgroundColor(int badgeColor) {
         backgroundColor = badgeColor;
+        boolean applied = background != null && getBackground() == background;
         background = getDefaultBackground();
+        if (applied) {
+            setBackgroundDrawable(background);
+        }
     }
 
     /**
