@@ -117,7 +117,7 @@ public class FlowTagView extends ViewGroup {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             if (x > 0 && x + child.getMeasuredWidth() > maxWidth) {
-                height += rowHeight + verticalSpacing;
+                height += rowHeight + (rows < maxRows ? verticalSpacing : 0);
                 x = 0;
                 rowHeight = 0;
             }
