@@ -35,7 +35,7 @@ public class FlowTipView extends View {
 	public Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	
 	/** 文本颜色 */
-	public int textColor = normalTextColor;
+	public int textColor = getContext().getResources().getColor(normalTextColor);
 	
 	/** 文本选择时颜色 */
 	public int selectedTextColor = normalTextColor;
@@ -142,8 +142,8 @@ public class FlowTipView extends View {
 		
 		
 		/**
-		 * The item shares the view's Paint objects and sets the text size on borderPaint, so every
-		 * item measures with the same paint state.
+		 * The item shares the view's Paint objects and sets the text size on both, so every item
+		 * measures and draws with the same paint state.
 		 */
 		public TagItem(String text,int textSize,int textColor,int selectedTextColor,int borderColor,int selectedBorderColor,Paint borderPaint,int tagHeight,int tagPadding,int cursorX,int cursorY,Paint textPaint){
 			bounds = new RectF();
@@ -157,6 +157,7 @@ public class FlowTipView extends View {
 			this.borderPaint = borderPaint;
 			this.textPaint = textPaint;
 			borderPaint.setTextSize(textSize);
+			textPaint.setTextSize(textSize);
 			int w = (int) borderPaint.measureText(text) + tagPadding * 2;
 			int h = tagHeight;
 			bounds.left = cursorX;
@@ -223,10 +224,9 @@ public class FlowTipView extends View {
 		// The extra tag goes after the row with no width check, so it can extend past the right
 		// padding.
 		if (!TextUtils.isEmpty(extraTag)) {
-			borderColor = Color.parseColor("#333333");
-			selectedBorderColor = borderColor;
+			int extraBorderColor = Color.parseColor("#333333");
 			int color=App.getAppContext().getResources().getColor(R.color.gray_91);
-			TagItem item = new TagItem(extraTag,textSize,color,color,borderColor,selectedBorderColor,borderPaint,tagHeight,tagPadding,cursorX,cursorY,textPaint);
+			TagItem item = new TagItem(extraTag,textSize,color,color,extraBorderColor,extraBorderColor,borderPaint,tagHeight,tagPadding,cursorX,cursorY,textPaint);
 			
 			tagItems.add(item);
 			cursorX += measureTagWidth(borderPaint, textSize, extraTag,
