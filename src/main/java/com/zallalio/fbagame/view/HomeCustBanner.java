@@ -168,10 +168,17 @@ public class HomeCustBanner extends FrameLayout {
     private class AutoScrollTask implements Runnable {
         @Override
         public void run() {
-            // Re-posts before moving so the 2000 ms cadence continues. forward is never changed
-            // here, so the index only grows, and ViewPager clamps indices past the last page.
+            // Re-posts before moving so the 2000 ms cadence continues. forward flips at the
+            // first and last pages, so the banner moves back and forth.
             scrollHandler.postDelayed(autoScrollTask, scrollDelay);
             int index = pager.getCurrentItem();
+            int count = adapter != null ? adapter.getCount() : 0;
+            if (index >= count - 1) {
+                forward = false;
+            }
+            if (index <= 0) {
+                forward = true;
+            }
             int currentPos = forward ? index + 1 : index - 1;
             pager.setCurrentItem(currentPos);
         }
