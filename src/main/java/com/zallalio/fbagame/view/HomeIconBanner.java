@@ -64,7 +64,7 @@ public class HomeIconBanner extends FrameLayout {
         this.activity = activity;
         if (lists != null) {
             // pager is always set by the constructor, so in effect only the first non-null call
-            // builds the adapter. Later lists are ignored here.
+            // builds the adapter. Later lists are handed to the existing adapter.
             if (pager == null || adapter == null) {
                 adapter = new HomeIconBannerCallback(lists);
                 ViewGroup.LayoutParams params = pager.getLayoutParams();
@@ -82,6 +82,10 @@ public class HomeIconBanner extends FrameLayout {
                 }
                 pager.setLayoutParams(params);
                 pager.setAdapter(adapter);
+                indicator.setUpWidthViewPager(pager);
+            } else {
+                adapter.setRows(lists);
+                adapter.notifyDataSetChanged();
                 indicator.setUpWidthViewPager(pager);
             }
         }
@@ -123,10 +127,17 @@ public class HomeIconBanner extends FrameLayout {
     private class AutoScrollTask implements Runnable {
         @Override
         public void run() {
-            // Re-posts first to keep the 2000 ms cadence. forward never changes here, and
-            // ViewPager clamps indices past the last page.
+            // Re-posts first to keep the 2000 ms cadence. forward flips at the first and last
+            // pages, so the banner moves back and forth.
             scrollHandler.postDelayed(autoScrollTask, scrollDelay);
             int index = pager.getCurrentItem();
+            int count = adapter != null ? adapter.getCount() : 0;
+            if (index >= count - 1) {
+                forward = false;
+            }
+            if (index <= 0) {
+                forward = true;
+            }
             int currentPos = forward ? index + 1 : index - 1;
             pager.setCurrentItem(currentPos);
         }
