@@ -126,10 +126,17 @@ public class HomeSpecialBanner extends FrameLayout {
     private class AutoScrollTask implements Runnable {
         @Override
         public void run() {
-            // Re-posts first to keep the 2000 ms cadence. forward never changes here, and
-            // ViewPager clamps indices past the last page.
+            // Re-posts first to keep the 2000 ms cadence. forward flips at the first and
+            // last pages.
             scrollHandler.postDelayed(autoScrollTask, scrollDelay);
             int index = pager.getCurrentItem();
+            int count = pager.getAdapter() != null ? pager.getAdapter().getCount() : 0;
+            if (index >= count - 1) {
+                forward = false;
+            }
+            if (index <= 0) {
+                forward = true;
+            }
             int currentPos = forward ? index + 1 : index - 1;
             pager.setCurrentItem(currentPos);
         }
