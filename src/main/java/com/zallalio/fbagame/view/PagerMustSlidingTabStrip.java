@@ -461,6 +461,7 @@ public class PagerMustSlidingTabStrip extends HorizontalScrollView {
     public void populateTabs() {
         tabsContainer.removeAllViews();
         tabCount = viewPager.getAdapter().getCount();
+        selectedPosition = 0;
         for (int i = 0; i < tabCount; i++) {
 
             if (viewPager.getAdapter() instanceof TabIconProvider) {
@@ -701,16 +702,22 @@ public class PagerMustSlidingTabStrip extends HorizontalScrollView {
     }
 
     /**
-     * Restyles the previously selected tab and the new one. In highlight mode a text tab also
-     * needs a view tagged position + 100 to recolour.
+     * Restyles the previously selected tab and the new one. In highlight mode a text tab
+     * recolours a view tagged position + 100, or else the tab itself.
      */
     private void updateSelectedTab(int position) {
         View curTab = tabsContainer.getChildAt(position);
         View curTBg = curTab.findViewWithTag(position + 100);
+        if (curTBg == null) {
+            curTBg = curTab;
+        }
         View curBadgeView = tabsContainer.getChildAt(position).findViewWithTag(
                 "bv");
         View preTab = tabsContainer.getChildAt(selectedPosition);
         View preTBg = preTab.findViewWithTag(selectedPosition + 100);
+        if (preTBg == null) {
+            preTBg = preTab;
+        }
 
         View curView = tabsContainer.getChildAt(position).findViewWithTag(
                 position);
