@@ -98,14 +98,26 @@ public class QudaoListDialog extends Dialog {
     @Override
     public void onStart() {
         super.onStart();
+        EventBusUtil.addIfAbsent(this);
+        // Shown again, the list follows the downloads again.
+        if (recyclerView.getAdapter() != null) EventBusUtil.addIfAbsent(recyclerView.getAdapter());
+    }
+
+    @Override
+    public void onStop() {
+        // Once closed, neither the dialog nor its list stays on the event bus, which would hold them.
+        if (EventBusUtil.contains(this)) EventBusUtil.remove(this);
+        if (recyclerView.getAdapter() != null && EventBusUtil.contains(recyclerView.getAdapter())) EventBusUtil.remove(recyclerView.getAdapter());
+        super.onStop();
     }
 
 
     private void showApps(ArrayList<AppInfo> lst) {
         GameLaunchHelper.initAppStatuses(lst);
         DownQudaoAdapter downAdapter = new DownQudaoAdapter(context, lst);
-        // Each rebuild creates a new adapter and registers it for download events.
-        EventBusUtil.addIfAbsent(downAdapter);
+        // Each rebuild creates a new adapter and registers it for download events while the dialog
+        // is shown (onStart registers it when the dialog is shown again).
+        if (isShowing()) EventBusUtil.addIfAbsent(downAdapter);
         recyclerView.setAdapter(downAdapter);
 
     }
