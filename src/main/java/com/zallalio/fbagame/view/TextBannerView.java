@@ -226,6 +226,7 @@ public class TextBannerView extends RelativeLayout {
         }
         // 设置文本样式：  常规，粗体，斜体，粗斜
         typefaceStyle = typedArray.getInt(8, typefaceStyle);
+        typedArray.recycle();
         // Values outside 0..3 are passed to setTypeface unchanged.
         switch (typefaceStyle) {
             case 0:
@@ -352,6 +353,9 @@ public class TextBannerView extends RelativeLayout {
             // 设置文本项的样式
             this.textSize = txtSize;
             styleItem(tv, i);
+            // The items keep styleItem's colour: the callers pass 3 as txcolor, which as a colour
+            // is transparent.
+            tv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 
             final float scale = getResources().getDisplayMetrics().density;
             LinearLayout container = new LinearLayout(getContext()) ;
