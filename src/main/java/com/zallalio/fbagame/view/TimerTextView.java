@@ -57,13 +57,31 @@ public class TimerTextView extends TextView {
     }
 
     public void startTimer(){
-        // Only one Timer is created per view, so later start calls do not restart or speed up the
+        // Only one Timer runs per view at a time, so later start calls do not restart or speed up the
         // ticking.
         if (timer ==null) {
             timer = new Timer();
             // Delay 0 means the first tick fires at once and adds a second immediately.
             timer.schedule(new TimerTextViewTask(this), 0, 1000L);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        tickHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     public String formatTime(int elapsedMillis) {
