@@ -57,7 +57,7 @@ public class YScratchView extends View {
 
     public YScratchView(Context context) {
 
-        super(context, null);
+        this(context, null);
     }
 
     public YScratchView(Context context, AttributeSet attrs) {
@@ -138,7 +138,10 @@ public class YScratchView extends View {
         super.onLayout(changed, left, top, right, bottom);
 
 
-        // The mask is rebuilt on every layout pass, which discards any scratching done so far.
+        // The mask is rebuilt only when the size changes, which discards any scratching done so far.
+        if (laidOut && width == right - left && height == bottom - top) {
+            return;
+        }
         width = right - left;
 
         height = bottom - top;
@@ -158,7 +161,7 @@ public class YScratchView extends View {
 
         try {
 
-            imageResId = typedArray.getInteger(0, -1);
+            imageResId = typedArray.getResourceId(0, -1);
 
             strokeWidth = typedArray.getDimensionPixelSize(2, 40);
 
