@@ -101,13 +101,22 @@ public class ZoomRelativeLayout extends LinearLayout {
 
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
+
+                handler.post(new ZoomSwapStartEndTask(this));
+
+                break;
+
             case MotionEvent.ACTION_UP:
 
                 handler.post(new ZoomSwapStartEndTaskAlt(this));
 
-                // Every finger up counts as a click, even when released outside the view, because
-                // isWithinBounds is not consulted.
-                if (null != clickListener) {
+                // A finger up counts as a click only when released inside the view's unscaled
+                // bounds; the point is mapped through the press scale first.
+                float[] point = {event.getX(), event.getY()};
+                getMatrix().mapPoints(point);
+                if (null != clickListener && point[0] >= 0 && point[0] <= getWidth()
+                        && point[1] >= 0 && point[1] <= getHeight()) {
 
                     clickListener.onClick();
 
