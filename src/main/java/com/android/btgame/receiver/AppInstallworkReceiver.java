@@ -51,6 +51,7 @@ public class AppInstallworkReceiver extends BroadcastReceiver {
             } catch (Exception e) {
             }
         }
+        listener = null;
     }
 
     public interface AppInstallListener {
