@@ -454,4 +454,23 @@ public class GamesJobsTest {
         list.performItemClick(null, 0, 0);
         assertEquals(6, list.getAdapter().getCount());
     }
+
+    /** A game of the channel's list installed while MainActivity runs is reported as tracked (state 200), though it is not the list's last. */
+    @Test
+    public void packageAddedOfAChannelGameIsReportedTracked() throws Exception {
+        List<String> states = new java.util.concurrent.CopyOnWriteArrayList<>();
+        backend.route("dot.gif", r -> {
+            if ("15".equals(r.param("location", ""))) {
+                states.add(r.param("type", ""));
+            }
+            return "{}";
+        });
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> App.getInstance().getAppInfos() != null && App.getInstance().getAppInfos().size() > 1);
+
+        String first = App.getInstance().getAppInfos().get(0).getNewbaoname();
+        context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + first)));
+        waitFor(() -> !states.isEmpty());
+        assertEquals("200", states.get(0));
+    }
 }
