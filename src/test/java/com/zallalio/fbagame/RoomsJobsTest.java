@@ -274,4 +274,24 @@ public class RoomsJobsTest {
         listController.destroy();
         backend.stop();
     }
+
+    /** Closing the online room list stops its rooms' age clocks: no row keeps ticking once the screen is gone. */
+    @Test
+    public void closedRoomListStopsItsRoomClocks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendServer backend = TestBackend.start(app);
+        AppPrefs.setUnionId(app, "2002");
+        post(backend, "api/createroom", "gameid=7&unionid=1001&username=host&ipaddress=192.168.1.4&password=&allowother=0&logo=");
+        ActivityController<RoomListUI> listController = openRoomList(app, "7");
+        RoomListUI list = listController.get();
+        waitFor(() -> list.getRoomListView().findViewById(R.id.time_tv) != null);
+        TextView clock = list.getRoomListView().findViewById(R.id.time_tv);
+
+        listController.pause().stop().destroy();
+        String shown = clock.getText().toString();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, clock.getText().toString());
+        backend.stop();
+    }
 }
