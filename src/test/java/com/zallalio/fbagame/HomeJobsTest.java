@@ -2,6 +2,7 @@ package com.zallalio.fbagame;
 
 import static com.zallalio.fbagame.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -292,5 +293,19 @@ public class HomeJobsTest {
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(SoftDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(search.resultList.get(0).getId(), detail.getStringExtra("appid"));
+    }
+
+    /** The home search banner shows a served line with the search icon before it, in the banner's text colour. */
+    @Test
+    public void homeSearchBannerShowsItsLineWithTheSearchIcon() throws Exception {
+        backend.route("api/scrollbar", r -> "{\"status\":\"1\",\"msg\":\"\",\"data\":[{\"name\":\"用户20001获得8金币\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeClassifyFragment classify = (HomeClassifyFragment) main.getSupportFragmentManager().getFragments().get(0);
+        HomeFragment home = (HomeFragment) classify.fragmentList.get(0);
+        waitFor(() -> home.headHolder.textBannerView.flipper.getChildCount() == 1);
+        TextView line = (TextView) ((ViewGroup) home.headHolder.textBannerView.flipper.getChildAt(0)).getChildAt(0);
+        assertEquals("用户20001获得8金币", line.getText().toString());
+        assertNotNull(line.getCompoundDrawables()[0]);
+        assertEquals(context.getResources().getColor(R.color.title_scorllbar), line.getCurrentTextColor());
     }
 }
