@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -232,5 +234,18 @@ public class DetailJobsTest {
         waitFor(() -> failed.get() && recommended.page == 1);
         new HodgepodgeRefreshListener(recommended).onLoadMore();
         waitFor(() -> recommended.items.size() == 14);
+    }
+
+    /** The game's tags on its detail page are drawn in their grey, as their borders are, when the page sets no text colour. */
+    @Test
+    public void detailTagsAreDrawnInTheirGrey() throws Exception {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        GameUtils.openSoftDetail(list, "1005", "街机游戏05");
+        SoftDetailActivity detail = Robolectric.buildActivity(SoftDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> detail.appInfo != null && detail.fragments.size() == 2);
+        SoftDetailHomeFragment home = (SoftDetailHomeFragment) detail.fragments.get(0);
+        waitFor(() -> home.appInfo != null && home.tagFlowView.getWidth() > 0);
+        home.tagFlowView.draw(new Canvas(Bitmap.createBitmap(home.tagFlowView.getWidth(), home.tagFlowView.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(context.getResources().getColor(R.color.gray_69), home.tagFlowView.textPaint.getColor());
     }
 }
