@@ -81,14 +81,21 @@ public class HomeVideoBanner extends FrameLayout {
 
     /**
      * Reposts itself before moving, so it keeps running every scrollDelay (2000 ms) until
-     * stopAutoScroll removes it. ViewPager clamps the target index, so at either end the page
-     * stays where it is.
+     * stopAutoScroll removes it. forward flips at the first and last pages, so the banner moves
+     * back and forth.
      */
     private class AutoScrollTask implements Runnable {
         @Override
         public void run() {
             handler.postDelayed(autoScrollTask, scrollDelay);
             int curPosition = viewPager.getCurrentItem();
+            int count = viewPager.getAdapter() != null ? viewPager.getAdapter().getCount() : 0;
+            if (curPosition >= count - 1) {
+                forward = false;
+            }
+            if (curPosition <= 0) {
+                forward = true;
+            }
             if (forward) {
                 ++curPosition;
             } else {
