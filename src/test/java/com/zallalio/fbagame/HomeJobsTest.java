@@ -308,4 +308,29 @@ public class HomeJobsTest {
         assertNotNull(line.getCompoundDrawables()[0]);
         assertEquals(context.getResources().getColor(R.color.title_scorllbar), line.getCurrentTextColor());
     }
+
+    /** A pull-to-refresh that brings other home icons shows them in the icon banner. */
+    @Test
+    public void refreshingTheHomeShowsTheNewlyServedIcons() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeClassifyFragment classify = (HomeClassifyFragment) main.getSupportFragmentManager().getFragments().get(0);
+        HomeFragment home = (HomeFragment) classify.fragmentList.get(0);
+        List<View> icons = new ArrayList<>();
+        waitFor(() -> {
+            withText(home.headHolder.HomeIconBanner, "热门", icons);
+            return !icons.isEmpty();
+        });
+        BackendServer.Route served = backend.route("api/iconav");
+        backend.route("api/iconav", r -> {
+            JSONObject answer = JSON.parseObject(served.answer(r).toString());
+            answer.getJSONArray("data").getJSONObject(0).put("title", "新品");
+            return answer.toJSONString();
+        });
+        home.mRvHomeContent.refresh();
+        icons.clear();
+        waitFor(() -> {
+            withText(home.headHolder.HomeIconBanner, "新品", icons);
+            return !icons.isEmpty();
+        });
+    }
 }
