@@ -3,6 +3,7 @@ package com.zallalio.fbagame;
 import static com.zallalio.fbagame.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -293,5 +294,20 @@ public class RoomsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shown, clock.getText().toString());
         backend.stop();
+    }
+
+    @Test
+    public void lanCreatePressSlidOffTheButtonAndLiftedOutsideOpensNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPrefs.setStartGameState(app, "");
+        ActivityController<LocalConfrontationUI> lanController = Robolectric.buildActivity(LocalConfrontationUI.class, lanIntent(app)).setup();
+        LocalConfrontationUI lan = lanController.get();
+        View create = lan.findViewById(R.id.host_create_ll);
+        create.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        create.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, -200, 0));
+        create.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, -200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(lan).getNextStartedActivity());
+        lanController.destroy();
     }
 }
