@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -573,5 +576,25 @@ public class EarnJobsTest {
         assertEquals("4000", status.getStringExtra("payCode"));
         AlipayStatusActivity result = Robolectric.buildActivity(AlipayStatusActivity.class, status).setup().get();
         assertEquals("购买失败,原因:支付失败", ((TextView) result.findViewById(R.id.tv_pay_status)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scratchCardKeepsWhatIsScratchedWhenTheDialogLaysOutAgain() throws Exception {
+        userWithCoins(0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScrachDialog card = new ScrachDialog(activity);
+        card.show();
+        waitFor(() -> card.bean != null);
+        YScratchView view = card.scratchView;
+        int x = view.getWidth() / 2, y = view.getHeight() / 2;
+        // the finger still down on a stroke across the middle when the dialog lays out again
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, view.getWidth(), y, 0));
+        view.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        assertEquals(0, Color.alpha(shown.getPixel(x, y)));
     }
 }
