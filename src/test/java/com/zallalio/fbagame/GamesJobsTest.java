@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.data.AppPrefs;
+import app.data.remote.ManagedThreadPool;
+import app.data.remote.ThreadPoolHolder;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
 import com.zallalio.fbagame.activity.GuideDownActivity;
@@ -75,6 +78,12 @@ public class GamesJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // the case starts the app's pool anew: work that earlier classes left on it (a load whose start never ran) stays there
+        ManagedThreadPool pool = ThreadPoolHolder.getFixedPool();
+        if (pool.executor != null) {
+            pool.executor.shutdown();
+            pool.executor = null;
+        }
         context = RuntimeEnvironment.getApplication();
         backend = TestBackend.start(context);
         AppPrefs.setUnionId(context, "20001");
@@ -83,7 +92,14 @@ public class GamesJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // what a page still runs on the app's pool (a detail page's host discovery, whose loads start on the
+        // main thread) ends in its own case, so what it posts then does not reach the next case
+        ThreadPoolExecutor pool = ThreadPoolHolder.getFixedPool().executor;
+        if (pool != null) {
+            pool.shutdown();
+            waitFor(pool::isTerminated);
+        }
         Constants.URL_BASE_HOST = GameUtils.DEFAULT_HOST;
         AppApiClient.release();
         backend.stop();
