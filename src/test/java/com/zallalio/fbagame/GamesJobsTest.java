@@ -351,6 +351,8 @@ public class GamesJobsTest {
         Intent page = shadowOf(detail).getNextStartedActivity();
         assertEquals(H5WebviewActivity.class.getName(), page.getComponent().getClassName());
         H5WebviewActivity h5 = Robolectric.buildActivity(H5WebviewActivity.class, page).setup().get();
+        // the page loads once the game's H5 settings (api/xiaoplay) have answered
+        waitFor(() -> shadowOf(h5.webView).getLastLoadedUrl() != null);
         assertEquals(backend.baseUrl() + "h5/1008?openid=20001", shadowOf(h5.webView).getLastLoadedUrl());
         assertEquals("1008", new AppInfoDaoHelper().getH5App().get(0).getId());
     }
