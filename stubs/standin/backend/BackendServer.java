@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 public class BackendServer {
 
@@ -61,6 +62,7 @@ public class BackendServer {
         EarnRoutes.register(backend);
         AdsRoutes.register(backend);
         http.createContext("/", backend::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return backend;
     }
