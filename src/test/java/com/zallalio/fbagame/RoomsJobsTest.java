@@ -276,7 +276,10 @@ public class RoomsJobsTest {
         backend.stop();
     }
 
-    /** Closing the online room list stops its rooms' age clocks: no row keeps ticking once the screen is gone. */
+    /**
+     * Closing the online room list stops its rooms' age clocks: no row keeps ticking once the screen is gone; and a
+     * reload that its poll asked for just before the close does not start the poll again when its answer comes.
+     */
     @Test
     public void closedRoomListStopsItsRoomClocks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -288,11 +291,15 @@ public class RoomsJobsTest {
         waitFor(() -> list.getRoomListView().findViewById(R.id.time_tv) != null);
         TextView clock = list.getRoomListView().findViewById(R.id.time_tv);
 
+        list.getRoomList().clear();
+        list.getHandler().sendEmptyMessage(0);
         listController.pause().stop().destroy();
         String shown = clock.getText().toString();
         Thread.sleep(2500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shown, clock.getText().toString());
+        waitFor(() -> list.getRoomList().size() == 1);
+        assertNull(list.roomRefreshTimer);
         backend.stop();
     }
 

@@ -648,7 +648,8 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
     }
 
     public void startRoomRefreshTimer() {
-        if (roomRefreshTimer == null) {
+        // an answer that comes after the screen is gone starts no poll, which nothing would cancel
+        if (roomRefreshTimer == null && !isDestroyed()) {
             roomRefreshTimer = new Timer();
             roomRefreshTimer.schedule(new PollTask(this), 0L, 10000L);
         }
