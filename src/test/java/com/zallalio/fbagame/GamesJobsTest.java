@@ -372,6 +372,8 @@ public class GamesJobsTest {
         emulator.createNewFile();
         Intent start = new Intent(context, MainActivity.class).putExtra("start_type", 5).putExtra("appinfo", game);
         Robolectric.buildActivity(MainActivity.class, start).setup();
+        // the emulator is installed after the channel's games have come
+        waitFor(() -> App.getInstance().getAppInfos() != null);
 
         android.content.pm.PackageInfo n64 = new android.content.pm.PackageInfo();
         n64.packageName = "com.fbagame.n64";
