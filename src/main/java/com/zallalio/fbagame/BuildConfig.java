@@ -1,10 +1,10 @@
-package d.p.config;
+package com.zallalio.fbagame;
 
 /**
  * Fixed build constants; DEBUG and TEST_MODE are compile-time false, so branches guarded by them
  * drop out.
  */
-public final class BuildInfo {
+public final class BuildConfig {
 
     public static final String APPLICATION_ID = "com.zallalio.fbagame";
     public static final String BUILD_TYPE = "release";
