@@ -526,7 +526,7 @@ public class FoxBrowserLayout extends LinearLayout {
                 }
 
                 //down progress
-                String per = String.format(Locale.CHINA, "%.0f", (float) (100 * bytesReaded / (float) totalSize));
+                String per = String.format(Locale.CHINA, "%.0f", 100 * bytesReaded / (float) totalSize);
                 if (mTvOpen != null) {
                     mTvOpen.setText(String.format("下载中 %s%%", per));
                 }

@@ -467,7 +467,7 @@ public class FoxStreamerView extends RelativeLayout implements View.OnClickListe
         int width = MeasureSpec.getSize(widthMeasureSpec);
         // The incoming height spec is ignored. For example, width 720 with a 640x100 size forces
         // an exact height of 112.
-        int height = (int) (width * mFoxSize.getHeight() / mFoxSize.getWidth());
+        int height = width * mFoxSize.getHeight() / mFoxSize.getWidth();
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
