@@ -83,7 +83,7 @@ public class TTNativeExpressAd {
                 }
             }
         });
-        view.addView(content, new FrameLayout.LayoutParams(-1, -2));
+        view.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         TextView dislike = Placeholder.text(context, "X", Placeholder.BUTTON_COLOR);
         dislike.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class TTNativeExpressAd {
                 showDislike();
             }
         });
-        view.addView(dislike, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.addView(dislike, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

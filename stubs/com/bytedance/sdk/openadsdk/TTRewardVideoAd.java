@@ -66,7 +66,7 @@ public class TTRewardVideoAd {
                 }
             }
         });
-        root.addView(video, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(video, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView close = Placeholder.text(activity, "Close", Placeholder.BUTTON_COLOR);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class TTRewardVideoAd {
                 dialog.dismiss();
             }
         });
-        root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         dialog.setContentView(root);
         final Runnable end = new Runnable() {
             @Override

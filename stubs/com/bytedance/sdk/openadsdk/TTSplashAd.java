@@ -50,7 +50,7 @@ public class TTSplashAd {
                 }
             }
         });
-        view.addView(content, new FrameLayout.LayoutParams(-1, -1));
+        view.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView skip = Placeholder.text(context, "Skip", Placeholder.BUTTON_COLOR);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class TTSplashAd {
                 }
             }
         });
-        view.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

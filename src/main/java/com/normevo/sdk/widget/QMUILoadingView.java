@@ -3,6 +3,7 @@ package com.normevo.sdk.widget;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -43,8 +44,7 @@ public class QMUILoadingView extends View {
     public QMUILoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         size = 96;
-        // -1 is opaque white as an ARGB int.
-        color = -1;
+        color = Color.WHITE;
         initPaint();
     }
 

@@ -208,7 +208,7 @@ public class FoxBrowserLayout extends LinearLayout {
         int currentSdkversion = android.os.Build.VERSION.SDK_INT;
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.addJavascriptInterface(new TAHandler(), "TAHandler");
-        mWebView.setScrollBarStyle(0);
+        mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebView.getSettings().setBuiltInZoomControls(false);//设置支持缩放
@@ -382,9 +382,9 @@ public class FoxBrowserLayout extends LinearLayout {
 
             postDataCheck(KEY_CHECK_DOWNLOAD_START);
             mDownloadUrl = s;
-            setDownloadBar(TYPE_DOWNLOAD, 0);
+            setDownloadBar(TYPE_DOWNLOAD, VISIBLE);
             if (toInstallApp(s)) {
-                setDownloadBar(TYPE_DOWNLOAD_COMPLETE, 0);
+                setDownloadBar(TYPE_DOWNLOAD_COMPLETE, VISIBLE);
                 return;
             }
 
@@ -617,7 +617,7 @@ public class FoxBrowserLayout extends LinearLayout {
                     if (installApk != null && installApk.exists()) {
                         //down load successed
                         if (isShowDownloadBar)
-                            setDownloadBar(TYPE_INSTALL, 0);
+                            setDownloadBar(TYPE_INSTALL, VISIBLE);
                         callDownload(mDownloadUrl, 0, 0, TYPE_INSTALL, SUB_TYPE_INSTALL);
 
                         if (mFoxPackageBaen == null || mFoxPackageBaen.getStyleControl() != 0) {
@@ -627,12 +627,12 @@ public class FoxBrowserLayout extends LinearLayout {
                         return;
                     }
 
-                    setDownloadBar(TYPE_DOWNLOAD, 0);
+                    setDownloadBar(TYPE_DOWNLOAD, VISIBLE);
                 } else {
                     //app installed
                     postDataCheck(KEY_CHECK_INSTALL_SUCCESSED);
                     if (isShowDownloadBar)
-                        setDownloadBar(TYPE_OPEN, 0);
+                        setDownloadBar(TYPE_OPEN, VISIBLE);
 
                     callDownload(mDownloadUrl, 0, 0, TYPE_OPEN, SUB_TYPE_INSTALL);
 

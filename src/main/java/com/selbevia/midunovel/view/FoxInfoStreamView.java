@@ -49,14 +49,14 @@ public class FoxInfoStreamView extends FrameLayout implements FoxInfoAd, FoxList
         mImageView.setAdjustViewBounds(true);
         mImageView.setLoadCallback(new InfoStreamImageCallback(this));
         mImageView.setOnClickListener(this);
-        addView(mImageView, new LayoutParams(-1, -2));
+        addView(mImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mCloseView = new ImageView(context);
         mCloseView.setImageResource(R.drawable.fox_close);
         mCloseView.setOnClickListener(new InfoStreamCloseListener(this));
-        addView(mCloseView, new LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+        addView(mCloseView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
         ImageView adIcon = new ImageView(context);
         adIcon.setImageResource(R.drawable.fox_ad_icon);
-        addView(adIcon, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.RIGHT));
+        addView(adIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT));
     }
 
     public void setAdListener(FoxListener listener) {

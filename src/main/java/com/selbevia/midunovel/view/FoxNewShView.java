@@ -57,20 +57,20 @@ public class FoxNewShView extends FrameLayout implements FoxSplashAd, FoxListene
         mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         mImageView.setLoadCallback(new NewShLoadCallback(this));
         mImageView.setOnClickListener(this);
-        addView(mImageView, new LayoutParams(-1, -1));
+        addView(mImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mTimeView = new TextView(context);
         mTimeView.setText(COUNT_TIME + " 跳过");
         mTimeView.setTextColor(Color.WHITE);
         mTimeView.setBackgroundColor(0x99000000);
         mTimeView.setPadding(20, 10, 20, 10);
         mTimeView.setOnClickListener(new NewShCloseListener(this));
-        LayoutParams timeParams = new LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT);
+        LayoutParams timeParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT);
         timeParams.topMargin = 30;
         timeParams.rightMargin = 30;
         addView(mTimeView, timeParams);
         mAdView = new ImageView(context);
         mAdView.setImageResource(R.drawable.fox_ad_icon);
-        addView(mAdView, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.RIGHT));
+        addView(mAdView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT));
         setVisibility(GONE);
     }
 

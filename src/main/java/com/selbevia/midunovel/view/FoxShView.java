@@ -62,21 +62,21 @@ public class FoxShView extends FrameLayout {
         mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         mImageView.setLoadCallback(new ShViewImageCallback(this));
         mImageView.setOnClickListener(new ShViewClickHandler(this));
-        addView(mImageView, new LayoutParams(-1, -1));
+        addView(mImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mGifView = new FoxGifView(activity);
         mGifView.setLoadCallback(new ShViewImageCallback(this));
         mGifView.setOnClickListener(new ShViewClickHandler(this));
         mGifView.setVisibility(GONE);
-        addView(mGifView, new LayoutParams(-1, -1));
+        addView(mGifView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mTimeView = new TextView(activity);
         mTimeView.setTextColor(Color.WHITE);
         mTimeView.setBackgroundColor(0x99000000);
         mTimeView.setPadding(20, 10, 20, 10);
         mTimeView.setOnClickListener(new ShViewCloseListener(this));
-        addView(mTimeView, new LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+        addView(mTimeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
         mAdView = new ImageView(activity);
         mAdView.setImageResource(R.drawable.fox_ad_icon);
-        addView(mAdView, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.RIGHT));
+        addView(mAdView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT));
         setVisibility(GONE);
     }
 

@@ -155,7 +155,7 @@ public class FoxStreamerView extends RelativeLayout implements View.OnClickListe
             mGifView.setVisibility(View.GONE);
             android.widget.RelativeLayout.LayoutParams lp2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-            lp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            lp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             this.addView(mCloseView, lp2);
             int padding = FoxBaseDensityUtils.dp2px(mContext, 5f);
             mCloseView.setPadding(padding, padding, padding, padding);

@@ -158,14 +158,13 @@ public class FoxWallView extends RelativeLayout implements View.OnClickListener,
 			// shown.
 			mGifView.setVisibility(View.GONE);
 
-			// -2 is WRAP_CONTENT.
-			layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+			layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 			this.addView(mCloseView, layoutParams);
 			mCloseView.setImageResource(R.drawable.fox_new_close);
 
-			layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+			layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 					RelativeLayout.TRUE);
