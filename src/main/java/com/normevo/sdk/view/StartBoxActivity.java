@@ -165,9 +165,9 @@ public class StartBoxActivity extends FragmentActivity {
         PackageInfo packageInfo;
         PackageManager packageManager = getPackageManager();
         try {
-            // Flag 1 is PackageManager.GET_ACTIVITIES, so activities is filled in. A package that
-            // is not installed gives null and the method returns null.
-            packageInfo = packageManager.getPackageInfo(SdkCore.getBoxPackageName(), 1);
+            // GET_ACTIVITIES fills in activities. A package that is not installed gives null and
+            // the method returns null.
+            packageInfo = packageManager.getPackageInfo(SdkCore.getBoxPackageName(), PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             packageInfo = null;

@@ -122,7 +122,7 @@ public class ClearAbleEditText extends EditText implements View.OnFocusChangeLis
         // 2.
         boolean isNumberType = InputType.TYPE_CLASS_NUMBER == (this.inputType & InputType.TYPE_CLASS_NUMBER);
         if (isNumberType) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD;
             } else {
                 this.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -215,7 +215,7 @@ public class ClearAbleEditText extends EditText implements View.OnFocusChangeLis
                                 // password variation.
                                 boolean isNumberType = InputType.TYPE_CLASS_NUMBER == (inputType & InputType.TYPE_CLASS_NUMBER);
                                 if (isNumberType) {
-                                    if (Build.VERSION.SDK_INT < 11) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                                         setTransformationMethod(null);
                                     }
                                     ClearAbleEditText.this.setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -223,7 +223,7 @@ public class FoxBrowserLayout extends LinearLayout {
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setTextZoom(100);
         mWebView.getSettings().setLoadsImagesAutomatically(true);
-        if (currentSdkversion >= 17) {
+        if (currentSdkversion >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
         mWebView.setDownloadListener(new DownloadListener() {

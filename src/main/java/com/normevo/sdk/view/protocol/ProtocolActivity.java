@@ -54,7 +54,7 @@ public class ProtocolActivity extends com.normevo.sdk.base.BaseActivity2 {
         settings.setDatabaseEnabled(true);
         // These setters exist only from API 16, which is why they are guarded by the version
         // check.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             settings.setAllowFileAccessFromFileURLs(false);
             settings.setAllowUniversalAccessFromFileURLs(false);
         }
