@@ -79,7 +79,7 @@ public class LoginDialogActivity extends BaseActivity2 {
         if (loginInfoList != null && loginInfoList.size() > 0) {
 
             final KwAccount account = loginInfoList.get(0);
-            if (account.getAccountType().equals("2")) {
+            if (account.getAccountType().equals(KwAccount.TYPE_NAME)) {
                 dialog = new AccountTypeTwoLoginDialog(LoginDialogActivity.this);
             } else {
                 dialog = new SavedAccountLoginDialog(LoginDialogActivity.this);

@@ -564,7 +564,7 @@ public class FoxBrowserLayout extends LinearLayout {
                     mFoxPackageBaen != null ? mFoxPackageBaen.getPackageName() : "", 100, installApk, mTuiaId);
         }
 
-        FoxMaidianUtil.build(157).set("jihuo_type", "" + 0).set("tuia_id", "" + mTuiaId).set("sub_type", "" + 1).post();
+        FoxMaidianUtil.build(TYPE).set("jihuo_type", "" + 0).set("tuia_id", "" + mTuiaId).set("sub_type", "" + SUB_TYPE_INSTALL).post();
         postDataCheck(KEY_CHECK_INSTALL_START);
         FoxBaseAppUtil.openFile(mContext, installApk);
         isInstallApk = true;
@@ -589,7 +589,7 @@ public class FoxBrowserLayout extends LinearLayout {
                     mFoxPackageBaen != null ? mFoxPackageBaen.getPackageName() : "", 100, null, mTuiaId);
         }
 
-        FoxMaidianUtil.build(157).set("jihuo_type", "" + 0).set("tuia_id", "" + mTuiaId).set("sub_type", "" + SUB_TYPE_OPEN).post();
+        FoxMaidianUtil.build(TYPE).set("jihuo_type", "" + 0).set("tuia_id", "" + mTuiaId).set("sub_type", "" + SUB_TYPE_OPEN).post();
         FoxBaseAppUtil.openOtherApp(mContext, mFoxPackageBaen.getPackageName());
         isOpen = true;
         return isOpen;

@@ -137,12 +137,12 @@ public class FoxDownloadDialog extends DialogFragment {
             if (mNewDownloadBean == null || FoxBaseCommonUtils.isEmpty(mNewDownloadBean.getUrl())) {
                 return;
             }
-            postDataCheck(2);
+            postDataCheck(FoxBrowserLayout.KEY_CHECK_DOWNLOAD_START);
             mUrl = mNewDownloadBean.getUrl();
             if (FoxBaseCommonUtils.isEmpty(mUrl)) {
                 return;
             }
-            FoxMaidianUtil.build(157).set("jihuo_type", "0").set("tuia_id", mNewDownloadBean.getTmId() + "").set("sub_type", "0").post();
+            FoxMaidianUtil.build(FoxBrowserLayout.TYPE).set("jihuo_type", "0").set("tuia_id", mNewDownloadBean.getTmId() + "").set("sub_type", "0").post();
             if (toInstallApp(true)) {
                 setUI(TYPE_INSTALL, "0%");
                 return;
@@ -173,7 +173,7 @@ public class FoxDownloadDialog extends DialogFragment {
 
     public final void postDataCheck(int businessType) {
         if (mNewDownloadBean != null && !FoxBaseCommonUtils.isEmpty(mNewDownloadBean.getSlotId())) {
-            FoxMaidianUtil.build(157)
+            FoxMaidianUtil.build(FoxBrowserLayout.TYPE)
                     .set("businessType", (businessType + ""))
                     .set("slotId", (mNewDownloadBean.getSlotId() + ""))
                     .postCheck();
@@ -208,7 +208,7 @@ public class FoxDownloadDialog extends DialogFragment {
                                 mNewDownloadBean.getTmId() : "", R.drawable.fox_notification_install);
                     }
                     if (open) {
-                        FoxMaidianUtil.build(157)
+                        FoxMaidianUtil.build(FoxBrowserLayout.TYPE)
                                 .set("jihuo_type", "0")
                                 .set("tuia_id", mNewDownloadBean != null ? mNewDownloadBean.getTmId() : "")
                                 .set("sub_type", "1").post();
@@ -235,7 +235,7 @@ public class FoxDownloadDialog extends DialogFragment {
                                 mNewDownloadBean.getTmId() : "", R.drawable.fox_notification_open);
                     }
                     if (open) {
-                        FoxMaidianUtil.build(157)
+                        FoxMaidianUtil.build(FoxBrowserLayout.TYPE)
                                 .set("jihuo_type", "0")
                                 .set("tuia_id", (mNewDownloadBean.getTmId() + ""))
                                 .set("sub_type", "2").post();
@@ -258,12 +258,12 @@ public class FoxDownloadDialog extends DialogFragment {
     public void onResume() {
         try {
             if (FoxBaseAppUtil.isAppInstall(FoxBaseUtils.getApp(), "com.selbevia.midunovel.demo")) {
-                postDataCheck(5);
+                postDataCheck(FoxBrowserLayout.KEY_CHECK_INSTALL_SUCCESSED);
             }
             if (toOpenApp(false)) {
                 setUI(TYPE_OPEN, "");
             } else if (toInstallApp(false)) {
-                postDataCheck(4);
+                postDataCheck(FoxBrowserLayout.KEY_CHECK_INSTALL_START);
                 setUI(TYPE_INSTALL, "");
             } else {
                 dealDownload();
