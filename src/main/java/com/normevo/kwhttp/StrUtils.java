@@ -122,8 +122,7 @@ public class StrUtils {
             digest.update(data);
             byte[] bts = digest.digest();
 
-            String str = bytes2Hex(bts);
-            return str;
+            return bytes2Hex(bts);
         } catch (NoSuchAlgorithmException e) {
             // Callers must handle null when SHA-256 is unavailable.
             return null;

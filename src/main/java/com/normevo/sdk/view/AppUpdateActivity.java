@@ -93,8 +93,7 @@ public class AppUpdateActivity extends BaseActivity2 {
 
             downloadedFile = getIntent().getStringExtra("intent_update_downloaded_file");
             if (downloadedFile != null && new File(downloadedFile).exists()) {
-                UpdateInstallDialog awYesOrNoDialog = new UpdateInstallDialog(this, apkBean, new InstallDialogCallback(this));
-                awYesOrNoDialog.show();
+                new UpdateInstallDialog(this, apkBean, new InstallDialogCallback(this)).show();
             } else {
                 finish();
             }

@@ -33,20 +33,14 @@ public class StartBoxActivity extends FragmentActivity {
      * null when the box was already installed at creation.
      */
     public final void updateProgress(int progress) {
-        ProgressBar progressBar = this.progressBar;
-        if (progressBar != null) {
-            if (progressBar.isIndeterminate()) {
+        if (this.progressBar != null) {
+            if (this.progressBar.isIndeterminate()) {
                 this.progressBar.setIndeterminate(false);
             }
             this.progressBar.setProgress(progress);
         }
-        TextView textView = this.progressText;
-        if (textView != null) {
-            StringBuilder sb = new StringBuilder();
-            sb.append(ResUtils.getString(this, "aw_download_progress"));
-            sb.append(progress);
-            sb.append("%");
-            textView.setText(sb.toString());
+        if (this.progressText != null) {
+            this.progressText.setText(ResUtils.getString(this, "aw_download_progress") + progress + "%");
         }
     }
 
@@ -83,11 +77,7 @@ public class StartBoxActivity extends FragmentActivity {
         String baseUrl = "https://appserver.example/";
         String path = "download/app/1_1.apk";
         String url = SdkCore.buildUrl(baseUrl, path);
-        StringBuilder sb = new StringBuilder();
-        sb.append("startDownloadBox() called with: gameBoxInfo = [");
-        sb.append(url);
-        sb.append("]");
-        Logger.log("StartBoxActivity", sb.toString());
+        Logger.log("StartBoxActivity", "startDownloadBox() called with: gameBoxInfo = [" + url + "]");
         // The local file name comes from the URL, so a file already downloaded for the same URL is
         // reused rather than fetched again.
         File file = DownloadHelper.getDownloadFile(getApplicationContext(), SdkCore.getFileName(url));
@@ -143,10 +133,7 @@ public class StartBoxActivity extends FragmentActivity {
                 // The box is still started when the home activity is missing; the flag only tells
                 // SdkCore which case applies.
                 boolean started = SdkCore.startGameBox(this, intExtra, params, homeActivityMissing);
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("start game box success = ");
-                sb2.append(started);
-                Logger.log("StartBoxActivity", sb2.toString());
+                Logger.log("StartBoxActivity", "start game box success = " + started);
                 finish();
             }
             return;
@@ -201,10 +188,7 @@ public class StartBoxActivity extends FragmentActivity {
                         for (File file : externalFilesDir.listFiles()) {
                             if (file.isFile()) {
                                 file.delete();
-                                StringBuilder sb2 = new StringBuilder();
-                                sb2.append("clearDownloadHistory: ");
-                                sb2.append(file.getName());
-                                Logger.log("clearDownloadHistory", sb2.toString());
+                                Logger.log("clearDownloadHistory", "clearDownloadHistory: " + file.getName());
                             }
                         }
                     }

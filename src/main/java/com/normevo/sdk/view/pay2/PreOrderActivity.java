@@ -92,10 +92,7 @@ public class PreOrderActivity extends BaseActivity2 implements PayResultListener
             String string = bundle.getString("mUserAmount");
             if (!TextUtils.isEmpty(string)) {
                 this.userAmount = new BigDecimal(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("Restore mUserAmount ");
-                sb.append(this.userAmount);
-                Logger.log(sb.toString());
+                Logger.log("Restore mUserAmount " + this.userAmount);
             }
         }
     }
