@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.normevo.lib.core.common.util.SdkCore;
-import com.normevo.sdk.base.BaseActivity2;
+import com.normevo.sdk.base.BaseActivity;
 import com.normevo.sdk.data.ApkBean;
 import com.normevo.sdk.tools.FileInstaller;
 import com.normevo.sdk.tools.Logger;
@@ -24,7 +24,7 @@ import com.normevo.sdk.view.dialog.UpdateInstallDialog;
 
 import java.io.File;
 
-public class AppUpdateActivity extends BaseActivity2 {
+public class AppUpdateActivity extends BaseActivity {
     private TextView versionText;
     private TextView memoText;
     ProgressBar progressBar;

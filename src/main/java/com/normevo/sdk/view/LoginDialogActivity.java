@@ -10,7 +10,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import com.normevo.lib.core.common.util.SdkCore;
-import com.normevo.sdk.base.BaseActivity2;
+import com.normevo.sdk.base.BaseActivity;
 import com.normevo.sdk.data.AccountStore;
 import com.normevo.sdk.data.AccountStore.KwAccount;
 import com.normevo.sdk.data.SDKData;
@@ -22,7 +22,7 @@ import com.normevo.sdk.view.dialog.SavedAccountLoginDialog;
 
 import java.util.List;
 
-public class LoginDialogActivity extends BaseActivity2 {
+public class LoginDialogActivity extends BaseActivity {
 
     public static void start(Context context) {
         Class activityClazz = FileInstaller.isMi8()

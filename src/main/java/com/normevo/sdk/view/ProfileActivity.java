@@ -6,10 +6,10 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.normevo.sdk.base.BaseActivity2;
+import com.normevo.sdk.base.BaseActivity;
 import com.normevo.sdk.view.dialog.ProfileDialog;
 
-public class ProfileActivity extends BaseActivity2 {
+public class ProfileActivity extends BaseActivity {
     public static void start(Context context) {
         Intent intent = new Intent(context, ProfileActivity.class);
         context.startActivity(intent);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.normevo.lib.core.common.util.SdkCore;
 import com.normevo.kwhttp.image.AWImage;
 import com.normevo.sdk.AiWanAccountInfo;
-import com.normevo.sdk.base.BaseActivity2;
+import com.normevo.sdk.base.BaseActivity;
 import com.normevo.sdk.data.AwUserInfo;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
@@ -28,7 +28,7 @@ import com.normevo.sdk.view.dialog.AddSubAccountDialog;
 
 import java.util.List;
 
-public class SideAccountActivity extends BaseActivity2 {
+public class SideAccountActivity extends BaseActivity {
 
     public static void start(Context context, boolean needRefresh) {
         if (SDKData.inBox) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.normevo.kwhttp.error.AwRequestException;
 import com.normevo.lib.core.common.util.SdkCore;
-import com.normevo.sdk.base.BaseActivity2;
+import com.normevo.sdk.base.BaseActivity;
 import com.normevo.sdk.data.SubAccount;
 import com.normevo.sdk.net.ApiCallback;
 import com.normevo.sdk.tools.ResUtils;
@@ -54,7 +54,7 @@ public class AddSubAccountDialog extends Dialog {
     }
 
     private void add(String title) {
-        BaseActivity2.getApi().addSubAccount(title).observe(AddSubAccountDialog.class.getName(), new ApiCallback<SubAccount>() {
+        BaseActivity.getApi().addSubAccount(title).observe(AddSubAccountDialog.class.getName(), new ApiCallback<SubAccount>() {
             @Override
             public void onSuccess(SubAccount account) {
                 dismiss();

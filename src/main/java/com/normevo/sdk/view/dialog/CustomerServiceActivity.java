@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.normevo.lib.core.common.util.SdkCore;
-import com.normevo.sdk.base.BaseActivity2;
+import com.normevo.sdk.base.BaseActivity;
 import com.normevo.sdk.data.CustomerService2;
 import com.normevo.sdk.tools.ResUtils;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Lists customer service contacts loaded from the API. Tapping an entry opens the matching app for
  * that contact type.
  */
-public class CustomerServiceActivity extends BaseActivity2 {
+public class CustomerServiceActivity extends BaseActivity {
     List<CustomerService2> customerServices = new ArrayList<>();
     BaseAdapter adapter = new CustomerServiceAdapter(this);
     ListView listView;
@@ -151,7 +151,7 @@ public class CustomerServiceActivity extends BaseActivity2 {
 
     private void loadCustomerServiceList() {
         // Each load shows the loading dialog. The observer key is this class's name.
-        BaseActivity2.getApi().getCustomerServiceList().observe(CustomerServiceActivity.class.getName(), new CustomerServiceObserver(this, getLoadingDialog()));
+        BaseActivity.getApi().getCustomerServiceList().observe(CustomerServiceActivity.class.getName(), new CustomerServiceObserver(this, getLoadingDialog()));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.normevo.lib.core.common.util.SdkCore;
 import com.normevo.sdk.AiWanPayInfo;
 import com.normevo.sdk.AiWanRechargeInfo;
-import com.normevo.sdk.base.BaseActivity2;
+import com.normevo.sdk.base.BaseActivity;
 import com.normevo.sdk.data.pay.PreOrder;
 import com.normevo.sdk.tools.Logger;
 import com.normevo.sdk.tools.ResUtils;
@@ -21,7 +21,7 @@ import java.math.BigDecimal;
  * Transparent host for the pre-order dialog and, afterwards, the order result dialog. The activity
  * has no layout of its own.
  */
-public class PreOrderActivity extends BaseActivity2 implements PayResultListener {
+public class PreOrderActivity extends BaseActivity implements PayResultListener {
     BigDecimal userAmount;
 
     public static void startWithPayInfo(Context context, AiWanPayInfo aiWanPayInfo) {

@@ -15,7 +15,7 @@ import com.normevo.sdk.widget.QMUILoadingView;
 /**
  * Shows a titled web page whose URL and title come from the launching intent.
  */
-public class ProtocolActivity extends com.normevo.sdk.base.BaseActivity2 {
+public class ProtocolActivity extends com.normevo.sdk.base.BaseActivity {
     TextView titleView;
     private String url;
     String title;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.normevo.kwhttp.data.task.MissionTask;
 import com.normevo.kwhttp.data.task.alert.MissionUserLoopTask;
-import com.normevo.sdk.base.BaseActivity2;
+import com.normevo.sdk.base.BaseActivity;
 import com.normevo.sdk.base.TaskDialog;
 import com.normevo.sdk.tools.ResUtils;
 import com.normevo.sdk.view.task.loop.CheckinDialog;
@@ -23,7 +23,7 @@ import com.normevo.sdk.view.task.mission.NewUserDialog;
  * A full-screen host that shows one task dialog, chosen by the task type passed in the "type"
  * extra.
  */
-public class TaskDialogActivity extends BaseActivity2 {
+public class TaskDialogActivity extends BaseActivity {
 
     public static void start(Context context, Parcelable task) {
         startWithIndex(context, task, 0);

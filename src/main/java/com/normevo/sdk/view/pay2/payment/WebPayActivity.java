@@ -29,7 +29,7 @@ import java.util.Map;
  * Hosts a payment page in a WebView; once the page leaves for a third-party app, it shows a
  * countdown dialog on return and reports the result to the caller via setResult.
  */
-public class WebPayActivity extends com.normevo.sdk.base.BaseActivity2 implements com.normevo.sdk.view.pay2.countdown.PayCallback {
+public class WebPayActivity extends com.normevo.sdk.base.BaseActivity implements com.normevo.sdk.view.pay2.countdown.PayCallback {
     WebView webView;
     LinearLayout dialogLayout;
     private String payParams;

@@ -13,7 +13,7 @@ import com.normevo.sdk.tools.ResUtils;
  * The base of the SDK's screens: sets the layout named by getLayoutId (none when 0), then lets the
  * screen find its views by resource name; offers the API and a loading dialog.
  */
-public abstract class BaseActivity2 extends FragmentActivity {
+public abstract class BaseActivity extends FragmentActivity {
     private ProgressDialog loadingDialog;
 
     public static MainApi getApi() {
