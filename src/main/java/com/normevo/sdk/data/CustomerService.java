@@ -3,13 +3,13 @@ package com.normevo.sdk.data;
 import java.util.List;
 
 /**
- * Holds a list of CustomerService2 entries together with a free-text onlineTime string.
+ * Holds a list of CustomerServiceContact entries together with a free-text onlineTime string.
  */
 public class CustomerService {
-    private List<CustomerService2> list;
+    private List<CustomerServiceContact> list;
     private String onlineTime;
 
-    public List<CustomerService2> getList() {
+    public List<CustomerServiceContact> getList() {
         return list;
     }
 
@@ -17,7 +17,7 @@ public class CustomerService {
         return onlineTime;
     }
 
-    public void setList(List<CustomerService2> list) {
+    public void setList(List<CustomerServiceContact> list) {
         this.list = list;
     }
 

@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.normevo.lib.core.common.util.SdkCore;
 import com.normevo.sdk.base.BaseActivity;
-import com.normevo.sdk.data.CustomerService2;
+import com.normevo.sdk.data.CustomerServiceContact;
 import com.normevo.sdk.tools.ResUtils;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
  * that contact type.
  */
 public class CustomerServiceActivity extends BaseActivity {
-    List<CustomerService2> customerServices = new ArrayList<>();
+    List<CustomerServiceContact> customerServices = new ArrayList<>();
     BaseAdapter adapter = new CustomerServiceAdapter(this);
     ListView listView;
 

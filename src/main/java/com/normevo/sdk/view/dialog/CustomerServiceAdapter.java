@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.normevo.sdk.data.CustomerService2;
+import com.normevo.sdk.data.CustomerServiceContact;
 import com.normevo.sdk.tools.ResUtils;
 
 /**
@@ -25,7 +25,7 @@ class CustomerServiceAdapter extends BaseAdapter {
     }
 
     @Override
-    public CustomerService2 getItem(int position) {
+    public CustomerServiceContact getItem(int position) {
         return activity.customerServices.get(position);
     }
 
@@ -39,7 +39,7 @@ class CustomerServiceAdapter extends BaseAdapter {
         TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
         row.setPadding(32, 24, 32, 24);
         row.setCompoundDrawablePadding(16);
-        CustomerService2 service = getItem(position);
+        CustomerServiceContact service = getItem(position);
         String type = service.getType();
         row.setText(CustomerServiceActivity.getContactLabel(activity, type) + service.getValue()
                 + "  [" + CustomerServiceActivity.getActionText(activity, type) + "]");

@@ -3,7 +3,7 @@ package com.normevo.sdk.view.dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.normevo.sdk.data.CustomerService2;
+import com.normevo.sdk.data.CustomerServiceContact;
 
 /**
  * Opens the app of the tapped contact.
@@ -17,7 +17,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CustomerService2 service = activity.customerServices.get(position);
+        CustomerServiceContact service = activity.customerServices.get(position);
         CustomerServiceActivity.openContact(activity, service.getType(), service.getValue());
     }
 }

@@ -3,7 +3,7 @@ package com.normevo.sdk.data;
 /**
  * One customer-service contact: its type (qq, weixin or phone) and the number or id.
  */
-public class CustomerService2 {
+public class CustomerServiceContact {
     private String type;
     private String value;
 
