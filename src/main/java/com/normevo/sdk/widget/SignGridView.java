@@ -29,7 +29,7 @@ public class SignGridView extends ViewGroup {
     /**
      * Every placement goes through here so each child's final bounds are logged before layout.
      */
-    private static void layoutChild2(View childAt, int left, int top, int right, int bottom) {
+    private static void layoutChild(View childAt, int left, int top, int right, int bottom) {
         Log.d("SimpleListView", "layoutChild() called with: childAt = [" + childAt + "], left = [" + left + "], top = [" + top + "], right = [" + right + "], bottom = [" + bottom + "]");
         childAt.layout(left, top, right, bottom);
     }
@@ -77,7 +77,7 @@ public class SignGridView extends ViewGroup {
                     r = left + childAt.getMeasuredWidth();
                     b = t + childAt.getMeasuredHeight();
                 }
-                layoutChild2(childAt, left, t, r, b);
+                layoutChild(childAt, left, t, r, b);
             } else {
                 if (mobileIndex < 3) {
                     if (activityLeft == 0) {
@@ -98,7 +98,7 @@ public class SignGridView extends ViewGroup {
                     b = t + childAt.getMeasuredHeight();
                 }
                 mobileIndex++;
-                layoutChild2(childAt, left, t, r, b);
+                layoutChild(childAt, left, t, r, b);
             }
         }
     }
