@@ -18,7 +18,7 @@ public class AccountDBHelper extends SQLiteOpenHelper {
 
   @Override
   public void onCreate(SQLiteDatabase sqLiteDatabase) {
-    String CREATE_MOVIE_TABLE = "CREATE TABLE " + AccountEntry.TABLE_NAME + "( " +
+    String CREATE_ACCOUNT_TABLE = "CREATE TABLE " + AccountEntry.TABLE_NAME + "( " +
         AccountEntry.COLUMN_USER_NAME + " TEXT PRIMARY KEY, " +
         AccountEntry.COLUMN_SECRET_CODE + " TEXT, " +
         AccountEntry.COLUMN_ACCOUNT_TYPE + " TEXT NOT NULL, " +
@@ -27,7 +27,7 @@ public class AccountDBHelper extends SQLiteOpenHelper {
         AccountEntry.COLUMN_USER_SESSION + " TEXT, " +
         AccountEntry.COLUMN_LAST_UPDATE + " NUMERIC" +
         ");";
-    sqLiteDatabase.execSQL(CREATE_MOVIE_TABLE);
+    sqLiteDatabase.execSQL(CREATE_ACCOUNT_TABLE);
   }
 
   @Override

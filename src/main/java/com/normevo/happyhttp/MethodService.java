@@ -152,11 +152,11 @@ public class MethodService {
                     path = suffix;
                 } else {
                     path = host;
-                    boolean m3 = (host.charAt(host.length() - 1) == File.separatorChar);
-                    boolean s3t = (suffix.charAt(0) == File.separatorChar);
-                    if (m3 && s3t) {
+                    boolean hostEndsWithSeparator = (host.charAt(host.length() - 1) == File.separatorChar);
+                    boolean suffixStartsWithSeparator = (suffix.charAt(0) == File.separatorChar);
+                    if (hostEndsWithSeparator && suffixStartsWithSeparator) {
                         path = path.substring(0, path.length() - 1) + suffix;
-                    } else if (!m3 && !s3t) {
+                    } else if (!hostEndsWithSeparator && !suffixStartsWithSeparator) {
                         path = path + File.separator + suffix;
                     } else {
                         path = path + suffix;

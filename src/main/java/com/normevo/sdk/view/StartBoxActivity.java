@@ -122,9 +122,9 @@ public class StartBoxActivity extends FragmentActivity {
         if (getIntent() != null) {
             // An action of 0 or below means nothing to forward. The activity then stays open
             // without finishing.
-            int intExtra = getIntent().getIntExtra("sdk_key_action", 0);
+            int action = getIntent().getIntExtra("sdk_key_action", 0);
             HashMap params = (HashMap) getIntent().getSerializableExtra("sdk_key_params");
-            if (intExtra > 0) {
+            if (action > 0) {
                 if (homeActivity == null) {
                     homeActivityMissing = true;
                 } else {
@@ -132,7 +132,7 @@ public class StartBoxActivity extends FragmentActivity {
                 }
                 // The box is still started when the home activity is missing; the flag only tells
                 // SdkCore which case applies.
-                boolean started = SdkCore.startGameBox(this, intExtra, params, homeActivityMissing);
+                boolean started = SdkCore.startGameBox(this, action, params, homeActivityMissing);
                 Logger.log("StartBoxActivity", "start game box success = " + started);
                 finish();
             }

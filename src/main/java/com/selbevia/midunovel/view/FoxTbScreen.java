@@ -75,13 +75,13 @@ public class FoxTbScreen implements View.OnClickListener, FoxViewControll, FoxLi
             FoxListenerManager.getInstance().registrationObserver(mkey, this);
 
             mDialog = new Dialog(activity, R.style.Theme_CustomDialog);
-            View weaplayout = View.inflate(activity, R.layout.fox_dialog_tmit, null);
-            mDialog.setContentView(weaplayout);
-            mImageView = weaplayout.findViewById(R.id.image_content);
-            mButton = weaplayout.findViewById(R.id.close_button);
-            mGifView = weaplayout.findViewById(R.id.image_gif);
+            View dialogView = View.inflate(activity, R.layout.fox_dialog_tmit, null);
+            mDialog.setContentView(dialogView);
+            mImageView = dialogView.findViewById(R.id.image_content);
+            mButton = dialogView.findViewById(R.id.close_button);
+            mGifView = dialogView.findViewById(R.id.image_gif);
             mGifView.setVisibility(View.GONE);
-            mAdIcon = weaplayout.findViewById(R.id.ad_icon);
+            mAdIcon = dialogView.findViewById(R.id.ad_icon);
 
             mImageView.setOnClickListener(this);//点击广告图片
             mGifView.setOnClickListener(this);//点击广告图片
