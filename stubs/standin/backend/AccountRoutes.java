@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the api/... paths of the app's account part (see BackendServer): accounts with
+ * Stand-in backend: the api/... paths of the app's account area (see BackendServer): accounts with
  * SMS codes, login, profile and real name, feedback with images and replies, and the news of the
  * message centre. Users, codes, feedback and news live in the server's state. An SMS gateway is
  * not part of it: a code is kept in the state under "sms:" + phone, where a tester reads it.

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend API server (the `api/...` paths of app.net.api), which is not available
  * here: a plain HTTP server on 127.0.0.1 that answers from the request and its own in-memory state.
- * Each part of the app registers its paths in its own route class.
+ * Each area of the app registers its paths in its own route class.
  */
 package standin.backend;
 
@@ -49,7 +49,7 @@ public class BackendServer {
         this.server = server;
     }
 
-    /** Starts a server on 127.0.0.1 (port 0 picks a free one) with every part's routes. */
+    /** Starts a server on 127.0.0.1 (port 0 picks a free one) with every area's routes. */
     public static BackendServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         BackendServer backend = new BackendServer(http);
@@ -76,7 +76,7 @@ public class BackendServer {
         routes.put(path, route);
     }
 
-    /** The route registered for a path, or null: a later part may hand a shared path on to it. */
+    /** The route registered for a path, or null: a route class registered later may hand a shared path on to it. */
     public Route route(String path) {
         return routes.get(path);
     }

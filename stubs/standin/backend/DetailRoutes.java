@@ -2,7 +2,7 @@
  * Stand-in backend: the api/... paths of a game's detail page and of the square's likes (see
  * BackendServer): a game's detail with its screenshots, the games of its maker (those of its tags
  * are HomeRoutes' api/tagshow), its players' comments with their ratings, and likes of square posts
- * and their comments. The games and posts are the home part's catalogue (state "home.games", "home.posts"); comments
+ * and their comments. The games and posts are HomeRoutes' catalogue (state "home.games", "home.posts"); comments
  * that users send are kept in the state.
  */
 package standin.backend;

@@ -1,9 +1,9 @@
 /*
- * Stand-in backend: the api/... paths of the app's earn part (see BackendServer): coin and cash
+ * Stand-in backend: the api/... paths of the app's earn area (see BackendServer): coin and cash
  * balances, the treasure-box tasks, online time, sign-in, the nine-cell lottery, the lucky wheel,
  * scratch cards, red-envelope rain, coins to cash, cash-out records and ranking, VIP by coins, the
  * daily tasks, reward videos (the online-time reward and the offline coins offered at login), the
- * play-test tasks, and the novice tasks, done through the account part's routes (state
+ * play-test tasks, and the novice tasks, done through AccountRoutes (state
  * "account.users") and claimed here.
  * The server decides every prize: each user's balances, counters and records live in the server's
  * state, prizes are drawn here from the prize tables below, and no request can name its own prize.
@@ -168,7 +168,7 @@ final class EarnRoutes {
         return user;
     }
 
-    /** The user's account as the account part keeps it (phone, username, logo, truename), or an empty one. */
+    /** The user's account as AccountRoutes keeps it (phone, username, logo, truename), or an empty one. */
     @SuppressWarnings("unchecked")
     JSONObject account(BackendServer.Request request) {
         Map<String, JSONObject> accounts = (Map<String, JSONObject>) backend.state.get("account.users");

@@ -1,9 +1,9 @@
 /*
- * Stand-in backend: the api/... paths of the app's games part (see BackendServer): the emulator list
+ * Stand-in backend: the api/... paths of the app's games area (see BackendServer): the emulator list
  * (api/newgetmoniqi) with the emulators' files (emus/...), the key map of a
  * game's pad (api/presskey), a game's cheats (api/golden), the pre-game picture (api/gamestartad) and the game files themselves (games/...),
  * all kept in the server's state: the emulator families from the start, the catalogue's files and key maps
- * as the home part makes its games, and what a test or a run puts there.
+ * as HomeRoutes makes its games, and what a test or a run puts there.
  */
 package standin.backend;
 

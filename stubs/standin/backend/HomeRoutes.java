@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the api/... paths of the app's home part (see BackendServer): the home feed
+ * Stand-in backend: the api/... paths of the app's home area (see BackendServer): the home feed
  * (slides, icon navigation, modules and their games, topics, module lists), search (hot words and
  * results), the H5 games' pages, and the square (posts, post detail, comments, likes and reports). The
  * games (each of its kind, with its file and key map, see kind()), topics and posts live in the server's
@@ -95,9 +95,9 @@ final class HomeRoutes {
 
     static void register(BackendServer backend) {
         HomeRoutes routes = new HomeRoutes(backend);
-        // The catalogue is shared for other parts' lookups by name (the feedback form's game search).
+        // The catalogue is shared for other routes' lookups by name (the feedback form's game search).
         backend.state.put("home.games", routes.games);
-        // The square's posts and their comments, which the detail part's likes count up.
+        // The square's posts and their comments, which DetailRoutes' likes count up.
         backend.state.put("home.posts", routes.posts);
         backend.state.put("home.comments", routes.comments);
         backend.route("api/homeimg", r -> AdsRoutes.png(

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the api/... paths of the app's rooms part (see BackendServer). It keeps the online
+ * Stand-in backend: the api/... paths of the app's rooms area (see BackendServer). It keeps the online
  * rooms (host, game, password, started flag, joined players) in the server's state:
  * api/roomlist/{n} lists a game's open rooms by page, picks a random one (type=random) or shows one room
  * (roomid); api/createroom opens a room for its host; api/joinroom adds a player when the password

@@ -135,7 +135,7 @@ public class DetailJobsTest {
         assertEquals(2, comments.comments.size());
         assertEquals("画面流畅，值得一玩", comments.comments.get(1).getMsg());
 
-        // the play button hands the installed game on to the games part
+        // the play button hands the installed game on to its settings screen (MatchGameSettingsUI)
         detail.findViewById(R.id.down_progress_bar).performClick();
         assertEquals(MatchGameSettingsUI.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
