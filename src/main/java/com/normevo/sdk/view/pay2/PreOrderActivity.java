@@ -92,7 +92,10 @@ public class PreOrderActivity extends BaseActivity implements PayResultListener 
             String string = bundle.getString("mUserAmount");
             if (!TextUtils.isEmpty(string)) {
                 this.userAmount = new BigDecimal(string);
-                Logger.log("Restore mUserAmount " + this.userAmount);
+                StringBuilder sb = new StringBuilder();
+                sb.append("Restore mUserAmount ");
+                sb.append(this.userAmount);
+                Logger.log(sb.toString());
             }
         }
     }

@@ -45,7 +45,7 @@ public class WebPayActivity extends com.normevo.sdk.base.BaseActivity implements
      * Every failure path ends here: the code and message go back as RESULT_CANCELED extras and the
      * activity finishes.
      */
-    private void callBackPayFail(final int code, final String msg) {
+    private void callBackPayFail2(final int code, final String msg) {
         Logger.d("WebPayActivity", "callBackPayFail() called with: code = [" + code + "], msg = [" + msg + "]");
         Intent intent = new Intent();
         intent.putExtra("key_pay_result_code", code);
@@ -83,7 +83,7 @@ public class WebPayActivity extends com.normevo.sdk.base.BaseActivity implements
         }
     }
 
-    private void showLoading(boolean isShow) {
+    private void showLoading2(boolean isShow) {
         Logger.d("WebPayActivity", "showLoading() called with: isShow = [" + isShow + "] mGoPay " + goPay);
         //如果跳转第三方支付页面了，就不要显示了
         if (goPay) {
@@ -102,7 +102,7 @@ public class WebPayActivity extends com.normevo.sdk.base.BaseActivity implements
             Logger.d("WebPayActivity", "startCountdown: cancel");
             return;
         }
-        showLoading(false);
+        showLoading2(false);
         // The countdown only starts after leaving for payment; a plain resume just clears the
         // loading state.
         if (goPay) {
@@ -132,7 +132,7 @@ public class WebPayActivity extends com.normevo.sdk.base.BaseActivity implements
         orderNo = getIntent().getStringExtra("key_order_no");
         // Both extras are required; without them no page loads and the caller gets code 2.
         if (TextUtils.isEmpty(payParams) || TextUtils.isEmpty(orderNo)) {
-            callBackPayFail(2, "\u53c2\u6570\u9519\u8bef");
+            callBackPayFail2(2, "\u53c2\u6570\u9519\u8bef");
             return;
         }
 
@@ -185,7 +185,7 @@ public class WebPayActivity extends com.normevo.sdk.base.BaseActivity implements
 
     @Override
     public final void onPayError(String msg) {
-        callBackPayFail(1, msg);
+        callBackPayFail2(1, msg);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class WebPayActivity extends com.normevo.sdk.base.BaseActivity implements
     public void onBackPressed() {
         // Back is ignored while the countdown runs, so the user cannot cancel mid-check.
         if (countdown == null || !countdown.isRunning()) {
-            callBackPayFail(2, "\u7528\u6237\u53d6\u6d88");
+            callBackPayFail2(2, "\u7528\u6237\u53d6\u6d88");
         }
     }
 
