@@ -42,7 +42,7 @@ public class CertificationSubmitListener implements View.OnClickListener {
             return;
         }
 
-        AppApiClient.getInstance( activity ).submitRealName(new CertificationAuthCallback(this), GameUtils.buildRequestSign(
+        AppApiClient.getInstance( activity ).submitRealName(new CertificationAuthCallback(this), GameUtils.getUnionId(
                 activity ),name,code);
     }
 }

@@ -22,6 +22,6 @@ public class CommentLikeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		AppApiClient.getInstance(adapter.activity).submitTypeId(new CommentLikeCallback(this),
-				GameUtils.buildRequestSign(adapter.activity), bean.getId(), "2");
+				GameUtils.getUnionId(adapter.activity), bean.getId(), "2");
 	}
 }

@@ -21,7 +21,7 @@ public class EverydayTaskClickListener implements View.OnClickListener {
 		// the already-claimed toast; any other claimable value opens the task popup.
 		if (ActivityEverdayTask.getClaimable(this.task) == 1) {
 			if (ActivityEverdayTask.getClaimed(this.task) == 0) {
-				AppApiClient.getInstance(task).fetchUnionBase(new RewardDialogCallback(this), GameUtils.buildRequestSign(task));
+				AppApiClient.getInstance(task).fetchUnionBase(new RewardDialogCallback(this), GameUtils.getUnionId(task));
 				return;
 			}
 			CustomToast.showShort(this.task, "今日奖励已领取，明日再来");

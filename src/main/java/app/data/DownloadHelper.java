@@ -105,12 +105,12 @@ public class DownloadHelper {
     public static void requestAppInfoWithId(final Context c, final CompletionCallback completionCallback, final int paymentId) {
         final AppApiClient apiClient = AppApiClient.getInstance(c);
         final ChargeCallback callback = new ChargeCallback(paymentId, completionCallback, c);
-        apiClient.submitTaskPlay(callback, GameUtils.buildRequestSign((Activity) c), "17", "20", "0");
+        apiClient.submitTaskPlay(callback, GameUtils.getUnionId((Activity) c), "17", "20", "0");
     }
 
     public static void requestAppInfo(final Context c, final CompletionCallback completionCallback) {
         final AppApiClient apiClient = AppApiClient.getInstance(c);
         final PayResultCallback callback = new PayResultCallback(completionCallback, c);
-        apiClient.submitTaskPlay(callback, GameUtils.buildRequestSign((Activity) c), "17", "20", "0");
+        apiClient.submitTaskPlay(callback, GameUtils.getUnionId((Activity) c), "17", "20", "0");
     }
 }

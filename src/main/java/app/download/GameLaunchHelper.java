@@ -567,7 +567,7 @@ public class GameLaunchHelper {
     }
 
     public static void launchLibretroCore(String corePath, String filePath, Activity activity, String overlayPath, String cheatsPath) {
-        AppApiClient.getInstance(activity).submitTypeRequest(new IgnoreBaseCallback(), GameUtils.buildRequestSign(activity), "2");
+        AppApiClient.getInstance(activity).submitTypeRequest(new IgnoreBaseCallback(), GameUtils.getUnionId(activity), "2");
 
         PreferenceManager.getDefaultSharedPreferences(activity);
 
@@ -599,7 +599,7 @@ public class GameLaunchHelper {
 
     public static void launchLibretroCoreWithExtras(String corePath, String filePath, Activity activity,
             String overlayPath, String cheatsPath, String emuType, String gameName, String gameId) {
-        AppApiClient.getInstance(activity).submitTypeRequest(new SilentBaseCallback(), GameUtils.buildRequestSign(activity), "2");
+        AppApiClient.getInstance(activity).submitTypeRequest(new SilentBaseCallback(), GameUtils.getUnionId(activity), "2");
 
         PreferenceManager.getDefaultSharedPreferences(activity);
 

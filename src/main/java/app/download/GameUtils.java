@@ -64,7 +64,7 @@ public class GameUtils {
     // ---- identity and requests ----
 
     /** The user's union id, sent as "unionid" ("" before the app has one). */
-    public static String buildRequestSign(Activity activity) {
+    public static String getUnionId(Activity activity) {
         String unionId = AppPrefs.getUnionId(activity);
         return unionId == null ? "" : unionId;
     }

@@ -19,7 +19,7 @@ import app.net.api.HttpCallback;
 public class NewEverydaySignInfoCallback extends HttpCallback<InfoIxInfo> {
 
     /**
-     * The dialog; its app context must be an Activity for buildRequestSign.
+     * The dialog; its app context must be an Activity for getUnionId.
      */
     public final NewEverydaySignDialog dialog;
 
@@ -38,7 +38,7 @@ public class NewEverydaySignInfoCallback extends HttpCallback<InfoIxInfo> {
         AppApiClient apiInstance = AppApiClient.getInstance(NewEverydaySignDialog.getAppContext(dialog));
         // The info is handed on, so prizes can be merged into it once they arrive.
         HttpCallback<SignPrizeInfo> signPrizeCallback = new SignPrizeCallback(this, infoIxInfo);
-        apiInstance.fetchSignPrize(signPrizeCallback, GameUtils.buildRequestSign((Activity) NewEverydaySignDialog.getAppContext(dialog)));
+        apiInstance.fetchSignPrize(signPrizeCallback, GameUtils.getUnionId((Activity) NewEverydaySignDialog.getAppContext(dialog)));
     }
 
     @Override

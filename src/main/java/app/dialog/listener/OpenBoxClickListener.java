@@ -23,7 +23,7 @@ public class OpenBoxClickListener implements View.OnClickListener{
         // The context is cast to Activity for signing, so the dialog needs an Activity context.
         AppApiClient.getInstance(OpenBoxDialog.getHostContext(dialog)).openTreasureBox(
                 new OpenBoxCallback(this),
-                GameUtils.buildRequestSign((Activity) OpenBoxDialog.getHostContext(dialog)),
+                GameUtils.getUnionId((Activity) OpenBoxDialog.getHostContext(dialog)),
                 OpenBoxDialog.getBoxType(dialog) + "");
     }
 }

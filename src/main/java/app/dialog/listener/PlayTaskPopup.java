@@ -71,7 +71,7 @@ public class PlayTaskPopup extends PopupWindow implements PlayTestListener {
     }
 
     public void loadPlayTasks() {
-        AppApiClient.getInstance(activity).fetchPlayTasks(new PlayTaskCallback(this), GameUtils.buildRequestSign(activity), "12", "");
+        AppApiClient.getInstance(activity).fetchPlayTasks(new PlayTaskCallback(this), GameUtils.getUnionId(activity), "12", "");
     }
 
     public void show() {

@@ -29,6 +29,6 @@ public class PlaySaveConfirmListener implements View.OnClickListener {
         PlaySaveAdapter.restoreWindowAlphaFor(adapter);
         // The button is disabled to stop duplicate submissions while the request is in flight.
         view.findViewById(R.id.confirm_button).setClickable(false);
-        AppApiClient.getInstance(adapter.activity).submitTaskPlay(new PlaySaveConfirmCallback(this, view), GameUtils.buildRequestSign(adapter.activity), "10", "100", "0");
+        AppApiClient.getInstance(adapter.activity).submitTaskPlay(new PlaySaveConfirmCallback(this, view), GameUtils.getUnionId(adapter.activity), "10", "100", "0");
     }
 }

@@ -23,7 +23,7 @@ public class PlayTastClickListener implements View.OnClickListener{
     public void onClick(View v) {
         if (ApkInstaller.isInstalled(PlayTastAdapter.getActivity(adapter), PlayTastAdapter.getTasks(adapter).get(position).getBaoname())){
             // The request sign is built from the adapter's activity on each click.
-            AppApiClient.getInstance(PlayTastAdapter.getActivity(adapter)).submitTaskId(new PlayTastRequestCallback(PlayTastClickListener.this), GameUtils.buildRequestSign(PlayTastAdapter.getActivity(adapter)) , PlayTastAdapter.getTasks(adapter).get(position).getId());
+            AppApiClient.getInstance(PlayTastAdapter.getActivity(adapter)).submitTaskId(new PlayTastRequestCallback(PlayTastClickListener.this), GameUtils.getUnionId(PlayTastAdapter.getActivity(adapter)) , PlayTastAdapter.getTasks(adapter).get(position).getId());
         }else{
             // Confirming the tip opens the detail page for the task's app.
             PlayTastAdapter.showTaskTipFor(adapter,"安装游戏","下载游戏，并成功安装游戏",new PlayTastInstallCallback(PlayTastClickListener.this));

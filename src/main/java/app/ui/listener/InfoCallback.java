@@ -26,7 +26,7 @@ public class InfoCallback extends HttpCallback<InfoIxInfo> {
       // The response is handed to SignPrizeCallback so both parts can be shown together.
       AppApiClient.getInstance(fragment.getActivity())
           .fetchSignPrize(new SignPrizeCallback(this, s),
-              GameUtils.buildRequestSign(fragment.getActivity()));
+              GameUtils.getUnionId(fragment.getActivity()));
     }
   }
 

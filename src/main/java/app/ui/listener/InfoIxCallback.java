@@ -24,7 +24,7 @@ public class InfoIxCallback extends HttpCallback<InfoIxInfo> {
             MakeMoneyFragment.applySignInfo(makeMoneyFragment, response);
             // The sign top request is chained here so SignTopCallback gets this response and can
             // merge both results.
-            AppApiClient.getInstance(makeMoneyFragment.getActivity()).fetchSignTop(new SignTopCallback(this, response), GameUtils.buildRequestSign(makeMoneyFragment.getActivity()));
+            AppApiClient.getInstance(makeMoneyFragment.getActivity()).fetchSignTop(new SignTopCallback(this, response), GameUtils.getUnionId(makeMoneyFragment.getActivity()));
         }
     }
 

@@ -22,7 +22,7 @@ public class MakeMoneyWatchListener implements AdCallback {
         //@formatter:off
         AppApiClient.getInstance(((BaseFragment) fragment).activity).fetchWatchVideo(
                 new WatchVideoCallback(this),
-                GameUtils.buildRequestSign(((BaseFragment) fragment).activity));
+                GameUtils.getUnionId(((BaseFragment) fragment).activity));
         //@formatter:on
     }
 

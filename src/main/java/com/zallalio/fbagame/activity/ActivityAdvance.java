@@ -80,7 +80,7 @@ public class ActivityAdvance extends BaseActivity {
     }
 
     private void loadCashList() {
-        AppApiClient.getInstance(this).fetchUserPoints(new AdvanceCashCallback(this), GameUtils.buildRequestSign(this));
+        AppApiClient.getInstance(this).fetchUserPoints(new AdvanceCashCallback(this), GameUtils.getUnionId(this));
     }
 
     /**

@@ -32,7 +32,7 @@ public class ActivityCashRank extends BaseActivity {
 
     @Override // com.zallalio.fbagame.activity.BaseActivity
     public void initData() {
-        AppApiClient.getInstance(this).fetchCashTop(new CashTopCallback(this), GameUtils.buildRequestSign(this), this.rankType);
+        AppApiClient.getInstance(this).fetchCashTop(new CashTopCallback(this), GameUtils.getUnionId(this), this.rankType);
     }
 
     @Override // com.zallalio.fbagame.activity.BaseActivity

@@ -93,7 +93,7 @@ public class ActivityEverdayTask extends BaseActivity {
 
     @Override // com.zallalio.fbagame.activity.BaseActivity
     public void initData() {
-        AppApiClient.getInstance(this).fetchChannelAd(new EverydayTaskAdCallback(this), GameUtils.buildRequestSign(this));
+        AppApiClient.getInstance(this).fetchChannelAd(new EverydayTaskAdCallback(this), GameUtils.getUnionId(this));
     }
 
     @Override // com.zallalio.fbagame.activity.BaseActivity, android.app.Activity
@@ -105,7 +105,7 @@ public class ActivityEverdayTask extends BaseActivity {
     }
 
     private void fetchTaskData() {
-        AppApiClient.getInstance(this).fetchTodayTasks(new EverydayTaskInfoCallback(this), GameUtils.buildRequestSign(this.activity));
+        AppApiClient.getInstance(this).fetchTodayTasks(new EverydayTaskInfoCallback(this), GameUtils.getUnionId(this.activity));
     }
 
     /**

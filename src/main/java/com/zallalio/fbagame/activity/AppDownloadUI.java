@@ -60,7 +60,7 @@ public class AppDownloadUI extends BaseActivity implements PlayTestListener {
 
     public void loadPlayTasks() {
         // The fixed "12" and empty final argument are passed through unchanged to the request.
-        AppApiClient.getInstance(this.activity).fetchPlayTasks(new PlayTaskCallback(this), GameUtils.buildRequestSign(this.activity), "12", "");
+        AppApiClient.getInstance(this.activity).fetchPlayTasks(new PlayTaskCallback(this), GameUtils.getUnionId(this.activity), "12", "");
     }
 
     @Override // app.ui.callback.PlayTestListener

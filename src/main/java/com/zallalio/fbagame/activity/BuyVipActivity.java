@@ -69,11 +69,11 @@ public class BuyVipActivity extends Activity implements View.OnClickListener {
 
     /**
      * Fetches the user's points and VIP info. The signed request comes from
-     * GameUtils.buildRequestSign, and the result goes to BuyVipPointsCallback.
+     * GameUtils.getUnionId, and the result goes to BuyVipPointsCallback.
      */
     private void loadVipInfo() {
         AppApiClient.getInstance(this).fetchUserPoints(new BuyVipPointsCallback(this),
-                GameUtils.buildRequestSign(this));
+                GameUtils.getUnionId(this));
     }
 
     @Override
@@ -156,12 +156,12 @@ public class BuyVipActivity extends Activity implements View.OnClickListener {
                     bundle.putString("url", "https://wap.payment.example/wappay/pay.php" +
                             "?membertype=" + memberType +
                             "&WIDout_trade_no=" + System.currentTimeMillis() +
-                            "&unionid=" + GameUtils.buildRequestSign(this));
+                            "&unionid=" + GameUtils.getUnionId(this));
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
                     AppApiClient.getInstance(this).requestWxPay(new BuyVipPayCallback(this),
-                            GameUtils.buildRequestSign(this), memberType);
+                            GameUtils.getUnionId(this), memberType);
                 }
                 // The sheet is closed after payment starts on either path. The Alipay page has
                 // already been launched by this point.

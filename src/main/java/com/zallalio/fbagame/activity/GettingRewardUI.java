@@ -120,7 +120,7 @@ public class GettingRewardUI extends Activity implements View.OnClickListener {
     private void loadPage(int page) {
         //加载记录
         AppApiClient.getInstance(GettingRewardUI.this).fetchRecords(new RewardRecordCallback(this, page),
-                                                                    GameUtils.buildRequestSign(this),
+                                                                    GameUtils.getUnionId(this),
                                                                     page + "");
     }
 

@@ -32,7 +32,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 
     private void getLoginInfo() {
-        AppApiClient.getInstance(this).fetchUserPoints(new LoginPointCallback(this), GameUtils.buildRequestSign(this));
+        AppApiClient.getInstance(this).fetchUserPoints(new LoginPointCallback(this), GameUtils.getUnionId(this));
     }
 
     public static void loadUserInfo(LoginActivity activity) {

@@ -126,7 +126,7 @@ public class LotteryActivity extends BaseActivity {
         // list. Their results arrive through the callback classes in any order.
         loadMineNum();
         loadTreasureUsers();
-        AppApiClient.getInstance(this).fetchLuckList(new LotteryListCallback(LotteryActivity.this), GameUtils.buildRequestSign(activity));
+        AppApiClient.getInstance(this).fetchLuckList(new LotteryListCallback(LotteryActivity.this), GameUtils.getUnionId(activity));
     }
 
     /**
@@ -146,11 +146,11 @@ public class LotteryActivity extends BaseActivity {
 
     private void loadTreasureUsers(){
         Log.d("lytest", "getTreasureUserList");
-        AppApiClient.getInstance(LotteryActivity.this).fetchTreasureUsers(new LotteryUserListCallback(LotteryActivity.this), GameUtils.buildRequestSign(activity));
+        AppApiClient.getInstance(LotteryActivity.this).fetchTreasureUsers(new LotteryUserListCallback(LotteryActivity.this), GameUtils.getUnionId(activity));
     }
 
     private void loadMineNum(){
-        AppApiClient.getInstance(LotteryActivity.this).fetchUserPoints(new UserPointCallback(LotteryActivity.this), GameUtils.buildRequestSign(this));
+        AppApiClient.getInstance(LotteryActivity.this).fetchUserPoints(new UserPointCallback(LotteryActivity.this), GameUtils.getUnionId(this));
     }
 
     @Override

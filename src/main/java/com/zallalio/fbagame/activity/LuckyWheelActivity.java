@@ -162,7 +162,7 @@ public class LuckyWheelActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        final String requestSign = GameUtils.buildRequestSign(activity);
+        final String requestSign = GameUtils.getUnionId(activity);
         AppApiClient.getInstance(this).fetchLuckZList(new LuckyWheelCallback(LuckyWheelActivity.this), requestSign);
     }
 
@@ -201,7 +201,7 @@ public class LuckyWheelActivity extends BaseActivity {
             return;
         }
         requesting = true;
-        final String requestSige = GameUtils.buildRequestSign(activity);
+        final String requestSige = GameUtils.getUnionId(activity);
         AppApiClient.getInstance(this).fetchLuckResponse(new LuckyDrawResponseCallback(LuckyWheelActivity.this), requestSige);
     }
 

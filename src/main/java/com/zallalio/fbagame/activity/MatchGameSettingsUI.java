@@ -413,7 +413,7 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
     }
 
     private void refreshUserInfo() {
-        AppApiClient.getInstance(this).fetchUserPoints(new MatchGamePointsCallback(this), GameUtils.buildRequestSign(this));
+        AppApiClient.getInstance(this).fetchUserPoints(new MatchGamePointsCallback(this), GameUtils.getUnionId(this));
     }
 
     private void bindClickListeners() {
@@ -546,7 +546,7 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
     private void reportGameTime(int type) {
         int seconds = playSeconds;
         int points = seconds > PLAY_TIME_THRESHOLD && seconds < 60 ? 10 : seconds >= 60 ? 20 : 0;
-        AppApiClient.getInstance(this).submitTaskPlay(new MatchGameRefreshCallback(this), GameUtils.buildRequestSign(this), "" + type, "" + points, "1");
+        AppApiClient.getInstance(this).submitTaskPlay(new MatchGameRefreshCallback(this), GameUtils.getUnionId(this), "" + type, "" + points, "1");
     }
 
     private void loadRewardVideo(int orientation, String flag) {
@@ -603,7 +603,7 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
     }
 
     private void requestGameConfig(final CheatsSuccessCallback callback) {
-        AppApiClient.getInstance(this).submitTaskPlay(new MatchGameFillCallback(this, callback), GameUtils.buildRequestSign(this), "16", "10", "0");
+        AppApiClient.getInstance(this).submitTaskPlay(new MatchGameFillCallback(this, callback), GameUtils.getUnionId(this), "16", "10", "0");
     }
 
 }

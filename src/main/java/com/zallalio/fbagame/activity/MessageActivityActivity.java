@@ -35,6 +35,6 @@ public class MessageActivityActivity extends BaseActivity {
     @Override
     public void initData() {
         webView.loadUrl(AppPrefs.getDataBaseHost(this) + "api/newsinfo?id=" + getIntent().getStringExtra("id")
-                + "&unionid=" + GameUtils.buildRequestSign(this));
+                + "&unionid=" + GameUtils.getUnionId(this));
     }
 }

@@ -157,7 +157,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     public void loadComments() {
-        AppApiClient.getInstance(this).fetchCommentItems(new PostCommentListCallback(this), GameUtils.buildRequestSign(this), packageName, String.valueOf(commentPage));
+        AppApiClient.getInstance(this).fetchCommentItems(new PostCommentListCallback(this), GameUtils.getUnionId(this), packageName, String.valueOf(commentPage));
     }
 
     private void loadGameInfo() {
@@ -166,7 +166,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadBrief() {
-        AppApiClient.getInstance(this).fetchSquareDetail(new PostDetailCallback(this), GameUtils.buildRequestSign(this), packageName);
+        AppApiClient.getInstance(this).fetchSquareDetail(new PostDetailCallback(this), GameUtils.getUnionId(this), packageName);
     }
 
     public static void showBriefFor(PostDetailActivity activity, AppBrief brief) {
@@ -269,7 +269,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.post_detail_praise:
-                AppApiClient.getInstance(this).submitTypeId(new PostLikeCallback(this), GameUtils.buildRequestSign(this), packageName, "1");
+                AppApiClient.getInstance(this).submitTypeId(new PostLikeCallback(this), GameUtils.getUnionId(this), packageName, "1");
                 break;
             case R.id.post_detail_game:
                 if (appInfo == null) {
@@ -281,7 +281,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 if (GameUtils.isLoggedIn(this)) {
                     // Appending "" turns the Editable into a String. A user who is not logged in
                     // is sent to LoginActivity instead.
-                    AppApiClient.getInstance(this).submitSidMsg(new PostCommentCallback(this), GameUtils.buildRequestSign(this), packageName, commentInput.getText() + "", "");
+                    AppApiClient.getInstance(this).submitSidMsg(new PostCommentCallback(this), GameUtils.getUnionId(this), packageName, commentInput.getText() + "", "");
                 } else {
                     GameUtils.startActivityReusingIntent(activity, LoginActivity.class);
                 }

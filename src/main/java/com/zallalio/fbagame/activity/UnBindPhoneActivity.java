@@ -85,11 +85,11 @@ public class UnBindPhoneActivity extends BaseActivity implements View.OnClickLis
                 CustomToast.showShort(this, "请输入验证码");
                 return;
             }
-            // The request is signed via buildRequestSign. Phone and code are sent as typed,
+            // The request carries the union id from getUnionId. Phone and code are sent as typed,
             // without trimming.
             AppApiClient.getInstance(this).submitPhoneCode(
                     new UnBindPhoneCallback(this),
-                    GameUtils.buildRequestSign(this), codeInput.getText().toString(), phone, "1");
+                    GameUtils.getUnionId(this), codeInput.getText().toString(), phone, "1");
 
         }
     }

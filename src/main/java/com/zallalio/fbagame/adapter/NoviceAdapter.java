@@ -160,9 +160,9 @@ public class NoviceAdapter extends RecyclerView.Adapter<NoviceAdapter.ViewHolder
     }
 
     private void claimTask(int tastPosition,int position) {
-        // The request is signed per call with GameUtils.buildRequestSign, and the server reply is
+        // The request is signed per call with GameUtils.getUnionId, and the server reply is
         // delivered to TaskRewardCallback for the row at position.
-        AppApiClient.getInstance(activity).submitTaskId(new TaskRewardCallback(this,position), GameUtils.buildRequestSign(activity), taskList.get(tastPosition).getId());
+        AppApiClient.getInstance(activity).submitTaskId(new TaskRewardCallback(this,position), GameUtils.getUnionId(activity), taskList.get(tastPosition).getId());
     }
 
 }

@@ -168,10 +168,10 @@ public class CashFragment extends BaseFragment {
     public void requestRecords() {
         switch (type) {
             case 1:
-                AppApiClient.getInstance(attachedActivity).fetchPointsPage(new CashPointsCallback(this), GameUtils.buildRequestSign(attachedActivity), page);
+                AppApiClient.getInstance(attachedActivity).fetchPointsPage(new CashPointsCallback(this), GameUtils.getUnionId(attachedActivity), page);
                 break;
             case 2:
-                AppApiClient.getInstance(attachedActivity).fetchPointDoCash(new CashRecordCallback(this),GameUtils.buildRequestSign(attachedActivity),page);
+                AppApiClient.getInstance(attachedActivity).fetchPointDoCash(new CashRecordCallback(this),GameUtils.getUnionId(attachedActivity),page);
                 break;
         }
     }

@@ -146,7 +146,7 @@ public class ChoiceFragment extends BaseFragment {
     }
 
     private void loadUserData() {
-        AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointCallback3(this),GameUtils.buildRequestSign(getActivity()));
+        AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointCallback3(this),GameUtils.getUnionId(getActivity()));
     }
 
     public static void showModelInfoFrom(ChoiceFragment fragment, ModelInfo info) {

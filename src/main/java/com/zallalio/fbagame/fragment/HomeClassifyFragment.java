@@ -166,7 +166,7 @@ public class HomeClassifyFragment extends BaseFragment implements View.OnClickLi
 	public void onResume() {
 		super.onResume();
 		// The message dot state is requested again on every resume.
-		AppApiClient.getInstance(HomeClassifyFragment.super.activity).fetchNewsDot(new HomeNewsDotCallback(this), GameUtils.buildRequestSign(HomeClassifyFragment.super.activity));
+		AppApiClient.getInstance(HomeClassifyFragment.super.activity).fetchNewsDot(new HomeNewsDotCallback(this), GameUtils.getUnionId(HomeClassifyFragment.super.activity));
 	}
 
 

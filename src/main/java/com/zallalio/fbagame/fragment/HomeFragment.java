@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     // 请求消息红点状态
     private void loadMessageDot() {
-        AppApiClient.getInstance(getActivity()).fetchNewsDot(new HomeMessageDotCallback(this), GameUtils.buildRequestSign(getActivity()));
+        AppApiClient.getInstance(getActivity()).fetchNewsDot(new HomeMessageDotCallback(this), GameUtils.getUnionId(getActivity()));
     }
 
     private void loadReliefInfo() {

@@ -129,6 +129,6 @@ public class HuoDongFragment extends BaseFragment {
         AppApiClient
                 .getInstance(getActivity())
                 .fetchNewsByType(new NewsListCallback(this),
-                        GameUtils.buildRequestSign(getActivity()), 2, page);
+                        GameUtils.getUnionId(getActivity()), 2, page);
     }
 }

@@ -135,12 +135,12 @@ public class IncomeFragment extends BaseFragment {
             AppApiClient
                     .getInstance(activity4)
                     .fetchPointsDirection(new IncomeLoadCallback(this),
-                            GameUtils.buildRequestSign(activity4), "" + type, page);
+                            GameUtils.getUnionId(activity4), "" + type, page);
         } else if (type == 2) {
             AppApiClient
                     .getInstance(activity4)
                     .fetchPointsDirection(new IncomeReloadCallback(this),
-                            GameUtils.buildRequestSign(activity4), "" + type, page);
+                            GameUtils.getUnionId(activity4), "" + type, page);
         }
     }
 

@@ -90,7 +90,7 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
     private void loadSignInfo() {
         AppApiClient
                 .getInstance(getActivity())
-                .fetchInfoIx(new InfoIxCallback(this), GameUtils.buildRequestSign(getActivity()));
+                .fetchInfoIx(new InfoIxCallback(this), GameUtils.getUnionId(getActivity()));
     }
 
     private void loadWealth()
@@ -98,7 +98,7 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
         AppApiClient
                 .getInstance(getActivity())
                 .fetchUserPoints(new MakeMoneyPointCallback(this),
-                        GameUtils.buildRequestSign(getActivity()));
+                        GameUtils.getUnionId(getActivity()));
     }
 
     /**
@@ -231,7 +231,7 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
         AppApiClient
                 .getInstance(getActivity())
                 .claimDay(new MakeMoneyActionCallback(this),
-                        GameUtils.buildRequestSign(getActivity()), signAdapter.getTodayIndex());
+                        GameUtils.getUnionId(getActivity()), signAdapter.getTodayIndex());
     }
 
     @Override
@@ -254,7 +254,7 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
     public void loadTaskList(String show) {
         AppApiClient
                 .getInstance(getActivity())
-                .fetchPlayTasks(new TaskListCallback(this, show), GameUtils.buildRequestSign(getActivity()), show, "");
+                .fetchPlayTasks(new TaskListCallback(this, show), GameUtils.getUnionId(getActivity()), show, "");
     }
 
     /**

@@ -135,7 +135,7 @@ public class MessageFragment extends BaseFragment {
         AppApiClient
                 .getInstance(getActivity())
                 .fetchNewsByType(new NewsListCallback2(this),
-                        GameUtils.buildRequestSign(getActivity()), 1, page);
+                        GameUtils.getUnionId(getActivity()), 1, page);
     }
 
     public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHolder> {

@@ -371,7 +371,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.rl_scrachdialog:
                 DownloadStatReporter.reportEvent(69, "", "", "", "");
-                AppApiClient.getInstance(getActivity()).fetchScratchAlt(new ScratchCallback(this), GameUtils.buildRequestSign(getActivity()));
+                AppApiClient.getInstance(getActivity()).fetchScratchAlt(new ScratchCallback(this), GameUtils.getUnionId(getActivity()));
                 break;
             case R.id.rl_app_make:
                 DownloadStatReporter.reportEvent(67, "", "", "", "");
@@ -531,11 +531,11 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void loadOnlineStatus() {
-        AppApiClient.getInstance(getActivity()).fetchOnlineStatus(new ZaixianCallback(this), GameUtils.buildRequestSign(getActivity()));
+        AppApiClient.getInstance(getActivity()).fetchOnlineStatus(new ZaixianCallback(this), GameUtils.getUnionId(getActivity()));
     }
 
     private void loadUserPoints() {
-        AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointCallback4(this), GameUtils.buildRequestSign(getActivity()));
+        AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointCallback4(this), GameUtils.getUnionId(getActivity()));
     }
 
     private void loadScrollbar() {
@@ -543,11 +543,11 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void loadTreasureTasks() {
-        AppApiClient.getInstance(activity).fetchTreasureTasks(new TreasureBoxCallback(this), GameUtils.buildRequestSign(activity));
+        AppApiClient.getInstance(activity).fetchTreasureTasks(new TreasureBoxCallback(this), GameUtils.getUnionId(activity));
     }
 
     private void loadUnionData() {
-        AppApiClient.getInstance(getActivity()).fetchDataByUnion(new NewMakeMoneyAppInfoCallback(this), GameUtils.buildRequestSign(getActivity()));
+        AppApiClient.getInstance(getActivity()).fetchDataByUnion(new NewMakeMoneyAppInfoCallback(this), GameUtils.getUnionId(getActivity()));
     }
 
     private void initAnimators() {

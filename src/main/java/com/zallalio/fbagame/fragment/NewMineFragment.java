@@ -455,7 +455,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
      */
     private void loadUserInfo() {
         // The request sign is built again for every call.
-        AppApiClient.getInstance(getActivity()).fetchUserPoints(new NewMinePointCallback(this), GameUtils.buildRequestSign(getActivity()));
+        AppApiClient.getInstance(getActivity()).fetchUserPoints(new NewMinePointCallback(this), GameUtils.getUnionId(getActivity()));
     }
 
     /**

@@ -367,11 +367,11 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
     }
 
     private void loadSignInfo() {
-        AppApiClient.getInstance(getActivity()).fetchInfoIx(new InfoCallback(this), GameUtils.buildRequestSign(getActivity()));
+        AppApiClient.getInstance(getActivity()).fetchInfoIx(new InfoCallback(this), GameUtils.getUnionId(getActivity()));
     }
 
     private void loadAccountInfo() {
-        AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointCallback(this), GameUtils.buildRequestSign(getActivity()));
+        AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointCallback(this), GameUtils.getUnionId(getActivity()));
     }
 
     private void bindClickListeners() {
@@ -409,7 +409,7 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
 
     //新人任务完成情况
     public void loadTaskList(String ptlx) {
-        AppApiClient.getInstance(getActivity()).fetchPlayTasks(new PlayTastCallback(this,ptlx), GameUtils.buildRequestSign(getActivity()),ptlx,"");
+        AppApiClient.getInstance(getActivity()).fetchPlayTasks(new PlayTastCallback(this,ptlx), GameUtils.getUnionId(getActivity()),ptlx,"");
     }
 
     // 签到状态

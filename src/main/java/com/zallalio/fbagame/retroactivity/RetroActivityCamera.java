@@ -339,7 +339,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
             public void onFailure(String msg) {
 
             }
-        }, GameUtils.buildRequestSign(this), this);
+        }, GameUtils.getUnionId(this), this);
     }
 
     @Override
@@ -745,7 +745,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
                                 public void onFailure(String msg) {
 
                                 }
-                            }, GameUtils.buildRequestSign(RetroActivityCamera.this));
+                            }, GameUtils.getUnionId(RetroActivityCamera.this));
 
                         }
                     });
@@ -1054,7 +1054,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
                          view.findViewById(R.id.confirm_button).setClickable(true);
                          CustomToast.showShort(RetroActivityCamera.this, msg);
                      }
-                 }, GameUtils.buildRequestSign(RetroActivityCamera.this)
+                 }, GameUtils.getUnionId(RetroActivityCamera.this)
                  , "10","100","0");
             }
         });

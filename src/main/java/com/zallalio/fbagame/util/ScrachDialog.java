@@ -44,7 +44,7 @@ public class ScrachDialog extends Dialog {
             AppApiClient
                     .getInstance(context)
                     .fetchScratchById(new ScratchUnlockCallback(this),
-                            GameUtils.buildRequestSign((Activity) context),bean.getData().getId());
+                            GameUtils.getUnionId((Activity) context),bean.getData().getId());
         }else {
             CustomToast.showShort(context,"网络链接失败,请稍后重试!");
         }
@@ -75,7 +75,7 @@ public class ScrachDialog extends Dialog {
         AppApiClient
                 .getInstance(context)
                 .fetchScratchAlt(new ScratchResultCallback(this),
-                        GameUtils.buildRequestSign((Activity) context));
+                        GameUtils.getUnionId((Activity) context));
 
     }
 

@@ -138,7 +138,7 @@ public class AuDownDialog extends Dialog implements View.OnClickListener {
     private void loadDetail(){
         // The cast requires this dialog to have been created with an Activity context; any other
         // Context throws ClassCastException.
-        AppApiClient.getInstance(context).fetchChannelAd(new PluginDismissListener(this), GameUtils.buildRequestSign((Activity) context));
+        AppApiClient.getInstance(context).fetchChannelAd(new PluginDismissListener(this), GameUtils.getUnionId((Activity) context));
     }
 
     public static AppInfo setAppInfo(AuDownDialog dialog, AppInfo appInfo) {

@@ -84,7 +84,7 @@ public class AuNoDownDialog extends Dialog implements View.OnClickListener {
 
     private void loadDetail(){
         // Needs an Activity context because of this cast.
-        AppApiClient.getInstance(context).fetchChannelAd(new AuNoDownDetailListener(this), GameUtils.buildRequestSign((Activity) context));
+        AppApiClient.getInstance(context).fetchChannelAd(new AuNoDownDetailListener(this), GameUtils.getUnionId((Activity) context));
     }
 
     public static AppInfo setAppInfo(AuNoDownDialog dialog, AppInfo appInfo) {

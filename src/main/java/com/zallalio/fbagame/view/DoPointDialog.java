@@ -89,7 +89,7 @@ public class DoPointDialog extends Dialog {
 
     private void loadPoints() {
         // context must be an Activity, or the cast throws.
-        AppApiClient.getInstance(context).fetchUserPoints(new DoPointUserPointCallback(this), GameUtils.buildRequestSign((Activity) context));
+        AppApiClient.getInstance(context).fetchUserPoints(new DoPointUserPointCallback(this), GameUtils.getUnionId((Activity) context));
     }
 
     public static void triggerSubmit(DoPointDialog dialog) {
@@ -104,7 +104,7 @@ public class DoPointDialog extends Dialog {
         }
 
         AppApiClient.getInstance(context)
-                .submitTaskPlay(new DoPointBaseCallback(this), GameUtils.buildRequestSign((Activity) context), type, "" + amount, "0");
+                .submitTaskPlay(new DoPointBaseCallback(this), GameUtils.getUnionId((Activity) context), type, "" + amount, "0");
     }
 
 }

@@ -149,13 +149,13 @@ public class EverydaySignDialog extends Dialog {
     private void requestSignData() {
         // Both requests run in parallel with no fixed order between their callbacks; context must
         // be an Activity.
-        AppApiClient.getInstance(context).fetchInfoIx(new SignInfoCallback(this), GameUtils.buildRequestSign((Activity) context));
-        AppApiClient.getInstance(context).fetchUserPoints(new SignPointCallback(this), GameUtils.buildRequestSign((Activity) context));
+        AppApiClient.getInstance(context).fetchInfoIx(new SignInfoCallback(this), GameUtils.getUnionId((Activity) context));
+        AppApiClient.getInstance(context).fetchUserPoints(new SignPointCallback(this), GameUtils.getUnionId((Activity) context));
     }
 
     private void submitSign() {
         // Claims the day held in currentDay, which is 0 until a callback sets it.
-        AppApiClient.getInstance(context).claimDay(new SignBaseCallback(this), GameUtils.buildRequestSign((Activity) context), "" + currentDay);
+        AppApiClient.getInstance(context).claimDay(new SignBaseCallback(this), GameUtils.getUnionId((Activity) context), "" + currentDay);
     }
 
     /**

@@ -69,6 +69,6 @@ public class ExchangeCashDialog extends Dialog implements View.OnClickListener {
 
     private void submitExchange() {
         // context must be an Activity; the bean id names the exchange item.
-        AppApiClient.getInstance(context).fetchBaseType(new ExchangeCashCallback(this), GameUtils.buildRequestSign((Activity) context), bean.getId());
+        AppApiClient.getInstance(context).fetchBaseType(new ExchangeCashCallback(this), GameUtils.getUnionId((Activity) context), bean.getId());
     }
 }

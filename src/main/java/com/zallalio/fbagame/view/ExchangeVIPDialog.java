@@ -58,7 +58,7 @@ public class ExchangeVIPDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.exchange_vip_confirm:
                 dismiss();
-                AppApiClient.getInstance(context).submitTypeName(new ExchangeVipCallback(this), GameUtils.buildRequestSign((Activity) context), type, exchangeInfo);
+                AppApiClient.getInstance(context).submitTypeName(new ExchangeVipCallback(this), GameUtils.getUnionId((Activity) context), type, exchangeInfo);
                 break;
             case R.id.exchange_vip_think_again:
                 dismiss();

@@ -80,7 +80,7 @@ public class JinbiToCashDialog extends Dialog implements View.OnClickListener {
     }
 
     public static void refreshBalance(JinbiToCashDialog dialog) {
-        AppApiClient.getInstance(dialog.context).fetchUserPoints(new JinbiToCashUserInfoCallback(dialog), GameUtils.buildRequestSign((Activity) dialog.context));
+        AppApiClient.getInstance(dialog.context).fetchUserPoints(new JinbiToCashUserInfoCallback(dialog), GameUtils.getUnionId((Activity) dialog.context));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class JinbiToCashDialog extends Dialog implements View.OnClickListener {
         closeView.setOnClickListener(this);
         findViewById(R.id.jinbi_to_cash_exchange).setOnClickListener(new JinbiToCashClickListener(this));
         new JinbiToCashCountDownTimer(this, 3300, 1000).start();
-        AppApiClient.getInstance(context).fetchCashPoints(new JinbiToCashPointCallback(this), GameUtils.buildRequestSign((Activity) context));
+        AppApiClient.getInstance(context).fetchCashPoints(new JinbiToCashPointCallback(this), GameUtils.getUnionId((Activity) context));
     }
 
     @Override

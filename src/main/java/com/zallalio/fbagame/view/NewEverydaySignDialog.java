@@ -81,9 +81,9 @@ public class NewEverydaySignDialog extends Dialog implements View.OnClickListene
     }
 
     private void loadSignData() {
-        AppApiClient.getInstance(context).fetchInfoIx(new NewEverydaySignInfoCallback(this), GameUtils.buildRequestSign((Activity) context));
+        AppApiClient.getInstance(context).fetchInfoIx(new NewEverydaySignInfoCallback(this), GameUtils.getUnionId((Activity) context));
 
-        AppApiClient.getInstance(context).fetchUserPoints(new NewEverydaySignPointCallback(this), GameUtils.buildRequestSign((Activity) context));
+        AppApiClient.getInstance(context).fetchUserPoints(new NewEverydaySignPointCallback(this), GameUtils.getUnionId((Activity) context));
     }
 
     private void bindClickListeners() {
@@ -317,6 +317,6 @@ public class NewEverydaySignDialog extends Dialog implements View.OnClickListene
     }
 
     private void submitSign() {
-        AppApiClient.getInstance(context).claimDay(new NewEverydaySignBaseCallback(this), GameUtils.buildRequestSign((Activity) context), signDay + "");
+        AppApiClient.getInstance(context).claimDay(new NewEverydaySignBaseCallback(this), GameUtils.getUnionId((Activity) context), signDay + "");
     }
 }

@@ -256,7 +256,7 @@ public class NineLuckPan extends View {
         if (isBusy) {
             return;
         }
-        AppApiClient.getInstance(context).fetchTreasure(new LuckSpinCallback(this), GameUtils.buildRequestSign((Activity) context), "1");
+        AppApiClient.getInstance(context).fetchTreasure(new LuckSpinCallback(this), GameUtils.getUnionId((Activity) context), "1");
     }
 
     /**
@@ -266,7 +266,7 @@ public class NineLuckPan extends View {
         if (isBusy) {
             return;
         }
-        AppApiClient.getInstance(context).fetchTreasure(new LuckPanSpinCallback(this, onLuckResultListener), GameUtils.buildRequestSign((Activity) context), "10");
+        AppApiClient.getInstance(context).fetchTreasure(new LuckPanSpinCallback(this, onLuckResultListener), GameUtils.getUnionId((Activity) context), "10");
     }
 
     public static Context getViewContext(NineLuckPan pan) {

@@ -79,7 +79,7 @@ public class OnlineRewardDialog extends Dialog implements View.OnClickListener {
 
     private void requestRewardInfo() {
         AppApiClient.getInstance(context)
-                .fetchOnlineStatus(new OnlineRewardCallback(this), GameUtils.buildRequestSign((Activity) context));
+                .fetchOnlineStatus(new OnlineRewardCallback(this), GameUtils.getUnionId((Activity) context));
     }
 
     public void setRewardListener(OnRewardListener rewardListener) {

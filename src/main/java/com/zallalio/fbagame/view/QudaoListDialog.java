@@ -137,7 +137,7 @@ public class QudaoListDialog extends Dialog {
 
     private void loadQudao() {
         // The context has to be an Activity, or this cast throws.
-        AppApiClient.getInstance(context).fetchChannelAd(new QudaoAdLoadCallback(this), GameUtils.buildRequestSign((Activity) context));
+        AppApiClient.getInstance(context).fetchChannelAd(new QudaoAdLoadCallback(this), GameUtils.getUnionId((Activity) context));
     }
 
 }

@@ -178,7 +178,7 @@ public class RewardDialog extends Dialog implements View.OnClickListener {
             .getInstance(context)
             .fetchUserPoints(
                  new RewardPointCallback(this),
-                GameUtils.buildRequestSign((Activity) context));
+                GameUtils.getUnionId((Activity) context));
     }
 
 

@@ -155,7 +155,7 @@ public class RewardResultDialog extends Dialog implements View.OnClickListener {
             .getInstance(context)
             .fetchUserPointsRead(
                  new RewardResultUserPointCallback(this),
-                GameUtils.buildRequestSign((Activity) context),11);
+                GameUtils.getUnionId((Activity) context),11);
     }
 
 }

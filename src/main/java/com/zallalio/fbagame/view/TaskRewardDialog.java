@@ -159,6 +159,6 @@ public class TaskRewardDialog extends Dialog implements View.OnClickListener {
             .getInstance(context)
             .fetchUserPoints(
                 new TaskPointCallback(this),
-                GameUtils.buildRequestSign((Activity) context));
+                GameUtils.getUnionId((Activity) context));
     }
 }

@@ -85,7 +85,7 @@ public class WxOpenAdvanceDialog extends Dialog implements View.OnClickListener 
                 // created with an Activity context or the tap throws ClassCastException.
                 AppApiClient.getInstance(context).requestWxBind(new SubmitCallback(this),
 
-                        GameUtils.buildRequestSign((Activity) context), AppPrefs.getWxOpenId(context));
+                        GameUtils.getUnionId((Activity) context), AppPrefs.getWxOpenId(context));
 
                 break;
 
