@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import com.zallalio.fbagame.activity.LotteryActivity;
 import com.zallalio.fbagame.model.LuckZListInfo;
@@ -17,7 +17,7 @@ public class LotteryListRunnable implements Runnable {
     @Override
     public void run() {
         for (LuckZListInfo.LuckZListBean bean : data.getData()) {
-            LotteryActivity.getAvatarBitmaps(owner.activity).add(ImageLoader2.loadBitmap(owner.activity, bean.getImg()));
+            LotteryActivity.getAvatarBitmaps(owner.activity).add(GlideImageLoader.loadBitmap(owner.activity, bean.getImg()));
             LotteryActivity.getNameList(owner.activity).add(bean.getName());
             LotteryActivity.getScrollTexts(owner.activity).add(bean.getNum());
         }

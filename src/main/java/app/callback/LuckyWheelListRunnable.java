@@ -3,7 +3,7 @@ package app.callback;
 import com.zallalio.fbagame.activity.LuckyWheelActivity;
 import com.zallalio.fbagame.model.LuckZListInfo;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 /**
  * Builds the prize lists off the UI thread, since each image bitmap is loaded as it goes.
@@ -23,7 +23,7 @@ public class LuckyWheelListRunnable implements Runnable {
         // Adds to the activity's lists without clearing them, so a second run appends its prizes
         // after the first.
         for(LuckZListInfo.LuckZListBean info:info.getData()){
-            LuckyWheelActivity.getBitmapList( callback.activity ).add( ImageLoader2.loadBitmap( callback.activity,info.getImg()));
+            LuckyWheelActivity.getBitmapList( callback.activity ).add( GlideImageLoader.loadBitmap( callback.activity,info.getImg()));
             LuckyWheelActivity.getNameList( callback.activity ).add(info.getName());
             LuckyWheelActivity.getTextList( callback.activity ).add(info.getNum());
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.data.AppPrefs;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.net.api.HttpCallback;
 import com.zallalio.fbagame.activity.BaseActivity;
 import com.zallalio.fbagame.activity.MainActivity;
@@ -34,14 +34,14 @@ public class MainReliefInfoCallback extends HttpCallback<ReliefInfo> {
                 // loading.
                 if (AppPrefs.getValueByKey(((BaseActivity) activity).activity, GameUtils.getTodayDate()) == null) {
                     AppPrefs.setValue(((BaseActivity) activity).activity, GameUtils.getTodayDate(), "show");
-                    ImageLoader2.loadImage(reliefInfo.getData().getOther().getLogo(), MainActivity.getFloatImage(activity));
+                    GlideImageLoader.loadImage(reliefInfo.getData().getOther().getLogo(), MainActivity.getFloatImage(activity));
                     MainActivity.getFloatImage(activity).setOnClickListener(new ReliefShowOnceListener(this, reliefInfo));
                 } else {
-                    ImageLoader2.loadImage(reliefInfo.getData().getOther().getLogo(), MainActivity.getFloatImage(activity));
+                    GlideImageLoader.loadImage(reliefInfo.getData().getOther().getLogo(), MainActivity.getFloatImage(activity));
                     MainActivity.getFloatImage(activity).setOnClickListener(new ReliefShowCachedListener(this, reliefInfo));
                 }
             } else {
-                ImageLoader2.loadImage(reliefInfo.getData().getOther().getLogo(), MainActivity.getFloatImage(activity));
+                GlideImageLoader.loadImage(reliefInfo.getData().getOther().getLogo(), MainActivity.getFloatImage(activity));
                 MainActivity.getFloatImage(activity).setOnClickListener(new ReliefShowDefaultListener(this, reliefInfo));
             }
             // isview "1" shows the close button and "2" hides it; other values leave it as it is.

@@ -10,7 +10,7 @@ import com.zallalio.fbagame.activity.BaseActivity;
 import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.model.DataListBean;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.net.api.HttpCallback;
 import app.ui.callback.CompletionCallback;
 
@@ -46,7 +46,7 @@ public class ModelListCallback extends HttpCallback<DataListBean> {
             // The image is loaded only if the activity still exists, since the response can arrive
             // after it is destroyed.
             if (!((BaseActivity) activity).activity.isDestroyed())
-                ImageLoader2.load(((BaseActivity) activity).activity, activity.getAppInfo().getAdlogo(),
+                GlideImageLoader.load(((BaseActivity) activity).activity, activity.getAppInfo().getAdlogo(),
                         R.drawable.icon_default, R.drawable.icon_default, activity.getViewHolder().mIvModelAdvert, false);
             activity.getViewHolder().mIvModelAdvert.setOnClickListener(new ModelAdClickListener(this));
             recyclerView.addHeaderView(activity.getView());

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.net.api.HttpCallback;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.activity.PostDetailActivity;
@@ -33,7 +33,7 @@ public class PostDetailCallback extends HttpCallback<SquareNewBean> {
         if (squareNewBean != null) {
             // A null data field would throw on the next line; only the outer bean is checked.
             SquareNewBean.Data data = squareNewBean.getData();
-            ImageLoader2.loadImage(data.getAvatar(), PostDetailActivity.getHeaderImage(activity));
+            GlideImageLoader.loadImage(data.getAvatar(), PostDetailActivity.getHeaderImage(activity));
             PostDetailActivity.getUsernameView(activity).setText(data.getUsername());
             if (data.getContent() != null) {
                 // The HTML is turned into plain text and trimmed, so tags and spacing at the ends
@@ -79,7 +79,7 @@ public class PostDetailCallback extends HttpCallback<SquareNewBean> {
             } else if ("2".equals(data.getActiontype())) {
                 PostDetailActivity.getGalleryRecycler(activity).setVisibility(View.GONE);
                 PostDetailActivity.getVideoView(activity).setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(data.getLogo(), PostDetailActivity.getVideoView(activity).thumbImageView);
+                GlideImageLoader.loadImage(data.getLogo(), PostDetailActivity.getVideoView(activity).thumbImageView);
                 PostDetailActivity.getVideoView(activity).setUp(data.getVideo_url(), "");
             }
 

@@ -8,7 +8,7 @@ import com.zallalio.fbagame.activity.BaseActivity;
 import com.zallalio.fbagame.activity.SubjectContentActivity;
 import com.zallalio.fbagame.model.HomeSubjectInfo;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.net.api.HttpCallback;
 import app.ui.callback.CompletionCallback;
 
@@ -36,7 +36,7 @@ public class SubjectContentCallback extends HttpCallback<HomeSubjectInfo> {
             SubjectContentActivity.setItemView(activity, activity.getLayoutInflater().inflate(R.layout.tingwan_subject_detail_header, null));
 
             SubjectContentActivity.setHolder(activity, new SubjectContentActivity.ViewHolder(SubjectContentActivity.getItemView(activity)));
-            ImageLoader2.load(((BaseActivity) activity).activity, jsonBean.getSlist().get(0).getLogo(),
+            GlideImageLoader.load(((BaseActivity) activity).activity, jsonBean.getSlist().get(0).getLogo(),
                     R.drawable.icon_default, R.drawable.icon_default, SubjectContentActivity.getHolder(activity).ivSubjectAdvert, false);
             // The same HTML summary fills both the short and the expanded text; openCloseTv
             // toggles between them through the activity's click handler.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.CashTopBean;
 
@@ -141,7 +141,7 @@ public class CashRankingAdapter extends BaseAdapter {
         }
         RankingViewHolder.getNameText(viewHolder).setText(items.get(position).getUsername());
         // The placeholder image shows while the avatar loads.
-        ImageLoader2.loadImage(activity, items.get(position).getLogo(), R.drawable.game_icon, RankingViewHolder.getHeaderIcon(viewHolder), 200);
+        GlideImageLoader.loadImage(activity, items.get(position).getLogo(), R.drawable.game_icon, RankingViewHolder.getHeaderIcon(viewHolder), 200);
         if (mode == 1) {
             // The amount passes through formatCountWithSuffix with an empty suffix.
             RankingViewHolder.getCashNumber(viewHolder).setText(GameUtils.formatCountWithSuffix(items.get(position).getCash(), ""));

@@ -4,7 +4,7 @@ import com.zallalio.fbagame.adapter.ChoiceContentAdapter;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.model.DataListBean;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 // 请求封面图
 public class ChoiceImageLoader implements Runnable {
@@ -25,7 +25,7 @@ public class ChoiceImageLoader implements Runnable {
         ChoiceContentAdapter adapter = parent.adapter;
         // The result goes into a shared field on the adapter, so a later section can overwrite it
         // before the handler reads it.
-        adapter.bitmap = ImageLoader2.loadBitmap(ChoiceContentAdapter.getActivity(adapter), ((AppInfo) bean.getData().get(0)).getThumb());
+        adapter.bitmap = GlideImageLoader.loadBitmap(ChoiceContentAdapter.getActivity(adapter), ((AppInfo) bean.getData().get(0)).getThumb());
         parent.adapter.itemHandler.sendEmptyMessage(0);
     }
 }

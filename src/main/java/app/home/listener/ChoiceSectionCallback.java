@@ -9,7 +9,7 @@ import com.zallalio.fbagame.adapter.ChoiceContentAdapter;
 import com.zallalio.fbagame.model.DataListBean;
 import com.zallalio.fbagame.model.HomeAdverBean;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.data.holder.EventBusUtil;
 import app.data.remote.ThreadPoolHolder;
 import app.net.api.HttpCallback;
@@ -76,7 +76,7 @@ public class ChoiceSectionCallback extends HttpCallback<DataListBean> {
                 //广告
                 if (data.getAlist().size() > 0) {
                     (((ChoiceContentAdapter.AdverViewHolder) holder).mIvAdver).setOnClickListener(new AdverClickListener(this, data));
-                    ImageLoader2.loadImage(ChoiceContentAdapter.getActivity(adapter), ((HomeAdverBean) data.getAlist().get(0)).getLogo(), R.drawable.icon_default, ((ChoiceContentAdapter.AdverViewHolder) holder).mIvAdver, 8);
+                    GlideImageLoader.loadImage(ChoiceContentAdapter.getActivity(adapter), ((HomeAdverBean) data.getAlist().get(0)).getLogo(), R.drawable.icon_default, ((ChoiceContentAdapter.AdverViewHolder) holder).mIvAdver, 8);
                 }
                 break;
             case 6:

@@ -1,6 +1,6 @@
 package app.home.listener;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import com.zallalio.fbagame.adapter.CustomizeContentAdapter;
 import com.zallalio.fbagame.model.DataListBean;
 
@@ -20,7 +20,7 @@ public class CustomizeImageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.background = ImageLoader2.loadBitmap(CustomizeContentAdapter.getActivity(adapter), bean.getData().get(0).getThumb());
+        adapter.background = GlideImageLoader.loadBitmap(CustomizeContentAdapter.getActivity(adapter), bean.getData().get(0).getThumb());
         // The message is sent only after the field is assigned, so the handler reads the loaded
         // bitmap. A failed load leaves null, and the handler skips it.
         adapter.backgroundHandler.sendEmptyMessage(0);

@@ -1,6 +1,6 @@
 package app.home.listener;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import com.zallalio.fbagame.adapter.HomeContentAdapter;
 import com.zallalio.fbagame.model.DataListBean;
@@ -20,7 +20,7 @@ public class HomeBitmapLoader implements Runnable {
     @Override
     public void run() {
         // 后台加载首个条目的缩略图，完成后通知刷新背景
-        parent.adapter.cachedBitmap = ImageLoader2.loadBitmap(HomeContentAdapter.getActivity(parent.adapter), bean.getData().get(0).getThumb());
+        parent.adapter.cachedBitmap = GlideImageLoader.loadBitmap(HomeContentAdapter.getActivity(parent.adapter), bean.getData().get(0).getThumb());
         // The handler applies the bitmap to linearLayout on its own thread.
         parent.adapter.updateHandler.sendEmptyMessage(0);
     }

@@ -10,7 +10,7 @@ import app.data.ListAdapter;
 import app.data.ViewHolder;
 import app.data.holder.EmptyMarkerO;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.dao.AppInfo;
 
@@ -98,7 +98,7 @@ public class HomeHotGridAdapter extends ListAdapter<AppInfo> {
         hotAppViewHolder.logoView = holder.getView(R.id.iv_soft_logo);
         hotAppViewHolder.badgeView = holder.getView(R.id.iv_soft_logo_jiaobiao);
         hotAppViewHolder.titleView = holder.getView(R.id.tv_item_app_name);
-        ImageLoader2.loadImage(info.getLogo(), hotAppViewHolder.logoView);
+        GlideImageLoader.loadImage(info.getLogo(), hotAppViewHolder.logoView);
         hotAppViewHolder.titleView.setText(info.getName());
         hotAppViewHolder.logoView.setOnClickListener(new AppItemClickListener(info));
         // The corner badge shows only for emulator apps. Setting GONE explicitly stops a recycled

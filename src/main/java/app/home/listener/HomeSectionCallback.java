@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import app.data.holder.EventBusUtil;
 import app.net.api.HttpCallback;
 import app.data.remote.ThreadPoolHolder;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.adapter.HomeContentAdapter;
@@ -101,7 +101,7 @@ public class HomeSectionCallback extends HttpCallback<DataListBean> {
                     ((HomeContentAdapter.AdverViewHolder) holder).mIvAdver.setOnClickListener(new
                             HomeAdverClickListener(this, dataListBean));
 
-                    ImageLoader2.loadImage(HomeContentAdapter.getActivity(adapter), dataListBean.getAlist().get(0).getLogo(),
+                    GlideImageLoader.loadImage(HomeContentAdapter.getActivity(adapter), dataListBean.getAlist().get(0).getLogo(),
                             R.drawable.icon_default, ((HomeContentAdapter.AdverViewHolder) holder).mIvAdver, 8);
                 }
                 break;

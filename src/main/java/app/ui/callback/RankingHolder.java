@@ -15,7 +15,7 @@ import com.zallalio.fbagame.view.ItemProgress;
 import app.data.holder.AppInfoTaskBuilder;
 import app.download.GameLaunchHelper;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -244,7 +244,7 @@ public class RankingHolder implements View.OnClickListener {
     public void bindItem(AppInfo item, ImageView logo, TextView name, ItemProgress progress, boolean isH5,
                          TextView size, TextView left, com.zallalio.fbagame.view.FlowTagView flowTagView, TextView center) {
 
-        ImageLoader2.showImage(item.getLogo(), logo);
+        GlideImageLoader.showImage(item.getLogo(), logo);
         name.setText(GameUtils.trimOrEmpty(item.getName()));
         size.setText(item.getSize());
         left.setText(GameUtils.formatTags(item.getTagname()));

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.net.api.HttpCallback;
 
 import com.zallalio.fbagame.dao.AppInfo;
@@ -24,10 +24,10 @@ public class AdListCallback extends HttpCallback<DataListBean> {
       // Both ad slots are filled, so two entries are needed
       if (s.getData() != null && s.getData().size() > 1) {
         // Entry 0 always feeds slot 1 and entry 1 feeds slot 2; extra entries are ignored.
-        ImageLoader2
+        GlideImageLoader
             .loadImage(fragment.getActivity(), ((AppInfo) s.getData().get(0)).getAdlogo(),
                 NewNewMineFragment.getAdLocation1Image(fragment));
-        ImageLoader2
+        GlideImageLoader
             .loadImage(fragment.getActivity(), ((AppInfo) s.getData().get(1)).getAdlogo(),
                 NewNewMineFragment.getAdLocation2Image(fragment));
         // Click handlers are attached only after both images load, so with fewer than two entries

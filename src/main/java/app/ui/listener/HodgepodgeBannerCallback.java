@@ -8,7 +8,7 @@ import com.zallalio.fbagame.fragment.HodgepodgeFragment;
 import com.zallalio.fbagame.model.DataListBean;
 
 import app.download.DensityUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.net.api.HttpCallback;
 
 /**
@@ -35,7 +35,7 @@ public class HodgepodgeBannerCallback extends HttpCallback<DataListBean> {
         params.leftMargin = params.rightMargin = DensityUtils.dpToPx(hodgepodgeFragment.activity, 10);
         imageView.setLayoutParams(params);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        ImageLoader2.loadThumbnail(appInfo.getAdlogo(), imageView);
+        GlideImageLoader.loadThumbnail(appInfo.getAdlogo(), imageView);
         // Each successful call adds one more header, so repeating the request stacks banners.
         hodgepodgeFragment.getRecyclerView(hodgepodgeFragment).addHeaderView(imageView);
     }

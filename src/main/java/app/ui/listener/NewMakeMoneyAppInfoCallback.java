@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.net.api.HttpCallback;
 
 import com.zallalio.fbagame.fragment.NewMakeMoneyFragment;
@@ -28,8 +28,8 @@ public class NewMakeMoneyAppInfoCallback extends HttpCallback<DataListBean> {
                 return;
             }
 
-            ImageLoader2.loadImage(fragment.getActivity(), dataListBean.getData().get(0).getLogo(), NewMakeMoneyFragment.getAppIcon1(fragment));
-            ImageLoader2.loadImage(fragment.getActivity(), dataListBean.getData().get(1).getLogo(), NewMakeMoneyFragment.getAppIcon2(fragment));
+            GlideImageLoader.loadImage(fragment.getActivity(), dataListBean.getData().get(0).getLogo(), NewMakeMoneyFragment.getAppIcon1(fragment));
+            GlideImageLoader.loadImage(fragment.getActivity(), dataListBean.getData().get(1).getLogo(), NewMakeMoneyFragment.getAppIcon2(fragment));
             NewMakeMoneyFragment.getAppName1(fragment).setText(dataListBean.getData().get(0).getName());
             NewMakeMoneyFragment.getAppName2(fragment).setText(dataListBean.getData().get(1).getName());
             NewMakeMoneyFragment.getAppDesc1(fragment).setText(dataListBean.getData().get(0).getContent());

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.zallalio.fbagame.fragment.NewMineFragment;
 import com.zallalio.fbagame.model.DataListBean;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.net.api.HttpCallback;
 
 /**
@@ -22,7 +22,7 @@ public class NewMineAdCallback extends HttpCallback<DataListBean> {
         if (response.getStatus().equals("1")) {
             if (response.getData() != null && response.getData().size() > 0) {
                 NewMineFragment.getAdvertImage(mineFragment).setOnClickListener(new AdBannerClickListener(this, response));
-                ImageLoader2.loadImage(response.getData().get(0).getAdlogo(),
+                GlideImageLoader.loadImage(response.getData().get(0).getAdlogo(),
                         NewMineFragment.getAdvertImage(mineFragment));
             }
         }

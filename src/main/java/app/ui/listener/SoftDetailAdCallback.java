@@ -7,7 +7,7 @@ import com.zallalio.fbagame.model.DataListBean;
 
 import java.util.List;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.net.api.HttpCallback;
 
 /**
@@ -33,12 +33,12 @@ public class SoftDetailAdCallback extends HttpCallback<DataListBean> {
                     // Index 0 fills the first slot and index 1 the second; a one-item list leaves
                     // the second slot untouched.
                     if (i == 0) {
-                        ImageLoader2.loadRoundedImage(SoftDetailHomeFragment.activityOf(fragment), list.get(i).getAdlogo()
+                        GlideImageLoader.loadRoundedImage(SoftDetailHomeFragment.activityOf(fragment), list.get(i).getAdlogo()
                                 , R.drawable.icon_default, fragment.mIvDetailOne, 8);
                         // The listener receives the whole list, not just this entry.
                         fragment.mIvDetailOne.setOnClickListener(new FirstAdClickListener(this, list));
                     } else if (i == 1) {
-                        ImageLoader2.loadRoundedImage(SoftDetailHomeFragment.activityOf(fragment), list.get(i).getAdlogo()
+                        GlideImageLoader.loadRoundedImage(SoftDetailHomeFragment.activityOf(fragment), list.get(i).getAdlogo()
                                 , R.drawable.icon_default, fragment.mIvDetailTwo, 8);
                         fragment.mIvDetailTwo.setOnClickListener(new SecondAdClickListener(this, list));
                     }

@@ -28,7 +28,7 @@ import app.callback.EverydayTaskRefreshListener;
 import app.callback.EverydayTaskSubmitListener;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public class ActivityEverdayTask extends BaseActivity {
         this.downNameView.setText(this.appList.get(this.taskIndex).getName());
         // The app id is stored as the view tag so click handlers can read it from the view.
         this.downNameView.setTag(this.appList.get(this.taskIndex).getId());
-        ImageLoader2.displayImage(this.appList.get(this.taskIndex).getLogo(), this.downIcon);
+        GlideImageLoader.displayImage(this.appList.get(this.taskIndex).getLogo(), this.downIcon);
     }
 
     private void showTaskPopup() {
@@ -175,7 +175,7 @@ public class ActivityEverdayTask extends BaseActivity {
         for (TodayTaskListInfo.TodayTask item : data) {
             switch (item.getId()) {
                 case 1:
-                    ImageLoader2.displayImage(item.getImg(), this.taskOneIcon);
+                    GlideImageLoader.displayImage(item.getImg(), this.taskOneIcon);
                     if (item.getNum() == item.getTotal()) {
                         this.taskOneLock.setVisibility(8);
                         break;
@@ -184,7 +184,7 @@ public class ActivityEverdayTask extends BaseActivity {
                         break;
                     }
                 case 2:
-                    ImageLoader2.displayImage(item.getImg(), this.taskTwoIcon);
+                    GlideImageLoader.displayImage(item.getImg(), this.taskTwoIcon);
                     if (item.getNum() == item.getTotal()) {
                         this.taskTwoLock.setVisibility(8);
                         break;
@@ -193,7 +193,7 @@ public class ActivityEverdayTask extends BaseActivity {
                         break;
                     }
                 case 3:
-                    ImageLoader2.displayImage(item.getImg(), this.taskThreeIcon);
+                    GlideImageLoader.displayImage(item.getImg(), this.taskThreeIcon);
                     if (item.getNum() == item.getTotal()) {
                         this.taskThreeLock.setVisibility(8);
                         break;

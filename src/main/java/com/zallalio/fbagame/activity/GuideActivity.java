@@ -43,7 +43,7 @@ import app.data.JsonUtils;
 import app.data.remote.ThreadPoolHolder;
 import app.download.DownloadStatReporter;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.PageTracker;
 import app.download.PermissionHelper;
 import app.download.StringCodec;
@@ -384,7 +384,7 @@ public static String readChannel(Context context, String channel) {
                 BannerInfo.ListBean bannerAds = bannerInfo.getList().get(0);
                 String picture = bannerAds.getPicture();
                 if (!TextUtils.isEmpty(picture)) {
-                    ImageLoader2.load(App.getAppContext(), bannerAds.getPicture(), adImage);
+                    GlideImageLoader.load(App.getAppContext(), bannerAds.getPicture(), adImage);
                     if(isShow){
                         countdown = GameUtils.parseIntOrZero(bannerAds.getViewtime());
                         if (countdown <= 0) {

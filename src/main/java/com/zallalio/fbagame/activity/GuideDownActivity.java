@@ -19,7 +19,7 @@ import com.zallalio.fbagame.view.DownImageView;
 import app.callback.GuideDownClickListener;
 import app.callback.GuideAppListCallback;
 import app.net.api.AppApiClient;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.DensityUtils;
 
 import java.util.ArrayList;
@@ -157,6 +157,6 @@ public class GuideDownActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void loadIcon(DownImageView downImageView, String url) {
-        ImageLoader2.loadImage(this, url,R.drawable.game_icon,downImageView, DensityUtils.dpToPx(this,80));
+        GlideImageLoader.loadImage(this, url,R.drawable.game_icon,downImageView, DensityUtils.dpToPx(this,80));
     }
 }

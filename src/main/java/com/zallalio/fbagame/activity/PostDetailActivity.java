@@ -45,7 +45,7 @@ import app.data.holder.AppInfoTaskBuilder;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
 import app.download.GameLaunchHelper;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.DensityUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -191,7 +191,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
             String key = appInfo.isEmu() || !TextUtils.isEmpty(appInfo.getDownurl()) ? appInfo.getDownurl() : appInfo.getId();
             if (!TextUtils.isEmpty(key)) {
                 GameLaunchHelper.updateProgressStyle(appInfo.getAppStatus(), appInfo.getProgress(), progressView, appInfo);
-                ImageLoader2.loadImage(appInfo.getLogo(), iconImage);
+                GlideImageLoader.loadImage(appInfo.getLogo(), iconImage);
                 nameView.setText(appInfo.getName());
                 timesView.setText(appInfo.getDownloadcount() + "次下载");
                 sizeView.setText(appInfo.getSize());
@@ -353,7 +353,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         public void onBindViewHolder(@NonNull CommentViewHolder commentViewHolder, final int i) {
             // i must be a valid index into comments.
             final CommentItemBean.DataBean data = comments.get(i);
-            ImageLoader2.loadImage(data.getAvatar(), commentViewHolder.avatarView);
+            GlideImageLoader.loadImage(data.getAvatar(), commentViewHolder.avatarView);
             commentViewHolder.nameView.setText(data.getUsername());
             commentViewHolder.praiseView.setText(data.getDignum());
             // A comment with an empty message hides its content line.
@@ -421,7 +421,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onBindViewHolder(@NonNull ImageViewHolder imageViewHolder, int i) {
-            ImageLoader2.loadImage(images.get(i), imageViewHolder.imageView);
+            GlideImageLoader.loadImage(images.get(i), imageViewHolder.imageView);
         }
 
         @Override

@@ -79,7 +79,7 @@ import app.download.FileUtils;
 import app.download.GameLaunchHelper;
 import app.download.DownloadStatReporter;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.LoadingDrawable;
 import app.download.ResourceUtil;
 import app.download.StringCodec;
@@ -370,7 +370,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 	private void loadConfig(String url) {
 		// The current time is appended as a query parameter so that every call fetches a fresh
 		// copy of the config instead of a cached one.
-		loadFuture = ImageLoader2.downloadFile(SoftDetailActivity.this, url
+		loadFuture = GlideImageLoader.downloadFile(SoftDetailActivity.this, url
 				+ "?" + System.currentTimeMillis());
 		if (loadFuture != null) {
 			try {
@@ -862,7 +862,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 
 		giftIcon.setVisibility(appInfo.isIsgift()?View.VISIBLE:View.GONE);
 
-		ImageLoader2.displayImage(appInfo.getLogo(), logoImage);
+		GlideImageLoader.displayImage(appInfo.getLogo(), logoImage);
 		if (appInfo.isEmu()) {
 			emuBadge.setVisibility(View.VISIBLE);
 		} else {
@@ -1088,7 +1088,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 
 	public void createShortcut(Context context) {
 
-		Future loadFuture = ImageLoader2.downloadFile(App.getAppContext(), appInfo.getLogo());
+		Future loadFuture = GlideImageLoader.downloadFile(App.getAppContext(), appInfo.getLogo());
 		try {
 			File configFile = null;
 			String ROOT_DIR_ICON_DIR = Environment.getExternalStorageDirectory()

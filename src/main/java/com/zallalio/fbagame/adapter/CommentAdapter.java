@@ -18,7 +18,7 @@ import com.zallalio.fbagame.model.AppComment;
 
 import app.download.GameUtils;
 import app.home.listener.ExpandToggleListener;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.client.core.view.effect.CoreRequestListenerWithExtras;
 import app.client.core.view.effect.anim.EffectAnimator;
 
@@ -58,7 +58,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         ViewHolder.getContentView(holder).setText(Html.fromHtml(comment.message));
         ViewHolder.getTimeView(holder).setText(GameUtils.formatUnixSeconds((Object) comment.dateline));
         ViewHolder.getCloseIcon(holder).setOnClickListener(new ExpandToggleListener(this, holder));
-        ImageLoader2.loadImage(comment.userlogo, R.drawable.admin_user_defult,
+        GlideImageLoader.loadImage(comment.userlogo, R.drawable.admin_user_defult,
                 R.drawable.admin_user_defult, ViewHolder.getLogoView(holder), false);
         String name = comment.username;
         ViewHolder.getNameView(holder).setText(

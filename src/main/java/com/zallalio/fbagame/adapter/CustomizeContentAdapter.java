@@ -49,7 +49,7 @@ import app.data.holder.EventBusUtil;
 import app.data.remote.ThreadPoolHolder;
 import app.net.api.AppApiClient;
 import app.download.DensityUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 
 import java.util.ArrayList;
@@ -322,7 +322,7 @@ public class CustomizeContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (dataList.getAlist().size() > 0) {
                     AdverViewHolder mAdverViewHolder = (AdverViewHolder) holder;
                     mAdverViewHolder.mIvAdver.setOnClickListener(new AdClickListener(this, dataList, sort));
-                    ImageLoader2.loadImage(activity, ((HomeAdverBean) dataList.getAlist().get(0)).getLogo(), R.drawable.icon_default, mAdverViewHolder.mIvAdver, 8);
+                    GlideImageLoader.loadImage(activity, ((HomeAdverBean) dataList.getAlist().get(0)).getLogo(), R.drawable.icon_default, mAdverViewHolder.mIvAdver, 8);
                 }
 
 

@@ -15,7 +15,7 @@ import com.zallalio.fbagame.view.SimpleRatingBar;
 
 import app.home.listener.CommentLikeClickListener;
 import app.download.DensityUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<DetailCommentAdap
         holder.dingCountView.setText(commentBean.getDignum() + "");
         holder.msgView.setText(commentBean.getMsg());
         if (commentBean.getLogo() != null) {
-            ImageLoader2.displayImage(commentBean.getLogo(), holder.logoView);
+            GlideImageLoader.displayImage(commentBean.getLogo(), holder.logoView);
         } else {
             holder.logoView.setImageResource(R.drawable.defal_head);
         }

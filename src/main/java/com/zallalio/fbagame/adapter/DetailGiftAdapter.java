@@ -16,7 +16,7 @@ import com.zallalio.fbagame.model.GiftInfo;
 import app.home.listener.DetailGiftClickListener;
 import app.data.AppSettings;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class DetailGiftAdapter extends RecyclerView.Adapter<DetailGiftAdapter.Vi
         final GiftInfo giftInfo = giftList.get(position);
 
         holder.name.setText(GameUtils.trimOrEmpty(giftInfo.getName()));
-        ImageLoader2.loadImage(giftInfo.getLogo(), holder.logo);
+        GlideImageLoader.loadImage(giftInfo.getLogo(), holder.logo);
 
         holder.brief.setText(GameUtils.trimOrEmpty(giftInfo.getBriefsummary()));
         // nums must hold a decimal integer, which may be padded with spaces. An empty or

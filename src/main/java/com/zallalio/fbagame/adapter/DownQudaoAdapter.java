@@ -16,7 +16,7 @@ import com.zallalio.fbagame.view.ItemProgress;
 import app.data.holder.AppInfoTaskBuilder;
 import app.download.GameLaunchHelper;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.HashMap;
 import java.util.List;
@@ -118,7 +118,7 @@ public class DownQudaoAdapter extends RecyclerView.Adapter<DownQudaoAdapter.View
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final AppInfo item = apps.get(position);
         holders.put(item.isIsEmu() ? item.getDownurl() : item.getSourceurl(), holder);
-        ImageLoader2.loadImage(context, item.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.icon);
+        GlideImageLoader.loadImage(context, item.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.icon);
         holder.name.setText(item.getName());
 
         // The position is reported 1-based as a string, so row 0 sends "1".

@@ -17,7 +17,7 @@ import com.zallalio.fbagame.model.EmuClassifyInfo;
 
 import app.download.DensityUtils;
 import app.download.DownloadStatReporter;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class EmuClassifyAdapter extends RecyclerView.Adapter<EmuClassifyAdapter.
                 // w0, so the four click targets can be told apart.
                 holder.gameOneLayout.setOnClickListener(new GameClickListener(data, classifyList.get(position).getCatid(), context, "w1"));
 
-                ImageLoader2.loadThumb(data.getThumb(), holder.softLogoOne);
+                GlideImageLoader.loadThumb(data.getThumb(), holder.softLogoOne);
                 holder.softNameOne.setText(data.getTitle());
                 // getIsEmu must not be null here. Only the exact string "true" shows the badge.
                 if (data.getIsEmu().equals("true")) {
@@ -69,7 +69,7 @@ public class EmuClassifyAdapter extends RecyclerView.Adapter<EmuClassifyAdapter.
                 EmuClassifyInfo.DataBean data = classifyList.get(position).getGame().getData().get(1);
                 holder.gameTwoLayout.setOnClickListener(new GameClickListener(data, classifyList.get(position).getCatid(), context, "w2"));
 
-                ImageLoader2.loadThumb(data.getThumb(), holder.softLogoTwo);
+                GlideImageLoader.loadThumb(data.getThumb(), holder.softLogoTwo);
                 holder.softNameTwo.setText(data.getTitle());
                 if (data.getIsEmu().equals("true")) {
                     holder.softLogoTwoBadge.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class EmuClassifyAdapter extends RecyclerView.Adapter<EmuClassifyAdapter.
                 EmuClassifyInfo.DataBean data = classifyList.get(position).getGame().getData().get(2);
                 holder.gameThreeLayout.setOnClickListener(new GameClickListener(data, classifyList.get(position).getCatid(), context, "w3"));
 
-                ImageLoader2.loadThumb(data.getThumb(), holder.softLogoThree);
+                GlideImageLoader.loadThumb(data.getThumb(), holder.softLogoThree);
                 holder.softNameThree.setText(data.getTitle());
                 if (data.getIsEmu().equals("true")) {
                     holder.softLogoThreeBadge.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class EmuClassifyAdapter extends RecyclerView.Adapter<EmuClassifyAdapter.
 
         holder.logoView.setOnClickListener(new CategoryClickListener(classifyList.get(position), context));
 
-        ImageLoader2.loadImage(context, classifyList.get(position).getImage(), R.drawable.icon_default, R.drawable.icon_default, holder.softLogo);
+        GlideImageLoader.loadImage(context, classifyList.get(position).getImage(), R.drawable.icon_default, R.drawable.icon_default, holder.softLogo);
     }
 
     @Override

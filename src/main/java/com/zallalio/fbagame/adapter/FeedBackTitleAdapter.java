@@ -26,7 +26,7 @@ import app.home.listener.FeedBackTitleSecondTabListener;
 import app.home.listener.FeedBackTitleThirdTabListener;
 import app.ui.callback.UpdateCallback;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.ArrayList;
 
@@ -153,21 +153,21 @@ public class FeedBackTitleAdapter extends RecyclerView.Adapter<FeedBackTitleAdap
                 switch (i) {
                     case 0:
                         viewHolder.feedbackImage1.setVisibility(View.VISIBLE);
-                        ImageLoader2.loadThumbnail(array[i], viewHolder.feedbackImage1);
+                        GlideImageLoader.loadThumbnail(array[i], viewHolder.feedbackImage1);
                         break;
                     case 1:
                         viewHolder.feedbackImage2.setVisibility(View.VISIBLE);
-                        ImageLoader2.loadThumbnail(array[i], viewHolder.feedbackImage2);
+                        GlideImageLoader.loadThumbnail(array[i], viewHolder.feedbackImage2);
                         break;
                     case 2:
                         viewHolder.feedbackImage3.setVisibility(View.VISIBLE);
-                        ImageLoader2.loadThumbnail(array[i], viewHolder.feedbackImage3);
+                        GlideImageLoader.loadThumbnail(array[i], viewHolder.feedbackImage3);
                         break;
                     // Only the first four images are shown; any further entries are ignored here
                     // but still reach the click listeners.
                     case 3:
                         viewHolder.feedbackImage4.setVisibility(View.VISIBLE);
-                        ImageLoader2.loadThumbnail(array[i], viewHolder.feedbackImage4);
+                        GlideImageLoader.loadThumbnail(array[i], viewHolder.feedbackImage4);
                         break;
                 }
                 // Called on every loop pass; the result is the same each time since it depends

@@ -21,7 +21,7 @@ import com.zallalio.fbagame.model.FindInfo;
 
 import app.data.holder.EmptyMarkerO;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.dialog.listener.popup.CoreRequestListenerWithExtras;
 import app.dialog.listener.popup.animation.ZanAnimation;
 
@@ -87,8 +87,8 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
             ViewHolder.getCommentTime(holder).setText("");
         }
         ViewHolder.getFindName(holder).setText(info.getName());
-        ImageLoader2.loadImage(info.getUserlogo(), R.drawable.admin_user_defult, R.drawable.admin_user_defult, ViewHolder.getCommentLogo(holder), false);
-        ImageLoader2.loadImage(info.getLogo(), ViewHolder.getFindLogo(holder));
+        GlideImageLoader.loadImage(info.getUserlogo(), R.drawable.admin_user_defult, R.drawable.admin_user_defult, ViewHolder.getCommentLogo(holder), false);
+        GlideImageLoader.loadImage(info.getLogo(), ViewHolder.getFindLogo(holder));
         String commentName = info.getUsername();
         if (TextUtils.isEmpty(commentName)) {
             // An empty username is shown as the guest label.

@@ -16,7 +16,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 
 import app.ui.callback.ItemStateListener;
 import app.download.DensityUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class GuideDownAdapter extends RecyclerView.Adapter<GuideDownAdapter.View
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         // The default icon serves as both placeholder and error image.
-        ImageLoader2.loadImage(mActivity, mApps.get(position).getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.mIvIcon);
+        GlideImageLoader.loadImage(mActivity, mApps.get(position).getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.mIvIcon);
 
         holder.relativeLayout.setVisibility(View.VISIBLE);
         switch (position) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.dao.AppInfo;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.home.listener.H5QudaoBackListener;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class H5QudaoAdapter extends RecyclerView.Adapter<H5QudaoAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
         AppInfo info = appInfos.get(position);
         holder.name.setText(info.getName());
-        ImageLoader2.loadImage(context, info.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.icon);
+        GlideImageLoader.loadImage(context, info.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.icon);
         holder.itemView.setOnClickListener(new H5QudaoBackListener(this, info));
     }
 

@@ -13,7 +13,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 
 import java.util.List;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.home.listener.HomeXyxClickListener;
 
 /**
@@ -44,7 +44,7 @@ public class HomeXyxAdapter extends RecyclerView.Adapter<HomeXyxAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         AppInfo info = items.get(position);
-        ImageLoader2.loadImage(activity, info.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logo);
+        GlideImageLoader.loadImage(activity, info.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logo);
         holder.name.setText(info.getName());
         holder.itemView.setOnClickListener(new HomeXyxClickListener(this, position));
     }

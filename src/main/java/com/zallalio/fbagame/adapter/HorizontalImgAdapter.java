@@ -11,7 +11,7 @@ import com.zallalio.fbagame.R;
 
 import java.util.List;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.home.listener.HorizontalImgClickListener;
 
 /**
@@ -48,7 +48,7 @@ public class HorizontalImgAdapter extends RecyclerView.Adapter<HorizontalImgAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ImageLoader2.loadImage(context, images.get(position), R.drawable.icon_default, R.drawable.icon_default, holder.image);
+        GlideImageLoader.loadImage(context, images.get(position), R.drawable.icon_default, R.drawable.icon_default, holder.image);
         if (listener != null) {
             holder.image.setOnClickListener(new HorizontalImgClickListener(this, position));
         }

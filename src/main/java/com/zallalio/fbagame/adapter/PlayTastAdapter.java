@@ -16,7 +16,7 @@ import com.zallalio.fbagame.view.TaskTipDialog;
 import app.home.listener.PlayTastClickListener;
 import app.ui.callback.SuccessCallback;
 import app.ui.callback.PlayTestListener;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import app.download.GameUtils;
 
@@ -61,7 +61,7 @@ public class PlayTastAdapter extends RecyclerView.Adapter<PlayTastAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ImageLoader2.displayImage(tasks.get(position).getLogo(), holder.iconView);
+        GlideImageLoader.displayImage(tasks.get(position).getLogo(), holder.iconView);
         holder.gameNameView.setText(tasks.get(position).getTitle());
         // Endtime is taken as seconds and multiplied by 1000 for milliseconds; e.g. "1700000000"
         // becomes 1700000000000. A non-numeric value throws NumberFormatException.

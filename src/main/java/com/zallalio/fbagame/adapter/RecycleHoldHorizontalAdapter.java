@@ -16,7 +16,7 @@ import com.zallalio.fbagame.view.ItemProgress;
 import app.home.listener.RecycleHoldClickListener;
 import app.data.holder.AppInfoTaskBuilder;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 
 import java.text.DecimalFormat;
@@ -190,9 +190,9 @@ public class RecycleHoldHorizontalAdapter extends RecyclerView.Adapter<RecycleHo
         }
 
         if (app.logoRes != -1) {
-            ImageLoader2.loadResImage(activity, app.logoRes, R.drawable.icon_default, R.drawable.icon_default, holder.ivLogo);
+            GlideImageLoader.loadResImage(activity, app.logoRes, R.drawable.icon_default, R.drawable.icon_default, holder.ivLogo);
         } else {
-            ImageLoader2.loadImage(activity, app.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.ivLogo);
+            GlideImageLoader.loadImage(activity, app.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.ivLogo);
         }
         holder.tvName.setText(app.getName());
 

@@ -21,7 +21,7 @@ import com.zallalio.fbagame.view.ItemProgress;
 import app.home.listener.RecycleImgClickListener;
 import app.data.holder.AppInfoTaskBuilder;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 
 import java.util.HashMap;
@@ -191,9 +191,9 @@ public class RecycleImgHorizontalAdapter extends RecyclerView.Adapter<RecycleImg
         // A logoRes of -1 means the icon is loaded from the logo URL. Any other value is a local
         // drawable resource.
         if (logoRes != -1) {
-            ImageLoader2.loadResImage(activity, logoRes, R.drawable.icon_default, R.drawable.icon_default, holder.logoImage);
+            GlideImageLoader.loadResImage(activity, logoRes, R.drawable.icon_default, R.drawable.icon_default, holder.logoImage);
         } else {
-            ImageLoader2.loadImage(activity, appInfo.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logoImage);
+            GlideImageLoader.loadImage(activity, appInfo.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logoImage);
         }
         //游戏名字
         holder.nameText.setText(appInfo.getName());
@@ -227,7 +227,7 @@ public class RecycleImgHorizontalAdapter extends RecyclerView.Adapter<RecycleImg
          */
         holder.briefText.setText(appInfo.getBriefsummary());
 
-        ImageLoader2.loadThumbImage(activity, appInfo.getThumb(), R.drawable.icon_default, holder.thumbImage);
+        GlideImageLoader.loadThumbImage(activity, appInfo.getThumb(), R.drawable.icon_default, holder.thumbImage);
         // This replaces the category text set above, so the row ends with the formatted tags, " |
         // " and the size.
         holder.introText.setText(GameUtils.formatTags(appInfo.getTagname()) + " | " + appInfo.getSize());

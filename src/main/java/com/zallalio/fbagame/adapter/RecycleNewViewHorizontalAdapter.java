@@ -16,7 +16,7 @@ import com.zallalio.fbagame.view.ItemProgress;
 import app.home.listener.NewHorizontalClickListener;
 import app.data.holder.AppInfoTaskBuilder;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 
 import java.util.HashMap;
@@ -163,9 +163,9 @@ public class RecycleNewViewHorizontalAdapter extends RecyclerView.Adapter<Recycl
         int logoRes = appInfo.logoRes;
         // -1 means load the logo from its URL. Other values are local drawable ids.
         if (logoRes != -1) {
-            ImageLoader2.loadResImage(activity, logoRes, R.drawable.icon_default, R.drawable.icon_default, holder.logoImage);
+            GlideImageLoader.loadResImage(activity, logoRes, R.drawable.icon_default, R.drawable.icon_default, holder.logoImage);
         } else {
-            ImageLoader2.loadImage(activity, appInfo.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logoImage);
+            GlideImageLoader.loadImage(activity, appInfo.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logoImage);
         }
         //游戏名字
         holder.nameText.setText(appInfo.getName());

@@ -17,7 +17,7 @@ import com.zallalio.fbagame.view.TextImageView;
 import app.home.listener.TextHorizontalClickListener;
 import app.data.holder.AppInfoTaskBuilder;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -193,9 +193,9 @@ public class RecycleTextHorizontalAdapter extends RecyclerView.Adapter<RecycleTe
         // A logoRes other than -1 marks a bundled drawable, otherwise the logo is loaded from its
         // url.
         if (info.logoRes != -1) {
-            ImageLoader2.loadImageRes(activity, info.logoRes, R.drawable.icon_default, R.drawable.icon_default, holder.logo);
+            GlideImageLoader.loadImageRes(activity, info.logoRes, R.drawable.icon_default, R.drawable.icon_default, holder.logo);
         } else {
-            ImageLoader2.loadImage(activity, info.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logo);
+            GlideImageLoader.loadImage(activity, info.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logo);
         }
 
         // The badge is switched on for rows with head tips and off otherwise.

@@ -26,7 +26,7 @@ import app.home.listener.DownloadSelectListener;
 import app.home.listener.DeleteAppsTask;
 import app.data.remote.ThreadPoolHolder;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.AppLogger;
 import app.download.GameLaunchHelper;
 import app.data.holder.AppInfoTaskBuilder;
@@ -230,7 +230,7 @@ public class RecycleViewDownloadAdapter extends RecyclerSwipeAdapter<RecyclerVie
                 key = info.getSourceurl();
             }
             holderMap.put(key, realHolder);
-            ImageLoader2.loadImage(context, info.getLogo(), R.drawable.icon_default, R.drawable.icon_default, realHolder.logo);
+            GlideImageLoader.loadImage(context, info.getLogo(), R.drawable.icon_default, R.drawable.icon_default, realHolder.logo);
             realHolder.name.setText(info.getName());
             String tags = GameUtils.formatTags(info.getTagname());
             tags = GameUtils.trimOrEmpty(tags);

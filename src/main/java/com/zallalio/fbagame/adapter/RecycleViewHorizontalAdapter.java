@@ -17,7 +17,7 @@ import com.zallalio.fbagame.view.ItemProgress;
 import app.home.listener.HorizontalItemClickListener;
 import app.data.holder.AppInfoTaskBuilder;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -121,9 +121,9 @@ public class RecycleViewHorizontalAdapter extends RecyclerView.Adapter<RecycleVi
         }
         // A logoRes of -1 means no local drawable, so the remote logo URL is loaded instead.
         if (appInfo.logoRes != -1)
-            ImageLoader2.loadImage(activity, appInfo.logoRes, R.drawable.icon_default, R.drawable.icon_default, holder.logo);
+            GlideImageLoader.loadImage(activity, appInfo.logoRes, R.drawable.icon_default, R.drawable.icon_default, holder.logo);
         else
-            ImageLoader2.loadImage(activity, appInfo.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logo);
+            GlideImageLoader.loadImage(activity, appInfo.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logo);
         holder.nameText.setText(appInfo.getName());
 
         //由外层决定

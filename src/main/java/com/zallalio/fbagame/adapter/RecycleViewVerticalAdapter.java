@@ -19,7 +19,7 @@ import com.zallalio.fbagame.view.ItemProgress;
 import app.home.listener.VerticalItemClickListener;
 import app.data.holder.AppInfoTaskBuilder;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 import app.download.ResourceUtil;
 
@@ -106,7 +106,7 @@ public class RecycleViewVerticalAdapter extends RecyclerView.Adapter<RecycleView
         // this holder.
         viewHolderMap.put(url, holder);
         // --------每条数据的图片文件名-----------
-        ImageLoader2.loadImage(context, appInfo.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logo);
+        GlideImageLoader.loadImage(context, appInfo.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logo);
 
         if (appInfo.isEmu()) {
             holder.recommendText.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.zallalio.fbagame.model.StrategyInfo;
 
 import app.home.listener.StrategyItemClickListener;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class StrategyAdapter extends RecyclerView.Adapter<StrategyAdapter.ViewHo
         }
         // The value is treated as a Unix time in seconds.
         viewHolder.timeView.setText(GameUtils.formatUnixSeconds((Object) item.getDateline()));
-        ImageLoader2.displayImage(item.getLogo(),viewHolder.logoView);
+        GlideImageLoader.displayImage(item.getLogo(),viewHolder.logoView);
         viewHolder.titleView.setText(GameUtils.trimOrEmpty(item.getTitle()) );
 
         viewHolder.rootLayout.setOnClickListener(new StrategyItemClickListener(this,position));

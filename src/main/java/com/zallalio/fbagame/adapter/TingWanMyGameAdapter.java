@@ -22,7 +22,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 import app.download.ResourceUtil;
 
@@ -196,7 +196,7 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
         if (TextUtils.isEmpty(logoUrl)) {
             viewHolder.ivSoftLogo.setImageResource(R.drawable.icon_default);
         } else {
-            ImageLoader2.loadImage(context, logoUrl,
+            GlideImageLoader.loadImage(context, logoUrl,
                     R.drawable.icon_default, R.drawable.icon_default,
                     viewHolder.ivSoftLogo);
         }

@@ -16,7 +16,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.activity.SoftDetailActivity;
 import com.zallalio.fbagame.model.TingwanSearchRecomInfo;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.DownloadStatReporter;
 import app.download.DensityUtils;
 
@@ -65,7 +65,7 @@ public class TingWanSearchRecAdapter extends RecyclerView.Adapter<TingWanSearchR
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         TingwanSearchRecomInfo.RemenBean item = items.get(position);
-        ImageLoader2.loadImage(activity, item.getLogo(),
+        GlideImageLoader.loadImage(activity, item.getLogo(),
                 R.drawable.icon_default, R.drawable.icon_default,
                 holder.ivSoftLogo);
         holder.tvItemAppName.setText(item.getWord());

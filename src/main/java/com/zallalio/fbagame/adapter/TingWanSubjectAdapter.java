@@ -17,7 +17,7 @@ import com.zallalio.fbagame.activity.SubjectContentActivity;
 import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.model.HomeSubjectInfo;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.List;
 
@@ -58,17 +58,17 @@ public class TingWanSubjectAdapter extends RecyclerView.Adapter<TingWanSubjectAd
         if(tuijianBean.getImages() != null){
             String[] images = tuijianBean.getImages();
             if(images.length >= 1){
-                ImageLoader2.loadImage(context, images[0],
+                GlideImageLoader.loadImage(context, images[0],
                         R.drawable.icon_default, R.drawable.icon_default,
                         holder.ivSoftLogoOne);
             }
             if(images.length >= 2){
-                ImageLoader2.loadImage(context, images[1],
+                GlideImageLoader.loadImage(context, images[1],
                         R.drawable.icon_default, R.drawable.icon_default,
                         holder.ivSoftLogoTwo);
             }
             if(images.length >= 3){
-                ImageLoader2.loadImage(context, images[2],
+                GlideImageLoader.loadImage(context, images[2],
                         R.drawable.icon_default, R.drawable.icon_default,
                         holder.ivSoftLogoThree);
             }

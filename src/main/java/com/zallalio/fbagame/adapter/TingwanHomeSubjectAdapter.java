@@ -19,7 +19,7 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.model.HomeSubjectInfo;
 
 import app.download.DownloadStatReporter;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class TingwanHomeSubjectAdapter extends RecyclerView.Adapter<TingwanHomeS
         HomeSubjectInfo.ListBean info = subjects.get(position);
 
         holder.subjectTitle.setText(info.getName());
-        ImageLoader2.loadRounded(context,info.getLogo(), R.drawable.icon_default,holder.ivSubjectAdvert,10);
+        GlideImageLoader.loadRounded(context,info.getLogo(), R.drawable.icon_default,holder.ivSubjectAdvert,10);
         //绑定监听器
         holder.ll_subject_item_root.setOnClickListener(new SubjectClickListener(info,context,"w"+(position+1)));
     }

@@ -13,7 +13,7 @@ import com.zallalio.fbagame.model.TodayTaskListInfo;
 
 import app.home.listener.TodayTaskClickListener;
 import app.home.listener.TodayTaskLotteryListener;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class TodayTaskAdapter extends RecyclerView.Adapter<TodayTaskAdapter.View
         // resource id.
         holder.num.setText(task.getNum() + "");
         holder.total.setText(task.getTotal() + "");
-        ImageLoader2.load(activity, task.getImg(), holder.icon);
+        GlideImageLoader.load(activity, task.getImg(), holder.icon);
         // Click handlers go on the row being bound. Other positions get no handler here, and any
         // handler left from a recycled row is cleared.
         if(position==1)

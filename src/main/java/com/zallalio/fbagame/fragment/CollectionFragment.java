@@ -28,7 +28,7 @@ import app.ui.listener.CollectionBeanCallback;
 import app.ui.listener.CollectionViewHolderClickListener;
 import app.ui.listener.CollectionAppClickListener;
 import app.net.api.AppApiClient;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.DensityUtils;
 
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public class CollectionFragment extends BaseFragment {
             } else {
                 viewHolder = (AppGridViewHolder) convertView.getTag();
             }
-            ImageLoader2.displayImage(apps.get(position).getLogo(), viewHolder.iconView);
+            GlideImageLoader.displayImage(apps.get(position).getLogo(), viewHolder.iconView);
             viewHolder.nameView.setText(apps.get(position).getName());
             return convertView;
         }

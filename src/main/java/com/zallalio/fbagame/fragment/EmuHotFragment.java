@@ -22,7 +22,7 @@ import app.ui.listener.EmuHotRefreshListener;
 import app.ui.listener.EmuHotFirstAppClickListener;
 import app.ui.listener.EmuHotSecondAppClickListener;
 import app.ui.callback.PositionCallback;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.PageTracker;
 import app.download.AppLogger;
 
@@ -99,13 +99,13 @@ public class EmuHotFragment extends CommenListFragment implements LazyFragmentPa
         int advSize = advList.size();
         if (advSize >= 1) {
             headerHolder.ivTopAd.setVisibility(View.VISIBLE);
-            ImageLoader2.displayImage(advList.get(0).getLogo(), R.drawable.icon_default, R.drawable.icon_default, headerHolder.ivTopAd, 48, 20);
+            GlideImageLoader.displayImage(advList.get(0).getLogo(), R.drawable.icon_default, R.drawable.icon_default, headerHolder.ivTopAd, 48, 20);
             headerHolder.ivTopAd.setOnClickListener(new EmuHotFirstAppClickListener(this));
         }
         if (advSize >= 2) {
             headerHolder.ivBottomAd.setVisibility(View.VISIBLE);
             headerHolder.viewSeparateTwo.setVisibility(View.VISIBLE);
-            ImageLoader2.displayImage(advList.get(1).getLogo(), R.drawable.icon_default, R.drawable.icon_default, headerHolder.ivBottomAd, 48, 20);
+            GlideImageLoader.displayImage(advList.get(1).getLogo(), R.drawable.icon_default, R.drawable.icon_default, headerHolder.ivBottomAd, 48, 20);
             headerHolder.ivBottomAd.setOnClickListener(new EmuHotSecondAppClickListener(this));
         }
     }

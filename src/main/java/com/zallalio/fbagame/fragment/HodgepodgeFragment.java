@@ -38,7 +38,7 @@ import app.ui.listener.ReportDialogClickListener;
 import app.ui.listener.HodgepodgeRefreshListener;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.DensityUtils;
 
 import java.util.ArrayList;
@@ -180,7 +180,7 @@ public class HodgepodgeFragment extends BaseFragment {
                 PostViewHolder holder1= (PostViewHolder) holder;
                 // Holders are recycled, so the listeners are replaced on every bind.
                 holder1.root.setOnClickListener(new PostDetailClickListener(this, data));
-                ImageLoader2.loadImage(data.getAvatar(), holder1.header);
+                GlideImageLoader.loadImage(data.getAvatar(), holder1.header);
 
                 holder1.name.setText(data.getUsername());
 
@@ -225,14 +225,14 @@ public class HodgepodgeFragment extends BaseFragment {
                                     // keeps the two-image layout width.
                                     holder1.image2.setVisibility(View.INVISIBLE);
                                     holder1.gif.setVisibility(View.GONE);
-                                    ImageLoader2.loadImage(images.get(0), holder1.image1);
+                                    GlideImageLoader.loadImage(images.get(0), holder1.image1);
                                 }
                             } else if (images.size() > 1) {
                                 holder1.image1.setVisibility(View.VISIBLE);
                                 holder1.image2.setVisibility(View.VISIBLE);
                                 holder1.gif.setVisibility(View.GONE);
-                                ImageLoader2.loadImage(images.get(0), holder1.image1);
-                                ImageLoader2.loadImage(images.get(1), holder1.image2);
+                                GlideImageLoader.loadImage(images.get(0), holder1.image1);
+                                GlideImageLoader.loadImage(images.get(1), holder1.image2);
                             }
                         }
                         break;

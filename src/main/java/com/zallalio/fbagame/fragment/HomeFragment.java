@@ -42,7 +42,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import app.download.AppConfigUtil;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.LoadingDrawable;
 import app.net.api.AppApiClient;
 import app.ui.listener.HideMessageDotClickListener;
@@ -298,13 +298,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         List<AppInfo> appInfos = appInfoDaoHelper.getHomeCompleteEmuThree();
         if (appInfos != null) {
             if (appInfos.size() > 0) {
-                ImageLoader2.loadImage(appInfos.get(0).getLogo(), headHolder.mIvHomeOne);
+                GlideImageLoader.loadImage(appInfos.get(0).getLogo(), headHolder.mIvHomeOne);
             }
             if (appInfos.size() > 1) {
-                ImageLoader2.loadImage(appInfos.get(1).getLogo(), headHolder.mIvHomeTwo);
+                GlideImageLoader.loadImage(appInfos.get(1).getLogo(), headHolder.mIvHomeTwo);
             }
             if (appInfos.size() > 2) {
-                ImageLoader2.loadImage(appInfos.get(2).getLogo(), headHolder.mIvHomeThree);
+                GlideImageLoader.loadImage(appInfos.get(2).getLogo(), headHolder.mIvHomeThree);
             }
         }
     }

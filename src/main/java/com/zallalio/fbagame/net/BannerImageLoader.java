@@ -8,7 +8,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 import com.youth.banner.loader.ImageLoader;
 
 import app.download.DensityUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 public class BannerImageLoader extends ImageLoader {
     @Override
@@ -18,7 +18,7 @@ public class BannerImageLoader extends ImageLoader {
         AppInfo banner = (AppInfo) path;
         // The corner radius is given as 5 dp and converted to pixels for the current screen
         // density.
-        ImageLoader2.loadRounded(context, banner.getGamepic(), R.drawable.icon_default, imageView, DensityUtils.dp2px(context, 5.0F));
+        GlideImageLoader.loadRounded(context, banner.getGamepic(), R.drawable.icon_default, imageView, DensityUtils.dp2px(context, 5.0F));
     }
 
 }

@@ -7,7 +7,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.HomeItemBannerBean;
 import com.youth.banner.loader.ImageLoader;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 public class HomeItemImageLoader extends ImageLoader {
     @Override
@@ -16,7 +16,7 @@ public class HomeItemImageLoader extends ImageLoader {
         // The cast requires every banner item to be a HomeItemBannerBean.
         HomeItemBannerBean banner = (HomeItemBannerBean) path;
         // The same default drawable serves as both the placeholder and the error image.
-        ImageLoader2.loadImage(banner.getLogo(), R.drawable.icon_default, R.drawable.icon_default, imageView, 32, 16);
+        GlideImageLoader.loadImage(banner.getLogo(), R.drawable.icon_default, R.drawable.icon_default, imageView, 32, 16);
     }
 
 }

@@ -62,7 +62,7 @@ import app.data.JsonUtils;
 import app.data.remote.ThreadPoolHolder;
 import app.net.api.AppApiClient;
 import app.net.api.HttpCallback;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.CustomToast;
 import app.download.GameUtils;
 import app.download.MiscUtil;
@@ -286,7 +286,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
     }
 
     private void getConnectUrl(String configAddress) {
-        futureTarget = ImageLoader2.loadFile(this, configAddress + "?" + System.currentTimeMillis());
+        futureTarget = GlideImageLoader.loadFile(this, configAddress + "?" + System.currentTimeMillis());
 
         if (futureTarget != null) {
             try {

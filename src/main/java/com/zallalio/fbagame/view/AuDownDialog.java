@@ -21,7 +21,7 @@ import com.zallalio.fbagame.model.WdjDownBean;
 
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 import app.dialog.listener.CoreRequestListenerWithExtras;
 import app.dialog.listener.PluginDismissListener;
@@ -81,7 +81,7 @@ public class AuDownDialog extends Dialog implements View.OnClickListener {
         softContentText.setText(downBean.getData().getDesc().trim());
         contentText.setText(downBean.getData().getDesc().trim());
         sizeText.setText(downBean.getData().getSize());
-        ImageLoader2.loadImage(downBean.getData().getThumb(), iconView);
+        GlideImageLoader.loadImage(downBean.getData().getThumb(), iconView);
         // Starts a request for extra app info; its listener can later set appInfo and
         // downloadEnabled through the static setters.
         loadDetail();

@@ -26,7 +26,7 @@ import app.common.base.listener.BannerImageClickListener;
 import app.common.base.listener.BannerTitleClickListener;
 import app.download.GameLaunchHelper;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -108,8 +108,8 @@ public class HomeCustBanner extends FrameLayout {
             // ["a"] because split drops trailing empty strings. getSpecialtips() must not be null.
             String[] tags = app.get(i).getSpecialtips().indexOf(",") == -1 ? new String[]{app.get(i).getSpecialtips()} : app.get(i).getSpecialtips().split(",");
             tagView.setTags(tags).show();
-            ImageLoader2.load(context, app.get(i).getLogo(), R.drawable.icon_default, R.drawable.icon_default, logo);
-            ImageLoader2.load(context, app.get(i).getThumb(), R.drawable.icon_default, thumb, 8);
+            GlideImageLoader.load(context, app.get(i).getLogo(), R.drawable.icon_default, R.drawable.icon_default, logo);
+            GlideImageLoader.load(context, app.get(i).getThumb(), R.drawable.icon_default, thumb, 8);
             name.setText(app.get(i).getName());
             result.add(view);
         }
@@ -262,8 +262,8 @@ public class HomeCustBanner extends FrameLayout {
             tagView.setMaxLength(1);
             String[] tags = apps.get(position).getSpecialtips().indexOf(",") == -1 ? new String[]{apps.get(position).getSpecialtips()} : apps.get(position).getSpecialtips().split(",");
             tagView.setTags(tags).show();
-            ImageLoader2.load(context, apps.get(position).getLogo(), R.drawable.icon_default, R.drawable.icon_default, logo);
-            ImageLoader2.load(context, apps.get(position).getThumb(), R.drawable.icon_default, thumb, 8);
+            GlideImageLoader.load(context, apps.get(position).getLogo(), R.drawable.icon_default, R.drawable.icon_default, logo);
+            GlideImageLoader.load(context, apps.get(position).getThumb(), R.drawable.icon_default, thumb, 8);
             thumb.setOnClickListener(new BannerImageClickListener(this,position));
             layout.setOnClickListener(new BannerTitleClickListener(this, position));
             name.setText(apps.get(position).getName());

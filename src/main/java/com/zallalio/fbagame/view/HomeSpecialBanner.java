@@ -19,7 +19,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.HomeItemBannerBean;
 
 import app.dialog.listener.HomeSpecialBannerClickListener;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class HomeSpecialBanner extends FrameLayout {
             View view = activity.getLayoutInflater().inflate(R.layout.home_item_img, null);
             TextView name = (TextView) view.findViewById(R.id.home_item_banner_tv);
             ImageView thumb = (ImageView) view.findViewById(R.id.home_item_banner_bg);
-            ImageLoader2.load(context, homeBannerEntities.get(i).getLogo(), R.drawable.icon_default, thumb, 8);
+            GlideImageLoader.load(context, homeBannerEntities.get(i).getLogo(), R.drawable.icon_default, thumb, 8);
             name.setText(homeBannerEntities.get(i).getName());
             result.add(view);
         }
@@ -168,7 +168,7 @@ public class HomeSpecialBanner extends FrameLayout {
             TextView name = (TextView) view.findViewById(R.id.home_item_banner_tv);
             ImageView thumb = (ImageView) view.findViewById(R.id.home_item_banner_bg);
             TextView sum = (TextView) view.findViewById(R.id.home_item_banner_sum);
-            ImageLoader2.load(context, items.get(position).getLogo(), R.drawable.icon_default, thumb, 8);
+            GlideImageLoader.load(context, items.get(position).getLogo(), R.drawable.icon_default, thumb, 8);
             name.setText(items.get(position).getName());
             sum.setText(items.get(position).getSummary());
             // Only the thumbnail is clickable. The listener receives this adapter and the 0-based

@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 import app.dialog.listener.HomeVideoBannerClickListener;
 import cn.jzvd.JZMediaSystem;
@@ -247,7 +247,7 @@ public class HomeVideoBanner extends FrameLayout {
             // split, e.g. "a,b" gives ["a","b"].
             tagView.setTags(appList.get(position).getSpecialtips().indexOf(",") == -1 ? new String[]{appList.get(position).getSpecialtips()} : appList.get(position).getSpecialtips().split(",")).commit();
 
-            ImageLoader2.loadImage(context, appList.get(position).getLogo(),
+            GlideImageLoader.loadImage(context, appList.get(position).getLogo(),
                     R.drawable.icon_default,
                     R.drawable.icon_default,
                     icon);
@@ -366,7 +366,7 @@ public class HomeVideoBanner extends FrameLayout {
 
             tagView.setTags(tail).commit();
 
-            ImageLoader2.loadImage(context, appInfos.get(i).getLogo(),
+            GlideImageLoader.loadImage(context, appInfos.get(i).getLogo(),
                     R.drawable.icon_default,
                     R.drawable.icon_default,
                     icon);

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import com.zallalio.fbagame.R;
 
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.MiscUtil;
 import app.file.loader.FileCacheLoader;
 
@@ -78,7 +78,7 @@ public class TouchImageView extends FrameLayout {
     }
 
     /**
-     * Only url is used here. Loading is handed to ImageLoader2, and the progress bar is hidden as
+     * Only url is used here. Loading is handed to GlideImageLoader, and the progress bar is hidden as
      * soon as the request is made, not when the image arrives.
      */
     public void loadNetworkImage(FileCacheLoader imageLoader, String url, String cachePath, Bitmap bitmap) {
@@ -91,7 +91,7 @@ public class TouchImageView extends FrameLayout {
 
     private void loadUrl(String url) {
         Log.d("lytest", url);
-        ImageLoader2.loadImage(context, url, imageView);
+        GlideImageLoader.loadImage(context, url, imageView);
 
         progressBar.setVisibility(View.GONE);
     }

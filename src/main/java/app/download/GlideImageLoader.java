@@ -14,9 +14,9 @@ import com.bumptech.glide.request.RequestOptions;
 import java.io.File;
 
 /**
- * The app's static image loading over Glide. Each part adds the forms its screens call.
+ * The app's static image loading over Glide.
  */
-public class ImageLoader2 {
+public class GlideImageLoader {
 
     public static void loadImage(Context context, String url, ImageView view) {
         Glide.with(context).load(url).into(view);
