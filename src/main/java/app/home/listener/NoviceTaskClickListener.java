@@ -35,7 +35,7 @@ public class NoviceTaskClickListener implements View.OnClickListener {
             if (NoviceAdapter.getLoginInfo(adapter).getData().getLogo() != null && NoviceAdapter.getLoginInfo(adapter).getData().getLogo().length() > 0) {
                 NoviceAdapter.claimTaskFor(adapter, position, Integer.parseInt(NoviceAdapter.getTaskList(adapter).get(position).getConsume()));
             } else {
-                NoviceAdapter.showTaskTipFor(adapter, "修改头像", "成功修改头像及完成任务", new ActivityUtils(this));
+                NoviceAdapter.showTaskTipFor(adapter, "修改头像", "成功修改头像及完成任务", new AvatarTaskCallback(this));
             }
         } else if (NoviceAdapter.getTaskList(adapter).get(position).getIds().equals("注册")) {
             DownloadStatReporter.reportEvent(82, "", "", "", "");

@@ -10,10 +10,10 @@ import app.ui.callback.SuccessCallback;
 /**
  * Confirm on the novice task's tip: opens the profile, where the avatar is changed.
  */
-public class ActivityUtils implements SuccessCallback {
+public class AvatarTaskCallback implements SuccessCallback {
     public final NoviceTaskClickListener listener;
 
-    public ActivityUtils(NoviceTaskClickListener listener) {
+    public AvatarTaskCallback(NoviceTaskClickListener listener) {
         this.listener = listener;
     }
 
