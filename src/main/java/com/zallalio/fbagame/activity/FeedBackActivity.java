@@ -25,7 +25,7 @@ import com.zallalio.fbagame.view.MyRadioGroup;
 
 import app.callback.FeedBackCommitCallback;
 import app.callback.FeedBackGameNameCallback;
-import app.callback.FeedBackImagePickCallback;
+import app.callback.FeedBackImageCompressCallback;
 import app.callback.FeedBackRadioListener;
 import app.callback.FeedBackTextWatcher;
 import app.callback.FeedBackUploadCallback;
@@ -199,7 +199,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 			}
 
 			Tiny.getInstance().source(files).batchAsFile().batchCompress
-					(new FeedBackImagePickCallback(this));
+					(new FeedBackImageCompressCallback(this));
 		}
 	}
 

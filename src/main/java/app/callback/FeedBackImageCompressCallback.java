@@ -4,11 +4,11 @@ import com.zallalio.fbagame.activity.FeedBackActivity;
 import com.zallalio.fbagame.model.ImageItem;
 import com.zxy.tiny.callback.FileBatchCallback;
 
-public class FeedBackImagePickCallback implements FileBatchCallback {
+public class FeedBackImageCompressCallback implements FileBatchCallback {
 
 	public final FeedBackActivity activity;
 
-	public FeedBackImagePickCallback(FeedBackActivity activity) {
+	public FeedBackImageCompressCallback(FeedBackActivity activity) {
 		this.activity = activity;
 	}
 
