@@ -23,7 +23,7 @@ import com.zallalio.fbagame.view.CountNumberView;
 import com.zallalio.fbagame.view.JifenDialog;
 
 import app.ad.AdManager;
-import app.callback.AppConfigCallback2;
+import app.callback.MatchGameConfigCallback;
 import app.callback.CheatCheckListener;
 import app.callback.CheatCheckedListener;
 import app.callback.CheatSaveCallback;
@@ -409,7 +409,7 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
 
 
     private void loadRemoteSettings() {
-        AppApiClient.getInstance(this).fetchAppConfig(new AppConfigCallback2(this));
+        AppApiClient.getInstance(this).fetchAppConfig(new MatchGameConfigCallback(this));
     }
 
     private void refreshUserInfo() {

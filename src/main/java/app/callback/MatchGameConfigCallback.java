@@ -13,13 +13,13 @@ import com.alibaba.fastjson.JSON;
  * 获取 App 配置的回调
  * 解析配置，设置联系方式、服务器地址
  */
-public class AppConfigCallback2 extends HttpCallback<AppConfigInfo> {
+public class MatchGameConfigCallback extends HttpCallback<AppConfigInfo> {
     public final MatchGameSettingsUI ui;
 
     /**
      * 构造函数
      */
-    public AppConfigCallback2(MatchGameSettingsUI ui) {
+    public MatchGameConfigCallback(MatchGameSettingsUI ui) {
         this.ui = ui;
     }
 
