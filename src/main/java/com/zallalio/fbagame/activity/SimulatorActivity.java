@@ -10,7 +10,7 @@ import com.zallalio.fbagame.model.SimulatorInfo;
 import com.zallalio.fbagame.receiver.AppInstallworkReceiver;
 
 import app.home.listener.SimulatorTreeAdapter;
-import app.callback.AppInstallListener2;
+import app.callback.DrasticInstallListener;
 import app.callback.SimulatorInfoCallback;
 import app.net.api.AppApiClient;
 import app.core.game.widget.tree.TreeAdapter;
@@ -42,7 +42,7 @@ public class SimulatorActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        AppInstallworkReceiver.register(this, new AppInstallListener2(this));
+        AppInstallworkReceiver.register(this, new DrasticInstallListener(this));
         findViewById(R.id.v_point).setVisibility(View.GONE);
         findViewById(R.id.toolbar_down).setVisibility(View.GONE);
         titleView.setText("模拟器管理");

@@ -7,13 +7,13 @@ import com.zallalio.fbagame.receiver.AppInstallworkReceiver;
  * 模拟器页监听 DraSticCN 模拟器的安装状态
  * 模拟器安装状态变化后刷新列表
  */
-public class AppInstallListener2 implements AppInstallworkReceiver.PackageChangeCallback {
+public class DrasticInstallListener implements AppInstallworkReceiver.PackageChangeCallback {
     public final SimulatorActivity activity;
 
     /**
      * 构造函数
      */
-    public AppInstallListener2(SimulatorActivity activity) {
+    public DrasticInstallListener(SimulatorActivity activity) {
         this.activity = activity;
     }
 
