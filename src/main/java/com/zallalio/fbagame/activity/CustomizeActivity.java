@@ -21,7 +21,7 @@ import app.callback.CustomNameCallback;
 import app.callback.CustomizeClickListener;
 import app.callback.CustomizeModelCallback;
 import app.callback.CustomizeRefreshListener;
-import app.callback.DownloadManagerClickListener2;
+import app.callback.CustomizeDownloadManagerListener;
 import app.data.holder.AppInfoTaskBuilder;
 import app.data.holder.EventBusUtil;
 import app.net.api.AppApiClient;
@@ -76,7 +76,7 @@ public class CustomizeActivity extends BaseActivity {
         recyclerView.setPullRefreshEnabled(true);
         recyclerView.setItemViewCacheSize(50);
         recyclerView.setLoadingListener(new CustomizeRefreshListener(CustomizeActivity.this));
-        downloadButton.setOnClickListener(new DownloadManagerClickListener2(CustomizeActivity.this));
+        downloadButton.setOnClickListener(new CustomizeDownloadManagerListener(CustomizeActivity.this));
     }
 
     private void loadFirstPage(){

@@ -14,10 +14,10 @@ import app.download.ResourceUtil;
  * 打开下载管理页
  * <p>
  */
-public class DownloadManagerClickListener2 implements View.OnClickListener {
+public class CustomizeDownloadManagerListener implements View.OnClickListener {
     public final CustomizeActivity activity;
 
-    public DownloadManagerClickListener2(CustomizeActivity activity) {
+    public CustomizeDownloadManagerListener(CustomizeActivity activity) {
         this.activity = activity;
     }
 
