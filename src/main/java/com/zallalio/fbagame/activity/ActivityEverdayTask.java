@@ -20,7 +20,7 @@ import com.zallalio.fbagame.model.TodayTaskListInfo;
 import app.callback.EverydayTaskAdCallback;
 import app.callback.EverydayTaskClickListener;
 import app.callback.EverydayTaskCloseListener;
-import app.callback.EverydayTaskCloseListener2;
+import app.callback.EverydayTaskStartMoneyListener;
 import app.callback.EverydayTaskDialogDismissListener;
 import app.callback.EverydayTaskDismissListener2;
 import app.callback.EverydayTaskInfoCallback;
@@ -123,7 +123,7 @@ public class ActivityEverdayTask extends BaseActivity {
         this.popupView = LayoutInflater.from(this).inflate(R.layout.popuwindow_everday_task, null);
         this.taskRecycler = (RecyclerView) this.popupView.findViewById(R.id.rv_task);
         this.startMoneyView = (TextView) this.popupView.findViewById(R.id.tv_start_make_money);
-        this.startMoneyView.setOnClickListener(new EverydayTaskCloseListener2(this));
+        this.startMoneyView.setOnClickListener(new EverydayTaskStartMoneyListener(this));
         this.popupView.findViewById(R.id.store_dialog_close).setOnClickListener(new EverydayTaskDialogDismissListener(this));
         // -1/-2 are MATCH_PARENT width and WRAP_CONTENT height.
         this.taskPopup = new PopupWindow(this.popupView, -1, -2);

@@ -5,11 +5,11 @@ import android.view.View;
 import com.zallalio.fbagame.activity.ActivityEverdayTask;
 import com.zallalio.fbagame.app.App;
 
-public class EverydayTaskCloseListener2 implements View.OnClickListener {
+public class EverydayTaskStartMoneyListener implements View.OnClickListener {
 
 	public final ActivityEverdayTask task;
 
-	public EverydayTaskCloseListener2(ActivityEverdayTask task) {
+	public EverydayTaskStartMoneyListener(ActivityEverdayTask task) {
 		this.task = task;
 	}
 
