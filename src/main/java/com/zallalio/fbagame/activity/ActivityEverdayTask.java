@@ -22,7 +22,7 @@ import app.callback.EverydayTaskClickListener;
 import app.callback.EverydayTaskCloseListener;
 import app.callback.EverydayTaskStartMoneyListener;
 import app.callback.EverydayTaskDialogDismissListener;
-import app.callback.EverydayTaskDismissListener2;
+import app.callback.EverydayTaskPopupCloseListener;
 import app.callback.EverydayTaskInfoCallback;
 import app.callback.EverydayTaskRefreshListener;
 import app.callback.EverydayTaskSubmitListener;
@@ -135,7 +135,7 @@ public class ActivityEverdayTask extends BaseActivity {
         getWindow().addFlags(2);
         getWindow().setAttributes(lp);
         this.taskPopup.setAnimationStyle(R.style.share_animation);
-        this.popupView.findViewById(R.id.tv_pop_task_close).setOnClickListener(new EverydayTaskDismissListener2(this));
+        this.popupView.findViewById(R.id.tv_pop_task_close).setOnClickListener(new EverydayTaskPopupCloseListener(this));
         setupTaskRecycler(this.taskList);
         // 80 is Gravity.BOTTOM, so the popup slides up from the bottom edge.
         this.taskPopup.showAtLocation(this.popupView, 80, 0, 0);

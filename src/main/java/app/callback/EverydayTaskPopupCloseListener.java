@@ -5,11 +5,11 @@ import com.zallalio.fbagame.activity.ActivityEverdayTask;
 /**
  * Dismisses the task popup and restores the window alpha dimmed while it was open.
  */
-public class EverydayTaskDismissListener2 implements android.view.View.OnClickListener {
+public class EverydayTaskPopupCloseListener implements android.view.View.OnClickListener {
 
     public final ActivityEverdayTask activity;
 
-    public EverydayTaskDismissListener2(ActivityEverdayTask activity) {
+    public EverydayTaskPopupCloseListener(ActivityEverdayTask activity) {
         this.activity = activity;
     }
 
