@@ -35,7 +35,7 @@ public class LotteryLuckPanListener implements NineLuckPan.OnLuckResultListener 
         LotteryActivity.getResultDialog(clickListener.activity)
                 .setListener(new LotteryRetryListener(this));
         LotteryActivity.getResultDialog(clickListener.activity)
-                .setOnDismissListener(new LotteryDismissListener2(this));
+                .setOnDismissListener(new LotteryMultiDrawDismissListener(this));
         LotteryActivity.getResultDialog(clickListener.activity)
                 .setLuckDataList(luckDataList);
         LotteryActivity.getResultDialog(clickListener.activity).show();

@@ -7,11 +7,11 @@ import com.zallalio.fbagame.activity.LotteryActivity;
 /**
  * After the lottery result dialog closes, reloads the user's count and the treasure user list.
  */
-public class LotteryDismissListener2 implements DialogInterface.OnDismissListener {
+public class LotteryMultiDrawDismissListener implements DialogInterface.OnDismissListener {
 
     public final LotteryLuckPanListener lotteryListener;
 
-    public LotteryDismissListener2(LotteryLuckPanListener lotteryListener) {
+    public LotteryMultiDrawDismissListener(LotteryLuckPanListener lotteryListener) {
         this.lotteryListener = lotteryListener;
     }
     @Override
