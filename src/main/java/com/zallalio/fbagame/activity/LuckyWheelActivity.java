@@ -19,7 +19,7 @@ import app.callback.OpenRewardClickListener;
 import app.callback.LuckyWheelAdClickListener;
 import app.callback.LuckyDrawResponseCallback;
 import app.callback.LuckyWheelCallback;
-import app.callback.LuckyWheelClickListener2;
+import app.callback.LuckyWheelExitListener;
 import app.callback.LuckyWheelDismissListener;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
@@ -235,9 +235,9 @@ public class LuckyWheelActivity extends BaseActivity {
             contentText.setText("您当前可用1次抽奖机会，退出当前页面抽奖机会将消失");
             TextView exitBtn = friendlyTipsDialog.findViewById(R.id.tv_dialog_close);
             exitBtn.setText("确定退出");
-            // "Exit" goes to LuckyWheelClickListener2, and "continue" goes to
+            // "Exit" goes to LuckyWheelExitListener, and "continue" goes to
             // LuckyWheelDismissListener.
-            exitBtn.setOnClickListener(new LuckyWheelClickListener2(this));
+            exitBtn.setOnClickListener(new LuckyWheelExitListener(this));
             TextView adBtn = friendlyTipsDialog.findViewById(R.id.tv_dialog_ad);
             adBtn.setText("继续抽奖");
             adBtn.setOnClickListener(new LuckyWheelDismissListener(this));

@@ -7,10 +7,10 @@ import com.zallalio.fbagame.activity.LuckyWheelActivity;
 /**
  * Runs the base back-press behaviour, skipping any override the activity has.
  */
-public class LuckyWheelClickListener2 implements View.OnClickListener {
+public class LuckyWheelExitListener implements View.OnClickListener {
     public final LuckyWheelActivity activity;
 
-    public LuckyWheelClickListener2(LuckyWheelActivity activity) {
+    public LuckyWheelExitListener(LuckyWheelActivity activity) {
         this.activity = activity;
     }
 
