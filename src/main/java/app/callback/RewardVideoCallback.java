@@ -4,9 +4,9 @@ import ad.listeners.AdCallback;
 
 public class RewardVideoCallback implements AdCallback {
 
-	public final RewardVideoCloseRunnable2 parent;
+	public final RewardVideoStartRunnable parent;
 
-	public RewardVideoCallback(RewardVideoCloseRunnable2 parent) {
+	public RewardVideoCallback(RewardVideoStartRunnable parent) {
 		this.parent = parent;
 	}
 

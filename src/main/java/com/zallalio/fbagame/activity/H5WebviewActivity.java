@@ -35,7 +35,7 @@ import app.game.core.callback.H5ExpressInteractionListener;
 import app.game.core.callback.H5DownloadListener;
 import app.callback.H5DislikeCallback;
 import app.callback.H5DislikeInteractionCallback;
-import app.callback.RewardVideoCloseRunnable2;
+import app.callback.RewardVideoStartRunnable;
 import app.callback.H5ReloadRunnable;
 import app.data.JsonUtils;
 import app.data.AppPrefs;
@@ -349,7 +349,7 @@ public class H5WebviewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void startRewardVideoAd() {
-            runOnUiThread(new RewardVideoCloseRunnable2(this));
+            runOnUiThread(new RewardVideoStartRunnable(this));
         }
     }
 

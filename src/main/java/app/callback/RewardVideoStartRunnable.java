@@ -8,11 +8,11 @@ import com.zallalio.fbagame.common.Constants;
 /**
  * Runs when a reward video closes; the JS callback fires only once the app agreement flag is set.
  */
-public class RewardVideoCloseRunnable2 implements Runnable {
+public class RewardVideoStartRunnable implements Runnable {
 
     public final H5WebviewActivity.JsBridge holder;
 
-    public RewardVideoCloseRunnable2(H5WebviewActivity.JsBridge holder) {
+    public RewardVideoStartRunnable(H5WebviewActivity.JsBridge holder) {
         this.holder = holder;
     }
 
