@@ -36,7 +36,7 @@ import app.game.core.callback.H5DownloadListener;
 import app.callback.H5DislikeCallback;
 import app.callback.H5DislikeInteractionCallback;
 import app.callback.RewardVideoStartRunnable;
-import app.callback.H5ReloadRunnable;
+import app.callback.H5BannerReloadRunnable;
 import app.data.JsonUtils;
 import app.data.AppPrefs;
 import app.net.api.AppApiClient;
@@ -344,7 +344,7 @@ public class H5WebviewActivity extends BaseActivity {
         //开启广告
         @JavascriptInterface
         public void startBannerAd() {
-            runOnUiThread(new H5ReloadRunnable(this));
+            runOnUiThread(new H5BannerReloadRunnable(this));
         }
 
         @JavascriptInterface

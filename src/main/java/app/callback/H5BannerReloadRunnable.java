@@ -5,11 +5,11 @@ import com.zallalio.fbagame.activity.H5WebviewActivity;
 /**
  * Reloads the banner ad on the web page, using the page's user title.
  */
-public class H5ReloadRunnable implements Runnable {
+public class H5BannerReloadRunnable implements Runnable {
 
     public final H5WebviewActivity.JsBridge holder;
 
-    public H5ReloadRunnable(H5WebviewActivity.JsBridge holder) {
+    public H5BannerReloadRunnable(H5WebviewActivity.JsBridge holder) {
         this.holder = holder;
     }
 
