@@ -9,9 +9,9 @@ import com.zallalio.fbagame.adapter.TingWanHotSearchAdapter;
  * Runs a search for a tapped hot-search word, the same way a history record is searched.
  */
 public class HotSearchItemListener implements TingWanHotSearchAdapter.OnWordClickListener {
-    public final SearchResultCallback2 owner;
+    public final SearchRecommendCallback owner;
 
-    public HotSearchItemListener(SearchResultCallback2 owner) {
+    public HotSearchItemListener(SearchRecommendCallback owner) {
         this.owner = owner;
     }
 

@@ -37,7 +37,7 @@ import app.callback.SearchHistoryLoadTask;
 import app.callback.SearchRecomClickListener;
 import app.callback.SearchRefreshListener;
 import app.callback.SearchResultCallback;
-import app.callback.SearchResultCallback2;
+import app.callback.SearchRecommendCallback;
 import app.callback.SearchTextWatcher;
 import app.callback.SearchToggleClickListener;
 import app.data.AppPrefs;
@@ -103,7 +103,7 @@ public class SearchActivity extends BaseActivity {
     public int searchPage = 1;//搜索页码
     public boolean hasMoreData = true;//是否还有更多数据
     public HttpCallback searchCallback = new SearchResultCallback(this);
-    public HttpCallback moreCallback = new SearchResultCallback2(this);
+    public HttpCallback moreCallback = new SearchRecommendCallback(this);
     public TextWatcher textWatcher = new SearchTextWatcher(this);
     public View.OnClickListener clickListener = new SearchClickListener(this);
     public int totalResultCount, lastPageCount;

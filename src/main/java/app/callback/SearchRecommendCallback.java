@@ -16,10 +16,10 @@ import com.zallalio.fbagame.model.TingwanSearchRecomInfo;
  * Fills the search page with recommended games and hot words. It is also the owner that
  * HotSearchItemListener uses to reach the activity.
  */
-public class SearchResultCallback2 extends HttpCallback<TingwanSearchRecomInfo> {
+public class SearchRecommendCallback extends HttpCallback<TingwanSearchRecomInfo> {
     public final SearchActivity activity;
 
-    public SearchResultCallback2(SearchActivity activity) {
+    public SearchRecommendCallback(SearchActivity activity) {
         this.activity = activity;
     }
 
