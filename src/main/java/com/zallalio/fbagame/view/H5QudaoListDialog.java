@@ -14,7 +14,7 @@ import app.ui.callback.SuccessCallback;
 import app.net.api.AppApiClient;
 import app.dialog.listener.CloseClickListener;
 import app.dialog.listener.CloseButtonListener;
-import app.dialog.listener.CancelClickListener2;
+import app.dialog.listener.H5QudaoCancelListener;
 import app.dialog.listener.QudaoResponseCallback;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class H5QudaoListDialog extends Dialog{
 
 		findViewById(R.id.dialog_close).setOnClickListener(new CloseClickListener(this));
 		findViewById(R.id.btn_dilog_close).setOnClickListener(new CloseButtonListener(this));
-		findViewById(R.id.btn_dialog_cancle).setOnClickListener(new CancelClickListener2(this));
+		findViewById(R.id.btn_dialog_cancle).setOnClickListener(new H5QudaoCancelListener(this));
 		// Only the dialog's own buttons can close it, not a touch outside.
 		setCanceledOnTouchOutside(false);
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);

@@ -7,10 +7,10 @@ import com.zallalio.fbagame.view.H5QudaoListDialog;
 /**
  * The channel dialog's cancel button: back to the H5 game.
  */
-public class CancelClickListener2 implements View.OnClickListener {
+public class H5QudaoCancelListener implements View.OnClickListener {
     public final H5QudaoListDialog dialog;
 
-    public CancelClickListener2(H5QudaoListDialog dialog) {
+    public H5QudaoCancelListener(H5QudaoListDialog dialog) {
         this.dialog = dialog;
     }
 
