@@ -12,8 +12,8 @@ import com.zallalio.fbagame.view.RewardResultDialog;
  * instead of the ad result.
  */
 public class OfflineRewardAdCallback implements AdCallback{
-    public final OfflineEarningsClickListener2 owner;
-    public OfflineRewardAdCallback(OfflineEarningsClickListener2 owner) {
+    public final OfflineEarningsVideoClickListener owner;
+    public OfflineRewardAdCallback(OfflineEarningsVideoClickListener owner) {
         this.owner = owner;
     }
 

@@ -12,8 +12,8 @@ import com.zallalio.fbagame.view.RewardResultDialog;
  * result dialog.
  */
 public class OfflineRewardCallback implements RewardAdManager.ResultListener{
-    public final OfflineEarningsClickListener2 owner;
-    public OfflineRewardCallback(OfflineEarningsClickListener2 owner) {
+    public final OfflineEarningsVideoClickListener owner;
+    public OfflineRewardCallback(OfflineEarningsVideoClickListener owner) {
         this.owner = owner;
     }
 

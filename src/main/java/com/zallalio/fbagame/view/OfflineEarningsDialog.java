@@ -20,7 +20,7 @@ import com.zallalio.fbagame.model.OfflineBean;
 import app.ad.AdManager;
 import app.dialog.listener.OfflineCountdownTimer;
 import app.dialog.listener.OfflineEarningsClickListener;
-import app.dialog.listener.OfflineEarningsClickListener2;
+import app.dialog.listener.OfflineEarningsVideoClickListener;
 
 /**
  * 离线收益
@@ -78,7 +78,7 @@ public class OfflineEarningsDialog extends Dialog {
 
     private void bindClickListeners() {
         closeView.setOnClickListener(new OfflineEarningsClickListener(OfflineEarningsDialog.this));
-        videoLayout.setOnClickListener(new OfflineEarningsClickListener2(OfflineEarningsDialog.this));
+        videoLayout.setOnClickListener(new OfflineEarningsVideoClickListener(OfflineEarningsDialog.this));
     }
 
     // 供外部回调打开签到弹窗

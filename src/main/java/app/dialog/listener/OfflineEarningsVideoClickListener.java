@@ -12,10 +12,10 @@ import com.zallalio.fbagame.view.OfflineEarningsDialog;
 /**
  * Claims offline earnings by one of two paths, chosen by agreement state.
  */
-public class OfflineEarningsClickListener2 implements View.OnClickListener{
+public class OfflineEarningsVideoClickListener implements View.OnClickListener{
     public final OfflineEarningsDialog dialog;
 
-    public OfflineEarningsClickListener2(OfflineEarningsDialog dialog) {
+    public OfflineEarningsVideoClickListener(OfflineEarningsDialog dialog) {
         this.dialog = dialog;
     }
 
