@@ -24,7 +24,7 @@ public class SignClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sign info is set only after SignPrizeCallback2 loads, so any earlier click is refused.
+        // Sign info is set only after EverydaySignPrizeCallback loads, so any earlier click is refused.
         if (EverydaySignDialog.getSignInfo(dialog) == null) {
             CustomToast.showShort(EverydaySignDialog.getDialogContext(dialog), "请稍后再试!");
             return;

@@ -30,7 +30,7 @@ public class SignInfoCallback extends HttpCallback<InfoIxInfo> {
         if ("1".equals(infoLxInfo.getStatus())) {
             if (infoLxInfo.getData() != null) {
                 AppApiClient.getInstance(EverydaySignDialog.getDialogContext(dialog)).fetchSignPrize(
-                        new SignPrizeCallback2(this, infoLxInfo), GameUtils.getUnionId((Activity) EverydaySignDialog.getDialogContext(dialog)));
+                        new EverydaySignPrizeCallback(this, infoLxInfo), GameUtils.getUnionId((Activity) EverydaySignDialog.getDialogContext(dialog)));
             }
         }
     }

@@ -13,14 +13,14 @@ import app.net.api.HttpCallback;
  * 并展示今日获得的金币与已签到天数
  */
 
-public class SignPrizeCallback2 extends HttpCallback<SignPrizeInfo> {
+public class EverydaySignPrizeCallback extends HttpCallback<SignPrizeInfo> {
     /**
      * Supplies the dialog that receives the merged sign-in items.
      */
     public final SignInfoCallback presenter;
     public final InfoIxInfo info;
 
-    public SignPrizeCallback2(SignInfoCallback presenter, InfoIxInfo info) {
+    public EverydaySignPrizeCallback(SignInfoCallback presenter, InfoIxInfo info) {
         this.presenter = presenter;
         this.info = info;
     }
