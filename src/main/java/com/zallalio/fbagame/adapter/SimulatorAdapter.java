@@ -16,7 +16,7 @@ import com.zallalio.fbagame.model.SimulatorBean;
 import app.home.listener.SimulatorActionListener;
 import app.home.listener.SimulatorDeleteClickListener;
 import app.home.listener.SimulatorDeleteListener;
-import app.home.listener.SimulatorRefreshCallback2;
+import app.home.listener.SimulatorListRefreshCallback;
 import app.data.AppPrefs;
 import app.download.GameLaunchHelper;
 
@@ -111,7 +111,7 @@ public class SimulatorAdapter extends RecyclerView.Adapter<SimulatorAdapter.View
 		// Must match the path checked in onBindViewHolder, or a completed install would still show
 		// as not downloaded.
 		String zipPath = Environment.getExternalStorageDirectory() .toString() + File.separator + "OEM_jieji_game" + File.separator + bean.getName() + File.separator + ".lib" + File.separator + bean.getBaoming();
-		GameLaunchHelper.showPluginInstallDialogWithCallback(appInfo2, context, zipPath, new SimulatorRefreshCallback2(this));
+		GameLaunchHelper.showPluginInstallDialogWithCallback(appInfo2, context, zipPath, new SimulatorListRefreshCallback(this));
 	}
 
 }

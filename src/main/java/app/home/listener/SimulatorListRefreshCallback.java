@@ -8,11 +8,11 @@ import app.ui.callback.SuccessCallback;
  * Redraws the simulator list once a download or install reports success, so the buttons reflect
  * the new state.
  */
-public class SimulatorRefreshCallback2 implements SuccessCallback {
+public class SimulatorListRefreshCallback implements SuccessCallback {
 
     public final SimulatorAdapter adapter;
 
-    public SimulatorRefreshCallback2(SimulatorAdapter simulatorAdapter) {
+    public SimulatorListRefreshCallback(SimulatorAdapter simulatorAdapter) {
         adapter = simulatorAdapter;
     }
 
