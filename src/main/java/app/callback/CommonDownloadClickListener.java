@@ -29,7 +29,7 @@ public class CommonDownloadClickListener implements View.OnClickListener {
         Intent intent2 = new Intent(activity.activity, TittleFragmentActivity.class);
         // The title comes from the download_manager string; "download_fragment" tells
         // TittleFragmentActivity which fragment to show.
-        intent2.putExtra("title", ResourceUtil.getResources2().getString(R.string.download_manager));
+        intent2.putExtra("title", ResourceUtil.getResources().getString(R.string.download_manager));
         intent2.putExtra("tag", "download_fragment");
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.activity.startActivity(intent2);

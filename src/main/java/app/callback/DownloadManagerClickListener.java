@@ -28,7 +28,7 @@ public class DownloadManagerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Built from the activity field of SearchActivity, not the SearchActivity itself.
         Intent intent2 = new Intent(activity.activity, TittleFragmentActivity.class);
-        intent2.putExtra("title", ResourceUtil.getResources2().getString(R.string.download_manager));
+        intent2.putExtra("title", ResourceUtil.getResources().getString(R.string.download_manager));
         intent2.putExtra("tag", "download_fragment");
         // NEW_TASK is set, so the start does not rely on the caller's task stack.
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -69,7 +69,7 @@ public class SoftDetailClickListener implements View.OnClickListener {
                 break;
             case R.id.iv_download:
                 intent = new Intent(SoftDetailActivity.getSelf(activity), TittleFragmentActivity.class);
-                intent.putExtra("title", ResourceUtil.getResources2().getString(R.string.download_manager));
+                intent.putExtra("title", ResourceUtil.getResources().getString(R.string.download_manager));
                 intent.putExtra("tag", "download_fragment");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SoftDetailActivity.getSelf(activity).startActivity(intent);

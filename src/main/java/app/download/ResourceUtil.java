@@ -16,28 +16,28 @@ public class ResourceUtil {
         return App.getAppContext();
     }
 
-    public static int getColor2(int id) {
-        return getResources2().getColor(id);
+    public static int getColor(int id) {
+        return getResources().getColor(id);
     }
 
-    public static String getString2(int resId) {
-        return getResources2().getString(resId);
+    public static String getString(int resId) {
+        return getResources().getString(resId);
     }
 
-    public static String[] getStringArray2(int resId) {
-        return getResources2().getStringArray(resId);
+    public static String[] getStringArray(int resId) {
+        return getResources().getStringArray(resId);
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getAppContext().getResources();
     }
 
     public static int getStatusBarHeight() {
         int statusBarHeight = 0;
-        int resourceId = getResources2().getIdentifier("status_bar_height",
+        int resourceId = getResources().getIdentifier("status_bar_height",
                 "dimen", "android");
         if (resourceId > 0) {
-            statusBarHeight = getResources2().getDimensionPixelSize(resourceId);
+            statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
 
 
@@ -45,7 +45,7 @@ public class ResourceUtil {
     }
 
     public static String formatString(int id, Object... formatArgs) {
-        return getResources2().getString(id, formatArgs);
+        return getResources().getString(id, formatArgs);
     }
 
     public static Handler getHandler() {
@@ -56,7 +56,7 @@ public class ResourceUtil {
         return App.getTid();
     }
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return getAppContext().getPackageName();
     }
 
@@ -66,7 +66,7 @@ public class ResourceUtil {
      * @param width px
      */
     public static int pxToDp(int width) {
-        DisplayMetrics dm = getResources2().getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         // Adding 0.5 rounds the non-negative result, e.g. 30 px at density 2.0 gives 15 dp.
         return (int) (width / dm.density + 0.5f);
     }
@@ -77,7 +77,7 @@ public class ResourceUtil {
      * @param width dip
      */
     public static int dpToPx(int width) {
-        DisplayMetrics dm = getResources2().getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         // For example, 10 dp at density 1.5 gives 15 px.
         return (int) (width * dm.density + 0.5f);
     }

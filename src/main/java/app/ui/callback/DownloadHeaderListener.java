@@ -23,7 +23,7 @@ public class DownloadHeaderListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.iv_download:
                 Intent intent = new Intent(context, TittleFragmentActivity.class);
-                intent.putExtra("title", ResourceUtil.getResources2().getString(com.zallalio.fbagame.R.string.download_manager));
+                intent.putExtra("title", ResourceUtil.getResources().getString(com.zallalio.fbagame.R.string.download_manager));
                 intent.putExtra("tag", "download_fragment");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);

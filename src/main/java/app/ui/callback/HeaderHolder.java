@@ -43,7 +43,7 @@ public class HeaderHolder implements View.OnClickListener {
 
             case R.id.iv_download:
                 Intent intent = new Intent(context, TittleFragmentActivity.class);
-                intent.putExtra("title", ResourceUtil.getResources2().getString(R.string.download_manager));
+                intent.putExtra("title", ResourceUtil.getResources().getString(R.string.download_manager));
                 intent.putExtra("tag", "download_fragment");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);

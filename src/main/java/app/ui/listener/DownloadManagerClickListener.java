@@ -26,7 +26,7 @@ public class DownloadManagerClickListener implements View.OnClickListener {
         // Opens the title-fragment host activity, with the tag selecting the download manager
         // page.
         Intent intent = new Intent(((BaseActivity) fragment).activity, TittleFragmentActivity.class);
-        intent.putExtra("title", ResourceUtil.getResources2().getString(R.string.download_manager));
+        intent.putExtra("title", ResourceUtil.getResources().getString(R.string.download_manager));
         intent.putExtra("tag", "download_fragment");
         // NEW_TASK is set even though an activity starts the intent.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

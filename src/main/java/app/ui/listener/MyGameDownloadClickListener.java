@@ -23,7 +23,7 @@ public class MyGameDownloadClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             Intent intent = new Intent(fragment.activity, TittleFragmentActivity.class);
-            intent.putExtra("title", ResourceUtil.getResources2().getString(R.string.download_manager));
+            intent.putExtra("title", ResourceUtil.getResources().getString(R.string.download_manager));
             // The tag picks which fragment the host activity shows.
             intent.putExtra("tag", "download_fragment");
             // NEW_TASK is set even though the launch starts from an activity.

@@ -305,7 +305,7 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
 
             case R.id.iv_title_down:
                 Intent intent = new Intent(activity, TittleFragmentActivity.class);
-                intent.putExtra("title", ResourceUtil.getResources2().getString(R.string.download_manager));
+                intent.putExtra("title", ResourceUtil.getResources().getString(R.string.download_manager));
                 intent.putExtra("tag", "download_fragment");
                 activity.startActivity(intent);
                 break;

@@ -110,7 +110,7 @@ public class TittleFragmentActivity extends BaseActivity implements View.OnClick
             case R.id.iv_title_down:
                 // Opens another instance of this activity showing the download manager.
                 Intent fragmentIntent = new Intent(activity, TittleFragmentActivity.class);
-                fragmentIntent.putExtra("title", ResourceUtil.getResources2().getString(R.string.download_manager));
+                fragmentIntent.putExtra("title", ResourceUtil.getResources().getString(R.string.download_manager));
                 fragmentIntent.putExtra("tag", "download_fragment");
                 activity.startActivity(fragmentIntent);
                 break;

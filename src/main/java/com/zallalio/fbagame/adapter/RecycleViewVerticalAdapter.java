@@ -130,14 +130,14 @@ public class RecycleViewVerticalAdapter extends RecyclerView.Adapter<RecycleView
         if (showRank) {
             holder.rankText.setVisibility(View.VISIBLE);
             holder.rankText.setText(String.valueOf(position + 4));
-            holder.rankText.setTextColor(ResourceUtil.getColor2(R.color.gray_91));
+            holder.rankText.setTextColor(ResourceUtil.getColor(R.color.gray_91));
         } else {
             holder.rankText.setText(String.valueOf(position + 1));
             // Otherwise the first three rows (ranks 1 to 3) use the accent color.
             if (position <= 2) {
-                holder.rankText.setTextColor(ResourceUtil.getColor2(R.color.main_color_style));
+                holder.rankText.setTextColor(ResourceUtil.getColor(R.color.main_color_style));
             } else {
-                holder.rankText.setTextColor(ResourceUtil.getColor2(R.color.gray_91));
+                holder.rankText.setTextColor(ResourceUtil.getColor(R.color.gray_91));
             }
         }
         holder.nameText.setText(appInfo.getName());

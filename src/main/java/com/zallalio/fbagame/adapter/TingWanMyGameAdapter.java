@@ -204,9 +204,9 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
         // colour.
         viewHolder.tv_rank.setText(String.valueOf(position + 1));
         if (position <= 2) {
-            viewHolder.tv_rank.setTextColor(ResourceUtil.getColor2(R.color.main_color_style));
+            viewHolder.tv_rank.setTextColor(ResourceUtil.getColor(R.color.main_color_style));
         } else {
-            viewHolder.tv_rank.setTextColor(ResourceUtil.getColor2(R.color.gray_91));
+            viewHolder.tv_rank.setTextColor(ResourceUtil.getColor(R.color.gray_91));
         }
 
         setTextOrHide(viewHolder.tvItemAppName, info.getName());
