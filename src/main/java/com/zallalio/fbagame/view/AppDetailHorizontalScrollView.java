@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.zallalio.fbagame.adapter.HorizontalImgAdapter;
 
-import app.dialog.listener.CoreRequestListener;
+import app.dialog.listener.DetailScreenshotClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class AppDetailHorizontalScrollView extends RecyclerView {
     }
 
     private void initListeners() {
-        adapter.setOnItemClickListener(new CoreRequestListener(this));
+        adapter.setOnItemClickListener(new DetailScreenshotClickListener(this));
     }
 
     /**

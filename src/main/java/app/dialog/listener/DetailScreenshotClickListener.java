@@ -10,10 +10,10 @@ import app.download.GameUtils;
 /**
  * A tap on a screenshot of the detail page opens the image browser at that picture.
  */
-public class CoreRequestListener implements HorizontalImgAdapter.OnItemClickListener {
+public class DetailScreenshotClickListener implements HorizontalImgAdapter.OnItemClickListener {
     public final AppDetailHorizontalScrollView view;
 
-    public CoreRequestListener(AppDetailHorizontalScrollView view) {
+    public DetailScreenshotClickListener(AppDetailHorizontalScrollView view) {
         this.view = view;
     }
 
