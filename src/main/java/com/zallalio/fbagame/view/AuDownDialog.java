@@ -23,7 +23,7 @@ import app.net.api.AppApiClient;
 import app.download.GameUtils;
 import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
-import app.dialog.listener.CoreRequestListenerWithExtras;
+import app.dialog.listener.AuDownCheckListener;
 import app.dialog.listener.PluginDismissListener;
 
 /**
@@ -85,7 +85,7 @@ public class AuDownDialog extends Dialog implements View.OnClickListener {
         // Starts a request for extra app info; its listener can later set appInfo and
         // downloadEnabled through the static setters.
         loadDetail();
-        checkBox.setOnCheckedChangeListener(new CoreRequestListenerWithExtras(this));
+        checkBox.setOnCheckedChangeListener(new AuDownCheckListener(this));
     }
 
     @Override

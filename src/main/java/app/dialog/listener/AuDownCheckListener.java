@@ -7,10 +7,10 @@ import com.zallalio.fbagame.view.AuDownDialog;
 /**
  * The download box of the splash's game offer: the offered game downloads only while it is ticked.
  */
-public class CoreRequestListenerWithExtras implements CompoundButton.OnCheckedChangeListener {
+public class AuDownCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final AuDownDialog dialog;
 
-    public CoreRequestListenerWithExtras(AuDownDialog dialog) {
+    public AuDownCheckListener(AuDownDialog dialog) {
         this.dialog = dialog;
     }
 
