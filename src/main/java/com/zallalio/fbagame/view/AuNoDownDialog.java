@@ -17,7 +17,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
 import app.download.GameLaunchHelper;
-import app.dialog.listener.PluginDismissCallback;
+import app.dialog.listener.AuNoDownCheckListener;
 import app.dialog.listener.AuNoDownDetailListener;
 
 /**
@@ -53,7 +53,7 @@ public class AuNoDownDialog extends Dialog implements View.OnClickListener {
         loadDetail();
         // The listener is attached after the detail request starts, so the checkbox's state is not
         // tracked before the request is sent.
-        checkBox.setOnCheckedChangeListener(new PluginDismissCallback(this));
+        checkBox.setOnCheckedChangeListener(new AuNoDownCheckListener(this));
     }
 
     @Override

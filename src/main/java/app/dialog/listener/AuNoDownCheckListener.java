@@ -7,10 +7,10 @@ import com.zallalio.fbagame.view.AuNoDownDialog;
 /**
  * The download box of the splash's game offer: the offered game downloads only while it is ticked.
  */
-public class PluginDismissCallback implements CompoundButton.OnCheckedChangeListener {
+public class AuNoDownCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final AuNoDownDialog dialog;
 
-    public PluginDismissCallback(AuNoDownDialog dialog) {
+    public AuNoDownCheckListener(AuNoDownDialog dialog) {
         this.dialog = dialog;
     }
 
