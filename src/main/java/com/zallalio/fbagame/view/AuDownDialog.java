@@ -24,7 +24,7 @@ import app.download.GameUtils;
 import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 import app.dialog.listener.AuDownCheckListener;
-import app.dialog.listener.PluginDismissListener;
+import app.dialog.listener.AuDownDetailListener;
 
 /**
  * Dialog offering a game download described by a WdjDownBean. It cannot be cancelled, so it closes
@@ -138,7 +138,7 @@ public class AuDownDialog extends Dialog implements View.OnClickListener {
     private void loadDetail(){
         // The cast requires this dialog to have been created with an Activity context; any other
         // Context throws ClassCastException.
-        AppApiClient.getInstance(context).fetchChannelAd(new PluginDismissListener(this), GameUtils.getUnionId((Activity) context));
+        AppApiClient.getInstance(context).fetchChannelAd(new AuDownDetailListener(this), GameUtils.getUnionId((Activity) context));
     }
 
     public static AppInfo setAppInfo(AuDownDialog dialog, AppInfo appInfo) {

@@ -8,10 +8,10 @@ import app.net.api.HttpCallback;
 /**
  * The channel's game list for the splash's game offer: its first game is the one the dialog downloads.
  */
-public class PluginDismissListener extends HttpCallback<QudaoAdInfo> {
+public class AuDownDetailListener extends HttpCallback<QudaoAdInfo> {
     public final AuDownDialog dialog;
 
-    public PluginDismissListener(AuDownDialog dialog) {
+    public AuDownDetailListener(AuDownDialog dialog) {
         this.dialog = dialog;
     }
 
