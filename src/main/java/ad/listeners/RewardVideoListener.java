@@ -47,7 +47,7 @@ public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionL
                     break;
                 // Any other type sends the ad type as text, so 3 becomes "3".
                 default:
-                    GameUtils.requestTaskList(context,
+                    GameUtils.requestRewardPoints(context,
                             RewardAdManager.getAdType(loader) + "", RewardAdManager.getRewardType(loader), new RewardCallback(this));
                     break;
 

@@ -378,7 +378,7 @@ public class GameUtils {
     // ---- server calls ----
 
     /** Credits num coins for the reward at position; the listener gets the credited amount ("0" on failure). */
-    public static void requestTaskList(Context context, String num, int position, final RewardAdManager.ResultListener listener) {
+    public static void requestRewardPoints(Context context, String num, int position, final RewardAdManager.ResultListener listener) {
         AppApiClient.getInstance(context).submitTaskPosition(new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
@@ -886,7 +886,7 @@ public class GameUtils {
 
     /** Credits the end-of-play reward (type 10) after the reward ad. */
     public static void reportPlayReward(Activity activity, String points, int type) {
-        requestTaskList(activity, points, type, new RewardAdManager.ResultListener() {
+        requestRewardPoints(activity, points, type, new RewardAdManager.ResultListener() {
             @Override
             public void onFailure(String msg) {
             }

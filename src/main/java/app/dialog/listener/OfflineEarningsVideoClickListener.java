@@ -24,7 +24,7 @@ public class OfflineEarningsVideoClickListener implements View.OnClickListener{
         // The agreed path requests a task list with type 2 and reports through
         // OfflineRewardCallback, which shows the server result.
         if (App.getInstance().isAgreed()) {
-            GameUtils.requestTaskList(OfflineEarningsDialog.getAppContext(dialog),
+            GameUtils.requestRewardPoints(OfflineEarningsDialog.getAppContext(dialog),
                                       OfflineEarningsDialog.getPoint(dialog) + "",
                                       2,
                                       new OfflineRewardCallback(this));

@@ -246,7 +246,7 @@ public class NewEverydaySignDialog extends Dialog implements View.OnClickListene
                 }
                 int adId = GameUtils.parseIntOrZero(adCode);
                 if (App.getInstance().isAgreed()) {
-                    GameUtils.requestTaskList(context, adId + "", 3, new NewEverydaySignRewardCallback(this, adId));
+                    GameUtils.requestRewardPoints(context, adId + "", 3, new NewEverydaySignRewardCallback(this, adId));
                 } else {
                     AdManager.getInstance().showRewardVideoWithIds(context, Constants.AD_TYPE, 3, adId, new NewEverydaySignRewardAdCallback(this, adId));
                 }

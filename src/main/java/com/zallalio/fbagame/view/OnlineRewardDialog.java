@@ -52,7 +52,7 @@ public class OnlineRewardDialog extends Dialog implements View.OnClickListener {
             // Otherwise the reward video is shown straight away. Both callbacks receive this
             // dialog.
             if (App.getInstance().isAgreed()) {
-                GameUtils.requestTaskList(context,Constants.USER_ONELINE + "", 1, new OnlineRewardLoadCallback(this));
+                GameUtils.requestRewardPoints(context,Constants.USER_ONELINE + "", 1, new OnlineRewardLoadCallback(this));
             } else {
                 AdManager.getInstance().showRewardVideoWithIds(context,
                         Constants.AD_TYPE, 1, Constants.USER_ONELINE, new OnlineRewardAdCallback(this));

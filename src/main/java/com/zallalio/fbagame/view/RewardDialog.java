@@ -157,7 +157,7 @@ public class RewardDialog extends Dialog implements View.OnClickListener {
             case R.id.reward_btn_more:
                 if (App.getInstance().isAgreed()) {
                     dismiss();
-                    GameUtils.requestTaskList(context, point, type, new RewardCashCallback(this));
+                    GameUtils.requestRewardPoints(context, point, type, new RewardCashCallback(this));
                 } else {
                     // A point that is not a whole number reaches the ad call as 0.
                     AdManager.getInstance().showRewardVideoWithIds(context, Constants.AD_TYPE, type, GameUtils.parseIntOrZero(point), new RewardDialogCallback(this));
