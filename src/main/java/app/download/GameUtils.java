@@ -826,7 +826,7 @@ public class GameUtils {
     }
 
     /** Opens target (the login screen) when nobody is logged in; true when it was opened. */
-    public static boolean isActivityMissing(Activity activity, Class<?> target) {
+    public static boolean startIfLoggedOut(Activity activity, Class<?> target) {
         if (isLoggedIn(activity)) {
             return false;
         }

@@ -23,6 +23,6 @@ public class MineLoginClickListener2 implements View.OnClickListener {
         public void onClick(View view) {
             // The result is discarded; the call runs only for its effect of handling the login
             // screen.
-            GameUtils.isActivityMissing(((BaseFragment) fragment).activity, LoginActivity.class);
+            GameUtils.startIfLoggedOut(((BaseFragment) fragment).activity, LoginActivity.class);
         }
     }
