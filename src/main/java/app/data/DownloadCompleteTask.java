@@ -23,7 +23,7 @@ public class DownloadCompleteTask implements Runnable {
    @Override
    public void run() {
      if (!DownloadCallback.getDownloadInfo(this.listener).getPackageName().equals(App.getAppContext().getPackageName())) {
-      if (FileUtils.verifyFile(this.task.getPath(), this.task.getPath().substring(0,this.task.getPath().lastIndexOf("/")))) {
+      if (FileUtils.unzipDownload(this.task.getPath(), this.task.getPath().substring(0,this.task.getPath().lastIndexOf("/")))) {
       new File(this.task.getPath()).delete();
          if (DownloadCallback.getDownloadInfo(this.listener).getIsext().equals("apk")) {
            if (this.task.getPath().substring(task.getPath().lastIndexOf(".") + 1 , task.getPath().length()).equals("zip")){

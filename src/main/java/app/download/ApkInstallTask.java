@@ -32,7 +32,7 @@ public final class ApkInstallTask implements Runnable {
     public void run() {
         // The second argument is apkName with its last extension cut off. A name with no "." makes
         // lastIndexOf return -1 and substring throws.
-        boolean checkState = FileUtils.checkApk(apkName, apkName.substring(0, apkName.lastIndexOf(".")));
+        boolean checkState = FileUtils.unzipGameArchive(apkName, apkName.substring(0, apkName.lastIndexOf(".")));
         if (checkState) {
             apkFile.delete();
             // Status 5 is set before the report, the bus post and the save, so all three see the

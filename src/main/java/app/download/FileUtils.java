@@ -67,12 +67,12 @@ public class FileUtils {
     }
 
     /** Unpacks a downloaded game archive into the folder of its name; true when it is unpacked. */
-    public static boolean checkApk(String zipPath, String dir) {
+    public static boolean unzipGameArchive(String zipPath, String dir) {
         return unzip(zipPath, dir);
     }
 
     /** Unpacks a downloaded plug-in archive into the given folder; true when it is unpacked. */
-    public static boolean verifyFile(String zipPath, String dir) {
+    public static boolean unzipDownload(String zipPath, String dir) {
         return unzip(zipPath, dir);
     }
 
