@@ -61,7 +61,7 @@ public class StatusBarUtils {
         return true;
     }
 
-    public static boolean isStatusBarLight(Activity activity, boolean dark) {
+    public static boolean trySetLightStatusBar(Activity activity, boolean dark) {
         return setStatusBarDarkTheme(activity, dark);
     }
 
