@@ -52,7 +52,7 @@ public class ApkInstaller {
     }
 
     /** Opens an installed game by its launcher activity. */
-    public static void install(Context context, String packageName, String launcher) {
+    public static void launch(Context context, String packageName, String launcher) {
         launchWithLauncher(context, packageName, launcher);
     }
 

@@ -26,7 +26,7 @@ public class ReceiverIntentUI extends BaseActivity {
         // The install runs only when both the "luncher" and "packName" extras are present and
         // non-empty.
         if (!TextUtils.isEmpty(luncher) && !TextUtils.isEmpty(packName)) {
-            ApkInstaller.install(this,packName,luncher);
+            ApkInstaller.launch(this,packName,luncher);
             finish();
         }
     }
