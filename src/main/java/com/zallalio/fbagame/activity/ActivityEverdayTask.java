@@ -20,15 +20,15 @@ import com.zallalio.fbagame.model.TodayTaskListInfo;
 import app.callback.EverydayTaskAdCallback;
 import app.callback.EverydayTaskClickListener;
 import app.callback.EverydayTaskCloseListener;
-import app.callback.EverydayTaskCloseListener2;
+import app.callback.EverydayTaskStartMoneyListener;
 import app.callback.EverydayTaskDialogDismissListener;
-import app.callback.EverydayTaskDismissListener2;
+import app.callback.EverydayTaskPopupCloseListener;
 import app.callback.EverydayTaskInfoCallback;
 import app.callback.EverydayTaskRefreshListener;
 import app.callback.EverydayTaskSubmitListener;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 
 import java.util.ArrayList;
 
@@ -93,7 +93,7 @@ public class ActivityEverdayTask extends BaseActivity {
 
     @Override // com.zallalio.fbagame.activity.BaseActivity
     public void initData() {
-        AppApiClient.getInstance(this).fetchChannelAd(new EverydayTaskAdCallback(this), GameUtils.buildRequestSign(this));
+        AppApiClient.getInstance(this).fetchChannelAd(new EverydayTaskAdCallback(this), GameUtils.getUnionId(this));
     }
 
     @Override // com.zallalio.fbagame.activity.BaseActivity, android.app.Activity
@@ -105,7 +105,7 @@ public class ActivityEverdayTask extends BaseActivity {
     }
 
     private void fetchTaskData() {
-        AppApiClient.getInstance(this).fetchTodayTasks(new EverydayTaskInfoCallback(this), GameUtils.buildRequestSign(this.activity));
+        AppApiClient.getInstance(this).fetchTodayTasks(new EverydayTaskInfoCallback(this), GameUtils.getUnionId(this.activity));
     }
 
     /**
@@ -116,14 +116,14 @@ public class ActivityEverdayTask extends BaseActivity {
         this.downNameView.setText(this.appList.get(this.taskIndex).getName());
         // The app id is stored as the view tag so click handlers can read it from the view.
         this.downNameView.setTag(this.appList.get(this.taskIndex).getId());
-        ImageLoader2.displayImage(this.appList.get(this.taskIndex).getLogo(), this.downIcon);
+        GlideImageLoader.displayImage(this.appList.get(this.taskIndex).getLogo(), this.downIcon);
     }
 
     private void showTaskPopup() {
         this.popupView = LayoutInflater.from(this).inflate(R.layout.popuwindow_everday_task, null);
         this.taskRecycler = (RecyclerView) this.popupView.findViewById(R.id.rv_task);
         this.startMoneyView = (TextView) this.popupView.findViewById(R.id.tv_start_make_money);
-        this.startMoneyView.setOnClickListener(new EverydayTaskCloseListener2(this));
+        this.startMoneyView.setOnClickListener(new EverydayTaskStartMoneyListener(this));
         this.popupView.findViewById(R.id.store_dialog_close).setOnClickListener(new EverydayTaskDialogDismissListener(this));
         // -1/-2 are MATCH_PARENT width and WRAP_CONTENT height.
         this.taskPopup = new PopupWindow(this.popupView, -1, -2);
@@ -135,7 +135,7 @@ public class ActivityEverdayTask extends BaseActivity {
         getWindow().addFlags(2);
         getWindow().setAttributes(lp);
         this.taskPopup.setAnimationStyle(R.style.share_animation);
-        this.popupView.findViewById(R.id.tv_pop_task_close).setOnClickListener(new EverydayTaskDismissListener2(this));
+        this.popupView.findViewById(R.id.tv_pop_task_close).setOnClickListener(new EverydayTaskPopupCloseListener(this));
         setupTaskRecycler(this.taskList);
         // 80 is Gravity.BOTTOM, so the popup slides up from the bottom edge.
         this.taskPopup.showAtLocation(this.popupView, 80, 0, 0);
@@ -175,7 +175,7 @@ public class ActivityEverdayTask extends BaseActivity {
         for (TodayTaskListInfo.TodayTask item : data) {
             switch (item.getId()) {
                 case 1:
-                    ImageLoader2.displayImage(item.getImg(), this.taskOneIcon);
+                    GlideImageLoader.displayImage(item.getImg(), this.taskOneIcon);
                     if (item.getNum() == item.getTotal()) {
                         this.taskOneLock.setVisibility(8);
                         break;
@@ -184,7 +184,7 @@ public class ActivityEverdayTask extends BaseActivity {
                         break;
                     }
                 case 2:
-                    ImageLoader2.displayImage(item.getImg(), this.taskTwoIcon);
+                    GlideImageLoader.displayImage(item.getImg(), this.taskTwoIcon);
                     if (item.getNum() == item.getTotal()) {
                         this.taskTwoLock.setVisibility(8);
                         break;
@@ -193,7 +193,7 @@ public class ActivityEverdayTask extends BaseActivity {
                         break;
                     }
                 case 3:
-                    ImageLoader2.displayImage(item.getImg(), this.taskThreeIcon);
+                    GlideImageLoader.displayImage(item.getImg(), this.taskThreeIcon);
                     if (item.getNum() == item.getTotal()) {
                         this.taskThreeLock.setVisibility(8);
                         break;

@@ -45,7 +45,7 @@ import app.data.holder.AppInfoTaskBuilder;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
 import app.download.GameLaunchHelper;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.DensityUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -157,7 +157,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     public void loadComments() {
-        AppApiClient.getInstance(this).fetchCommentItems(new PostCommentListCallback(this), GameUtils.buildRequestSign(this), packageName, String.valueOf(commentPage));
+        AppApiClient.getInstance(this).fetchCommentItems(new PostCommentListCallback(this), GameUtils.getUnionId(this), packageName, String.valueOf(commentPage));
     }
 
     private void loadGameInfo() {
@@ -166,7 +166,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadBrief() {
-        AppApiClient.getInstance(this).fetchSquareDetail(new PostDetailCallback(this), GameUtils.buildRequestSign(this), packageName);
+        AppApiClient.getInstance(this).fetchSquareDetail(new PostDetailCallback(this), GameUtils.getUnionId(this), packageName);
     }
 
     public static void showBriefFor(PostDetailActivity activity, AppBrief brief) {
@@ -191,7 +191,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
             String key = appInfo.isEmu() || !TextUtils.isEmpty(appInfo.getDownurl()) ? appInfo.getDownurl() : appInfo.getId();
             if (!TextUtils.isEmpty(key)) {
                 GameLaunchHelper.updateProgressStyle(appInfo.getAppStatus(), appInfo.getProgress(), progressView, appInfo);
-                ImageLoader2.loadImage(appInfo.getLogo(), iconImage);
+                GlideImageLoader.loadImage(appInfo.getLogo(), iconImage);
                 nameView.setText(appInfo.getName());
                 timesView.setText(appInfo.getDownloadcount() + "次下载");
                 sizeView.setText(appInfo.getSize());
@@ -269,7 +269,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.post_detail_praise:
-                AppApiClient.getInstance(this).submitTypeId(new PostLikeCallback(this), GameUtils.buildRequestSign(this), packageName, "1");
+                AppApiClient.getInstance(this).submitTypeId(new PostLikeCallback(this), GameUtils.getUnionId(this), packageName, "1");
                 break;
             case R.id.post_detail_game:
                 if (appInfo == null) {
@@ -281,7 +281,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 if (GameUtils.isLoggedIn(this)) {
                     // Appending "" turns the Editable into a String. A user who is not logged in
                     // is sent to LoginActivity instead.
-                    AppApiClient.getInstance(this).submitSidMsg(new PostCommentCallback(this), GameUtils.buildRequestSign(this), packageName, commentInput.getText() + "", "");
+                    AppApiClient.getInstance(this).submitSidMsg(new PostCommentCallback(this), GameUtils.getUnionId(this), packageName, commentInput.getText() + "", "");
                 } else {
                     GameUtils.startActivityReusingIntent(activity, LoginActivity.class);
                 }
@@ -353,7 +353,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         public void onBindViewHolder(@NonNull CommentViewHolder commentViewHolder, final int i) {
             // i must be a valid index into comments.
             final CommentItemBean.DataBean data = comments.get(i);
-            ImageLoader2.loadImage(data.getAvatar(), commentViewHolder.avatarView);
+            GlideImageLoader.loadImage(data.getAvatar(), commentViewHolder.avatarView);
             commentViewHolder.nameView.setText(data.getUsername());
             commentViewHolder.praiseView.setText(data.getDignum());
             // A comment with an empty message hides its content line.
@@ -421,7 +421,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onBindViewHolder(@NonNull ImageViewHolder imageViewHolder, int i) {
-            ImageLoader2.loadImage(images.get(i), imageViewHolder.imageView);
+            GlideImageLoader.loadImage(images.get(i), imageViewHolder.imageView);
         }
 
         @Override

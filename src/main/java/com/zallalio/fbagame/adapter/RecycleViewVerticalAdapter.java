@@ -19,7 +19,7 @@ import com.zallalio.fbagame.view.ItemProgress;
 import app.home.listener.VerticalItemClickListener;
 import app.data.holder.AppInfoTaskBuilder;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 import app.download.ResourceUtil;
 
@@ -106,7 +106,7 @@ public class RecycleViewVerticalAdapter extends RecyclerView.Adapter<RecycleView
         // this holder.
         viewHolderMap.put(url, holder);
         // --------每条数据的图片文件名-----------
-        ImageLoader2.loadImage(context, appInfo.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logo);
+        GlideImageLoader.loadImage(context, appInfo.getLogo(), R.drawable.icon_default, R.drawable.icon_default, holder.logo);
 
         if (appInfo.isEmu()) {
             holder.recommendText.setVisibility(View.GONE);
@@ -130,14 +130,14 @@ public class RecycleViewVerticalAdapter extends RecyclerView.Adapter<RecycleView
         if (showRank) {
             holder.rankText.setVisibility(View.VISIBLE);
             holder.rankText.setText(String.valueOf(position + 4));
-            holder.rankText.setTextColor(ResourceUtil.getColor2(R.color.gray_91));
+            holder.rankText.setTextColor(ResourceUtil.getColor(R.color.gray_91));
         } else {
             holder.rankText.setText(String.valueOf(position + 1));
             // Otherwise the first three rows (ranks 1 to 3) use the accent color.
             if (position <= 2) {
-                holder.rankText.setTextColor(ResourceUtil.getColor2(R.color.main_color_style));
+                holder.rankText.setTextColor(ResourceUtil.getColor(R.color.main_color_style));
             } else {
-                holder.rankText.setTextColor(ResourceUtil.getColor2(R.color.gray_91));
+                holder.rankText.setTextColor(ResourceUtil.getColor(R.color.gray_91));
             }
         }
         holder.nameText.setText(appInfo.getName());

@@ -21,10 +21,10 @@ import com.zallalio.fbagame.model.WdjDownBean;
 
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
-import app.download.ImageLoader2;
+import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
-import app.dialog.listener.CoreRequestListenerWithExtras;
-import app.dialog.listener.PluginDismissListener;
+import app.dialog.listener.AuDownCheckListener;
+import app.dialog.listener.AuDownDetailListener;
 
 /**
  * Dialog offering a game download described by a WdjDownBean. It cannot be cancelled, so it closes
@@ -81,11 +81,11 @@ public class AuDownDialog extends Dialog implements View.OnClickListener {
         softContentText.setText(downBean.getData().getDesc().trim());
         contentText.setText(downBean.getData().getDesc().trim());
         sizeText.setText(downBean.getData().getSize());
-        ImageLoader2.loadImage(downBean.getData().getThumb(), iconView);
+        GlideImageLoader.loadImage(downBean.getData().getThumb(), iconView);
         // Starts a request for extra app info; its listener can later set appInfo and
         // downloadEnabled through the static setters.
         loadDetail();
-        checkBox.setOnCheckedChangeListener(new CoreRequestListenerWithExtras(this));
+        checkBox.setOnCheckedChangeListener(new AuDownCheckListener(this));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class AuDownDialog extends Dialog implements View.OnClickListener {
     private void loadDetail(){
         // The cast requires this dialog to have been created with an Activity context; any other
         // Context throws ClassCastException.
-        AppApiClient.getInstance(context).fetchChannelAd(new PluginDismissListener(this), GameUtils.buildRequestSign((Activity) context));
+        AppApiClient.getInstance(context).fetchChannelAd(new AuDownDetailListener(this), GameUtils.getUnionId((Activity) context));
     }
 
     public static AppInfo setAppInfo(AuDownDialog dialog, AppInfo appInfo) {

@@ -81,9 +81,9 @@ public class NewEverydaySignDialog extends Dialog implements View.OnClickListene
     }
 
     private void loadSignData() {
-        AppApiClient.getInstance(context).fetchInfoIx(new NewEverydaySignInfoCallback(this), GameUtils.buildRequestSign((Activity) context));
+        AppApiClient.getInstance(context).fetchInfoIx(new NewEverydaySignInfoCallback(this), GameUtils.getUnionId((Activity) context));
 
-        AppApiClient.getInstance(context).fetchUserPoints(new NewEverydaySignPointCallback(this), GameUtils.buildRequestSign((Activity) context));
+        AppApiClient.getInstance(context).fetchUserPoints(new NewEverydaySignPointCallback(this), GameUtils.getUnionId((Activity) context));
     }
 
     private void bindClickListeners() {
@@ -246,7 +246,7 @@ public class NewEverydaySignDialog extends Dialog implements View.OnClickListene
                 }
                 int adId = GameUtils.parseIntOrZero(adCode);
                 if (App.getInstance().isAgreed()) {
-                    GameUtils.requestTaskList(context, adId + "", 3, new NewEverydaySignRewardCallback(this, adId));
+                    GameUtils.requestRewardPoints(context, adId + "", 3, new NewEverydaySignRewardCallback(this, adId));
                 } else {
                     AdManager.getInstance().showRewardVideoWithIds(context, Constants.AD_TYPE, 3, adId, new NewEverydaySignRewardAdCallback(this, adId));
                 }
@@ -317,6 +317,6 @@ public class NewEverydaySignDialog extends Dialog implements View.OnClickListene
     }
 
     private void submitSign() {
-        AppApiClient.getInstance(context).claimDay(new NewEverydaySignBaseCallback(this), GameUtils.buildRequestSign((Activity) context), signDay + "");
+        AppApiClient.getInstance(context).claimDay(new NewEverydaySignBaseCallback(this), GameUtils.getUnionId((Activity) context), signDay + "");
     }
 }

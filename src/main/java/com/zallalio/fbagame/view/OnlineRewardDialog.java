@@ -52,7 +52,7 @@ public class OnlineRewardDialog extends Dialog implements View.OnClickListener {
             // Otherwise the reward video is shown straight away. Both callbacks receive this
             // dialog.
             if (App.getInstance().isAgreed()) {
-                GameUtils.requestTaskList(context,Constants.USER_ONELINE + "", 1, new OnlineRewardLoadCallback(this));
+                GameUtils.requestRewardPoints(context,Constants.USER_ONELINE + "", 1, new OnlineRewardLoadCallback(this));
             } else {
                 AdManager.getInstance().showRewardVideoWithIds(context,
                         Constants.AD_TYPE, 1, Constants.USER_ONELINE, new OnlineRewardAdCallback(this));
@@ -79,7 +79,7 @@ public class OnlineRewardDialog extends Dialog implements View.OnClickListener {
 
     private void requestRewardInfo() {
         AppApiClient.getInstance(context)
-                .fetchOnlineStatus(new OnlineRewardCallback(this), GameUtils.buildRequestSign((Activity) context));
+                .fetchOnlineStatus(new OnlineRewardCallback(this), GameUtils.getUnionId((Activity) context));
     }
 
     public void setRewardListener(OnRewardListener rewardListener) {

@@ -12,10 +12,10 @@ import com.zallalio.fbagame.view.OfflineEarningsDialog;
 /**
  * Claims offline earnings by one of two paths, chosen by agreement state.
  */
-public class OfflineEarningsClickListener2 implements View.OnClickListener{
+public class OfflineEarningsVideoClickListener implements View.OnClickListener{
     public final OfflineEarningsDialog dialog;
 
-    public OfflineEarningsClickListener2(OfflineEarningsDialog dialog) {
+    public OfflineEarningsVideoClickListener(OfflineEarningsDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -24,7 +24,7 @@ public class OfflineEarningsClickListener2 implements View.OnClickListener{
         // The agreed path requests a task list with type 2 and reports through
         // OfflineRewardCallback, which shows the server result.
         if (App.getInstance().isAgreed()) {
-            GameUtils.requestTaskList(OfflineEarningsDialog.getAppContext(dialog),
+            GameUtils.requestRewardPoints(OfflineEarningsDialog.getAppContext(dialog),
                                       OfflineEarningsDialog.getPoint(dialog) + "",
                                       2,
                                       new OfflineRewardCallback(this));
