@@ -6,7 +6,8 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.common.Constants;
 
 /**
- * Runs when a reward video closes; the JS callback fires only once the app agreement flag is set.
+ * Runs on the page's JS call startRewardVideoAd; the JS callback fires only once the app agreement
+ * flag is set, and before that a reward video (or splash) is shown first.
  */
 public class RewardVideoStartRunnable implements Runnable {
 

@@ -7,8 +7,8 @@ import com.zallalio.fbagame.view.PlugnDialog;
 import app.data.holder.EventBusUtil;
 
 /**
- * Same behaviour as PlugnDismissListener: posts the dialog on dismiss only if EventBusUtil
- * contains it.
+ * Same behaviour as PlugnDismissListener: unregisters the dialog from EventBus on dismiss only if
+ * EventBusUtil contains it.
  */
 public final class PlugnDismissHandler implements DialogInterface.OnDismissListener {
     public final PlugnDialog dialog;
@@ -19,7 +19,7 @@ public final class PlugnDismissHandler implements DialogInterface.OnDismissListe
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        // No post happens unless EventBusUtil contains the dialog.
+        // Nothing is unregistered unless EventBusUtil contains the dialog.
         if (EventBusUtil.contains(dialog)) {
             EventBusUtil.remove(dialog);
         }

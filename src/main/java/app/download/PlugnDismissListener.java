@@ -7,7 +7,7 @@ import com.zallalio.fbagame.view.PlugnDialog;
 import app.data.holder.EventBusUtil;
 
 /**
- * On dismiss, posts the dialog itself as an event, but only when EventBusUtil.contains reports it.
+ * On dismiss, unregisters the dialog from EventBus, but only when EventBusUtil.contains reports it.
  */
 public final class PlugnDismissListener implements DialogInterface.OnDismissListener {
     public final PlugnDialog dialog;
@@ -18,8 +18,7 @@ public final class PlugnDismissListener implements DialogInterface.OnDismissList
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        // The contains check keeps the post from happening for a dialog that EventBusUtil does not
-        // hold.
+        // The contains check keeps a dialog that EventBusUtil does not hold from being unregistered.
         if (EventBusUtil.contains(dialog)) {
             EventBusUtil.remove(dialog);
         }
