@@ -1,9 +1,6 @@
 package app.callback;
 
-import android.widget.CheckBox;
-
 import com.zallalio.fbagame.activity.MatchGameSettingsUI;
-import com.zallalio.fbagame.model.CheatsBean;
 import app.ui.callback.CompletionCallback;
 
 /**
@@ -36,7 +33,7 @@ public class CheatsSuccessCallback implements CompletionCallback {
         for (int i = 0; i < MatchGameSettingsUI.getCheckBoxes(ui).size(); i++) {
             // Checkboxes and fetched cheats share indexes, so both lists must keep the same order
             // and size.
-            if (((CheckBox) MatchGameSettingsUI.getCheckBoxes(ui).get(i)).isChecked()) {
+            if (MatchGameSettingsUI.getCheckBoxes(ui).get(i).isChecked()) {
                 MatchGameSettingsUI.getSelectedCheats(ui).add(MatchGameSettingsUI.getFetchedCheats(ui).get(i));
             }
         }
@@ -44,12 +41,12 @@ public class CheatsSuccessCallback implements CompletionCallback {
         for (int i = 0; i < MatchGameSettingsUI.getSelectedCheats(ui).size(); i++) {
             // Both bit_position and value take memvalue. Entries are numbered from 0 in selected
             // order.
-            cheats += "cheat" + i + "_address = \"" + ((CheatsBean) MatchGameSettingsUI.getSelectedCheats(ui).get(i)).getMemaddress() + "\"\n" +
-                    "cheat" + i + "_address_bit_position = \"" + ((CheatsBean) MatchGameSettingsUI.getSelectedCheats(ui).get(i)).getMemvalue() + "\"\n" +
+            cheats += "cheat" + i + "_address = \"" + MatchGameSettingsUI.getSelectedCheats(ui).get(i).getMemaddress() + "\"\n" +
+                    "cheat" + i + "_address_bit_position = \"" + MatchGameSettingsUI.getSelectedCheats(ui).get(i).getMemvalue() + "\"\n" +
                     "cheat" + i + "_cheat_type = \"1\"\n" +
                     "cheat" + i + "_enable = \"true\"\n" +
                     "cheat" + i + "_handler = \"1\"\n" +
-                    "cheat" + i + "_value = \"" + ((CheatsBean) MatchGameSettingsUI.getSelectedCheats(ui).get(i)).getMemvalue() + "\"\n\n";
+                    "cheat" + i + "_value = \"" + MatchGameSettingsUI.getSelectedCheats(ui).get(i).getMemvalue() + "\"\n\n";
             MatchGameSettingsUI.nextPendingCount(ui);
         }
         // The final count equals the number of entries written, since it grows once per entry.

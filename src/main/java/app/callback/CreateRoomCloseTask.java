@@ -3,7 +3,6 @@ package app.callback;
 import com.zallalio.fbagame.activity.CreateARoomUI;
 
 import java.io.PrintWriter;
-import java.util.List;
 
 /**
  * Sends the delete message to every connected client when the room closes.
@@ -19,7 +18,7 @@ public class CreateRoomCloseTask implements Runnable {
     @Override
     public void run() {
         if (CreateARoomUI.getClientWriters(roomUi) != null) {
-            for (PrintWriter writer : (List<PrintWriter>) CreateARoomUI.getClientWriters(roomUi)) {
+            for (PrintWriter writer : CreateARoomUI.getClientWriters(roomUi)) {
                 // Each message ends with a newline, and flushing after each write delivers it at
                 // once.
                 writer.write("delete,&./&]5" + '\n');

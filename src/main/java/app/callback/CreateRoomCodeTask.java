@@ -3,7 +3,6 @@ package app.callback;
 import com.zallalio.fbagame.activity.CreateARoomUI;
 
 import java.io.PrintWriter;
-import java.util.List;
 
 /**
  * Sends the message "6" to every connected client, one line each.
@@ -20,7 +19,7 @@ public class CreateRoomCodeTask implements Runnable {
     public void run() {
         // No writer list means no clients yet, so nothing is sent.
         if (CreateARoomUI.getClientWriters(roomUi) != null) {
-            for (PrintWriter writer : (List<PrintWriter>) CreateARoomUI.getClientWriters(roomUi)) {
+            for (PrintWriter writer : CreateARoomUI.getClientWriters(roomUi)) {
                 writer.write("6" + '\n');
                 writer.flush();
             }

@@ -21,7 +21,7 @@ public class SearchRecomClickListener implements SearchRecomAdapter.RecordAction
             return;
         }
         // History entries are cast to String, so the list must hold only strings.
-        SearchActivity.setSearchKeyword(activity, (String) SearchActivity.getSearchHistory(activity).get(position));
+        SearchActivity.setSearchKeyword(activity, SearchActivity.getSearchHistory(activity).get(position));
         SearchActivity.getSearchEditText(activity).setText(SearchActivity.getSearchKeyword(activity));
         SearchActivity.setSearchRefreshFlag(activity, false);
         SearchActivity.invokeSearchByKeyword(activity, SearchActivity.getSearchKeyword(activity));

@@ -13,7 +13,7 @@ public final class FreezableUtils
         ArrayList<T> arraylist = new ArrayList<T>();
         for (E item : iterable)
         {
-            arraylist.add((T) item.freeze());
+            arraylist.add(item.freeze());
         }
         return arraylist;
     }
@@ -28,7 +28,7 @@ public final class FreezableUtils
         for (int l = list.size(); i < l; i++)
         {
             E e = list.get(i);
-            arraylist1.add((T) e.freeze());
+            arraylist1.add(e.freeze());
         }
         return arraylist1;
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import app.download.DownloadStatReporter;
 
 import com.zallalio.fbagame.activity.SubjectContentActivity;
-import com.zallalio.fbagame.model.HomeItemBannerBean;
 import com.zallalio.fbagame.view.HomeSpecialBanner;
 import com.zallalio.fbagame.view.HomeSpecialBanner.HomeSpecialBannerCallback;
 
@@ -26,11 +25,11 @@ public class HomeSpecialBannerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The item id is converted to a string with "" + and reported along with the banner
         // location and a one-based slot such as "w1".
-        DownloadStatReporter.reportEvent(100, "", "" + ((HomeItemBannerBean) HomeSpecialBannerCallback.getItems(banner).get(this.position)).getId(), this.banner.homeSpecialBanner.title, "w" + (this.position + 1));
+        DownloadStatReporter.reportEvent(100, "", "" + HomeSpecialBannerCallback.getItems(banner).get(this.position).getId(), this.banner.homeSpecialBanner.title, "w" + (this.position + 1));
         Intent intent = new Intent();
         intent.setClass(HomeSpecialBanner.getContext(this.banner.homeSpecialBanner), SubjectContentActivity.class);
         // The same item id is sent again as the appid extra, as a string.
-        intent.putExtra("appid", "" + ((HomeItemBannerBean) HomeSpecialBannerCallback.getItems(banner).get(this.position)).getId());
+        intent.putExtra("appid", "" + HomeSpecialBannerCallback.getItems(banner).get(this.position).getId());
         HomeSpecialBanner.getContext(this.banner.homeSpecialBanner).startActivity(intent);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.download.GameUtils;
 
-import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.view.HomeVideoBanner;
 import com.zallalio.fbagame.view.HomeVideoBanner.HomeVideoBannerCallback;
 
@@ -22,7 +21,7 @@ public class HomeVideoBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GameUtils.openAppDetailWithStats(HomeVideoBanner.getContext(banner.homeVideoBanner), (AppInfo) HomeVideoBannerCallback.getItems(banner).get(position),
+        GameUtils.openAppDetailWithStats(HomeVideoBanner.getContext(banner.homeVideoBanner), HomeVideoBannerCallback.getItems(banner).get(position),
                 banner.homeVideoBanner.typeId, "", banner.homeVideoBanner.mid, "w" + (position + 1));
     }
 }

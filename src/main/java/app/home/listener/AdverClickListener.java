@@ -5,7 +5,6 @@ import android.view.View;
 import com.zallalio.fbagame.adapter.ChoiceContentAdapter;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.model.DataListBean;
-import com.zallalio.fbagame.model.HomeAdverBean;
 
 import app.download.GameUtils;
 
@@ -27,10 +26,10 @@ public class AdverClickListener implements View.OnClickListener {
         AppInfo info = new AppInfo();
         // The caller attaches this listener only when the ad list is not empty, so get(0) is
         // present.
-        info.setId(((HomeAdverBean) bean.getAlist().get(0)).getGid() + "");
-        info.setName(((HomeAdverBean) bean.getAlist().get(0)).getTitle());
-        info.setActiontype(((HomeAdverBean) bean.getAlist().get(0)).getActiontype());
-        info.setActionvalue(((HomeAdverBean) bean.getAlist().get(0)).getActionvalue());
+        info.setId(bean.getAlist().get(0).getGid() + "");
+        info.setName(bean.getAlist().get(0).getTitle());
+        info.setActiontype(bean.getAlist().get(0).getActiontype());
+        info.setActionvalue(bean.getAlist().get(0).getActionvalue());
         GameUtils.handleActionType(info, ChoiceContentAdapter.getActivity(parent.adapter), "200", parent.moreTitle, "");
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.adapter.HomeItemLableAdapter;
-import com.zallalio.fbagame.model.HomeLabelBean;
 
 import app.download.DownloadStatReporter;
 
@@ -25,11 +24,11 @@ public class HomeLabelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //大数据
-        DownloadStatReporter.reportEvent(HomeItemLableAdapter.getEventType(adapter), "", ((HomeLabelBean) HomeItemLableAdapter.getLabels(adapter).get(position)).getId() + "", HomeItemLableAdapter.getListId(adapter), "w" + (position + 1));
+        DownloadStatReporter.reportEvent(HomeItemLableAdapter.getEventType(adapter), "", HomeItemLableAdapter.getLabels(adapter).get(position).getId() + "", HomeItemLableAdapter.getListId(adapter), "w" + (position + 1));
         Intent intent = new Intent(HomeItemLableAdapter.getActivity(adapter), ModelListActivity.class);
         intent.putExtra("location", "700");
-        intent.putExtra("list_id", ((HomeLabelBean) HomeItemLableAdapter.getLabels(adapter).get(position)).getId() + "");
-        intent.putExtra("title", ((HomeLabelBean) HomeItemLableAdapter.getLabels(adapter).get(position)).getTitle());
+        intent.putExtra("list_id", HomeItemLableAdapter.getLabels(adapter).get(position).getId() + "");
+        intent.putExtra("title", HomeItemLableAdapter.getLabels(adapter).get(position).getTitle());
         HomeItemLableAdapter.getActivity(adapter).startActivity(intent);
     }
 }

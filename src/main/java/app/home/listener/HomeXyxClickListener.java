@@ -3,7 +3,6 @@ package app.home.listener;
 import android.view.View;
 
 import com.zallalio.fbagame.adapter.HomeXyxAdapter;
-import com.zallalio.fbagame.dao.AppInfo;
 
 import app.download.GameUtils;
 
@@ -22,6 +21,6 @@ public class HomeXyxClickListener implements View.OnClickListener {
     //游戏item点击事件
     @Override
     public void onClick(View view) {
-        GameUtils.openSoftDetail(HomeXyxAdapter.getContext(adapter), ((AppInfo) HomeXyxAdapter.getItems(adapter).get(position)).getId(), ((AppInfo) HomeXyxAdapter.getItems(adapter).get(position)).getName());
+        GameUtils.openSoftDetail(HomeXyxAdapter.getContext(adapter), HomeXyxAdapter.getItems(adapter).get(position).getId(), HomeXyxAdapter.getItems(adapter).get(position).getName());
     }
 }
