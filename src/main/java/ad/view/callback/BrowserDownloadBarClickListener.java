@@ -17,6 +17,6 @@ public class BrowserDownloadBarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        browserLayout.setDownloadBar(6, 8);
+        browserLayout.setDownloadBar(FoxBrowserLayout.TYPE_CLOSE, View.GONE);
     }
 }

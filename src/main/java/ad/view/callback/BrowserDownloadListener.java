@@ -5,6 +5,7 @@ import com.liulishuo.okdownload.core.listener.DownloadListener1;
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 
 import android.app.Activity;
+import android.view.View;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -37,7 +38,7 @@ public class BrowserDownloadListener extends DownloadListener1 {
             if (browserLayout.mContext == null || (browserLayout.mContext != null && browserLayout.mContext instanceof Activity && ((Activity) browserLayout.mContext).isFinishing())) {
                 return;
             }
-            browserLayout.callDownload(url, 0, 0, 0, 0);
+            browserLayout.callDownload(url, 0, 0, FoxBrowserLayout.TYPE_DOWNLOAD_START, FoxBrowserLayout.SUB_TYPE_DOWNLOAD);
             if (browserLayout.mFoxPackageBaen != null && browserLayout.mFoxPackageBaen.getStyleControl() == 1) {
                 FoxBaseToastUtils.showShort("开始下载");
             }
@@ -57,7 +58,7 @@ public class BrowserDownloadListener extends DownloadListener1 {
             if (browserLayout.mContext == null || (browserLayout.mContext instanceof Activity && ((Activity) browserLayout.mContext).isFinishing())) {
                 return;
             }
-            browserLayout.callDownload(url, currentOffset, totalLength, 1, 0);
+            browserLayout.callDownload(url, currentOffset, totalLength, FoxBrowserLayout.TYPE_DOWNLOAD, FoxBrowserLayout.SUB_TYPE_DOWNLOAD);
 
             if (totalLength > 0) {
 
@@ -93,18 +94,18 @@ public class BrowserDownloadListener extends DownloadListener1 {
             }
 
             if (cause.name().contains(EndCause.ERROR.name())) {
-                browserLayout.callDownload(url, 0, 0, 5, 0);
+                browserLayout.callDownload(url, 0, 0, FoxBrowserLayout.TYPE_DOWNLOAD_ERROR, FoxBrowserLayout.SUB_TYPE_DOWNLOAD);
             } else if (cause.name().contains(EndCause.COMPLETED.name())) {
-                browserLayout.postDataCheck(3);
-                browserLayout.callDownload(url, 100, 100, 2, 1);
+                browserLayout.postDataCheck(FoxBrowserLayout.KEY_CHECK_DOWNLOAD_SUCCESSED);
+                browserLayout.callDownload(url, 100, 100, FoxBrowserLayout.TYPE_DOWNLOAD_COMPLETE, FoxBrowserLayout.SUB_TYPE_INSTALL);
                 File file = FoxBaseCommonUtils.checkFileExit("tm", FoxBaseEncryptUtils.encryptMD5ToString(url) + ".apk");
                 if (file != null && file.exists()) {
                     boolean reNameSucceed = FoxBaseFileUtils.rename(file, FoxBaseEncryptUtils.encryptMD5ToString(url) + "tm.apk");
                     if (reNameSucceed) {
                         File file1 = FoxBaseCommonUtils.checkFileExit("tm", FoxBaseEncryptUtils.encryptMD5ToString(url) + "tm.apk");
                         if (file1 != null && file1.exists()) {
-                            browserLayout.postDataCheck(4);
-                            browserLayout.setDownloadBar(2, 0);
+                            browserLayout.postDataCheck(FoxBrowserLayout.KEY_CHECK_INSTALL_START);
+                            browserLayout.setDownloadBar(FoxBrowserLayout.TYPE_DOWNLOAD_COMPLETE, View.VISIBLE);
                             FoxBaseAppUtil.openFile(FoxBaseUtils.getApp(), file1);
 
                             if (browserLayout.mFoxPackageBaen != null && !FoxBaseCommonUtils.isEmpty(browserLayout.mFoxPackageBaen.getPackageName())) {
@@ -120,8 +121,8 @@ public class BrowserDownloadListener extends DownloadListener1 {
                             }
                         }
                     } else {
-                        browserLayout.postDataCheck(4);
-                        browserLayout.setDownloadBar(2, 0);
+                        browserLayout.postDataCheck(FoxBrowserLayout.KEY_CHECK_INSTALL_START);
+                        browserLayout.setDownloadBar(FoxBrowserLayout.TYPE_DOWNLOAD_COMPLETE, View.VISIBLE);
                         FoxBaseAppUtil.openFile(FoxBaseUtils.getApp(), file);
                         if (browserLayout.mFoxPackageBaen != null && !FoxBaseCommonUtils.isEmpty(browserLayout.mFoxPackageBaen.getPackageName())) {
                             if (browserLayout.mFoxPackageBaen == null || browserLayout.mFoxPackageBaen.getStyleControl() != 0) {
