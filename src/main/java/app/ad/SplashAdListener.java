@@ -1,6 +1,8 @@
 package app.ad;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -39,13 +41,12 @@ public class SplashAdListener implements FoxNativeSplashHolder.LoadSplashAdListe
     public void onAdExposure() {
         TextView timerTextView = new TextView(this.activity);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtils.dip2px(this.activity, 30.0f), DensityUtils.dip2px(this.activity, 30.0f));
-        // 53 is Gravity.TOP | Gravity.RIGHT, and 17 below is Gravity.CENTER.
-        params.gravity = 53;
+        params.gravity = Gravity.TOP | Gravity.RIGHT;
         params.topMargin = DensityUtils.dip2px(this.activity, 20.0f);
         params.rightMargin = DensityUtils.dip2px(this.activity, 20.0f);
         timerTextView.setBackgroundResource(R.drawable.reward_count_down);
-        timerTextView.setGravity(17);
-        timerTextView.setTextColor(-1);
+        timerTextView.setGravity(Gravity.CENTER);
+        timerTextView.setTextColor(Color.WHITE);
         this.container.addView(timerTextView, params);
         // The extra 500 ms lets the first tick show the full count; 5 seconds gives 5500 ms, shown
         // as 5, 4, 3, 2, 1.
