@@ -28,7 +28,7 @@ public class AppDownloadListener extends FileDownloadListener {
 
     @Override
     public void paused(BaseDownloadTask b2, int currentSize, int totalSize) {
-        appInfo.setAppStatus(2);
+        appInfo.setAppStatus(AppInfo.APP_STATUS_PAUSE);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
         EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
@@ -36,7 +36,7 @@ public class AppDownloadListener extends FileDownloadListener {
 
     @Override
     public void pending(BaseDownloadTask b2, int currentSize, int totalSize) {
-        appInfo.setAppStatus(6);
+        appInfo.setAppStatus(AppInfo.APP_STATUS_PENDING);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
         EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
@@ -44,7 +44,7 @@ public class AppDownloadListener extends FileDownloadListener {
 
     @Override
     public void progress(BaseDownloadTask b2, int currentSize, int totalSize) {
-        appInfo.setAppStatus(3);
+        appInfo.setAppStatus(AppInfo.APP_STATUS_DOWNLOADING);
         appInfo.setDownloadId(b2.getId());
         appInfo.setProgress(GameLaunchHelper.calculatePercent(totalSize, currentSize));
         appInfo.mCurrentSize = currentSize;
@@ -62,7 +62,7 @@ public class AppDownloadListener extends FileDownloadListener {
 
     @Override
     public void error(BaseDownloadTask b2, Throwable throwable) {
-        appInfo.setAppStatus(9);
+        appInfo.setAppStatus(AppInfo.APP_STATUS_FAILD);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
         EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
@@ -72,7 +72,7 @@ public class AppDownloadListener extends FileDownloadListener {
     public void completed(BaseDownloadTask b2) {
         DownloadStatReporter.reportEventType5(appInfo.getLocation(), appInfo.getId(), appInfo.getListId(), appInfo.getMid(), appInfo.getPosition());
         ApkInstaller.install(App.getAppContext(), b2.getPath(), appInfo);
-        appInfo.setAppStatus(4);
+        appInfo.setAppStatus(AppInfo.APP_STATUS_UNINSTALL);
         appInfo.setDownloadId(b2.getId());
         appInfo.setSaveTime("" + new Date().getTime());
         dao.saveApp(appInfo);

@@ -22,21 +22,21 @@ public class SimpleDownloadListener extends FileDownloadListener {
 
     @Override
     public void paused(BaseDownloadTask b2, int currentSize, int totalSize) {
-        appInfo.setAppStatus(2);
+        appInfo.setAppStatus(AppInfo.APP_STATUS_PAUSE);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
     }
 
     @Override
     public void pending(BaseDownloadTask b2, int currentSize, int totalSize) {
-        appInfo.setAppStatus(6);
+        appInfo.setAppStatus(AppInfo.APP_STATUS_PENDING);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
     }
 
     @Override
     public void progress(BaseDownloadTask b2, int currentSize, int totalSize) {
-        appInfo.setAppStatus(3);
+        appInfo.setAppStatus(AppInfo.APP_STATUS_DOWNLOADING);
         appInfo.setDownloadId(b2.getId());
         appInfo.setProgress(GameLaunchHelper.calculatePercent(totalSize, currentSize));
         appInfo.mCurrentSize = currentSize;
@@ -52,7 +52,7 @@ public class SimpleDownloadListener extends FileDownloadListener {
 
     @Override
     public void error(BaseDownloadTask b2, Throwable throwable) {
-        appInfo.setAppStatus(9);
+        appInfo.setAppStatus(AppInfo.APP_STATUS_FAILD);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
     }
@@ -60,7 +60,7 @@ public class SimpleDownloadListener extends FileDownloadListener {
     @Override
     public void completed(BaseDownloadTask b2) {
         DownloadStatReporter.reportEventType5(appInfo.getLocation(), appInfo.getId(), "zdxz", appInfo.getMid(), appInfo.getPosition());
-        appInfo.setAppStatus(4);
+        appInfo.setAppStatus(AppInfo.APP_STATUS_UNINSTALL);
         appInfo.setDownloadId(b2.getId());
         dao.saveApp(appInfo);
     }

@@ -150,7 +150,7 @@ public class RankingHolder implements View.OnClickListener {
                     badgeOne.setVisibility(View.VISIBLE);
                 } else {
                     badgeOne.setVisibility(View.GONE);
-                    if (rankDetail.getAppStatus() == 5) {
+                    if (rankDetail.getAppStatus() == AppInfo.APP_STATUS_INSTALL) {
                         badgeOne.setImageDrawable(
                             activity.getResources().getDrawable(R.drawable.icon_apk_unselect));
                     } else {
@@ -165,7 +165,7 @@ public class RankingHolder implements View.OnClickListener {
                     badgeTwo.setVisibility(View.VISIBLE);
                 } else {
                     badgeTwo.setVisibility(View.GONE);
-                    if (rankDetail.getAppStatus() == 5) {
+                    if (rankDetail.getAppStatus() == AppInfo.APP_STATUS_INSTALL) {
                         badgeTwo.setImageDrawable(
                             activity.getResources().getDrawable(R.drawable.icon_apk_unselect));
                     } else {

@@ -50,7 +50,7 @@ public class AppDeleteConfirmListener implements SweetAlertDialog.OnSweetClickLi
             }
             // The progress and status are reset before the record is deleted.
             appInfo.setProgress(0);
-            appInfo.setAppStatus(1);
+            appInfo.setAppStatus(AppInfo.APP_STATUS_UNLOADER);
             MyGameAGameFragment.getDaoHelper(fragment).deleteApp(appInfo, 350);
 
             // For native apps the rebuild event is posted only if the package is not installed; H5

@@ -32,7 +32,7 @@ public class DeleteConfirmListener implements SweetAlertDialog.OnSweetClickListe
         }
         // Progress and status are reset at once so the row changes before the delayed delete.
         appInfo.setProgress(0.0F);
-        appInfo.setAppStatus(1);
+        appInfo.setAppStatus(AppInfo.APP_STATUS_UNLOADER);
         new Handler().postDelayed(new DownloadDeleteTask(this), 500);
     }
 }
