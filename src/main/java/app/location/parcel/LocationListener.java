@@ -40,9 +40,9 @@ public interface LocationListener extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    // Flag 1 makes the call one-way, so no reply parcel is passed and the caller
+                    // FLAG_ONEWAY makes the call one-way, so no reply parcel is passed and the caller
                     // does not wait.
-                    this.remote.transact(1, data, null, 1);
+                    this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }

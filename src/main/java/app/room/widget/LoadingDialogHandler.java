@@ -28,8 +28,8 @@ public class LoadingDialogHandler extends Handler {
         if (LoadingDialog.getState(this.loadingDialog) > 3) {
             LoadingDialog.setState(this.loadingDialog, 1);
         }
-        // Reschedules itself every 800 ms, so the animation runs until message 100 is removed from
+        // Reschedules itself every 800 ms, so the animation runs until MSG_TIMEOUT is removed from
         // this handler.
-        LoadingDialog.getHandler(this.loadingDialog).sendEmptyMessageDelayed(100, 800L);
+        LoadingDialog.getHandler(this.loadingDialog).sendEmptyMessageDelayed(LoadingDialog.MSG_TIMEOUT, 800L);
     }
 }
