@@ -400,7 +400,7 @@ public interface ApiService {
     Call<String> getIconNav(@QueryMap Map<String, String> params);
 
     /**
-     * As with the other renamed methods, the server route comes from the annotation string.
+     * The server route comes from the annotation string, not from the method name.
      */
     @GET("api/qudaoplay")
     Call<String> playChannel(@QueryMap Map<String, String> params);
