@@ -82,7 +82,7 @@ public interface LocationListener extends IInterface {
                     onLocationChanged(location);
                     return true;
                 // This code asks for the interface descriptor and only writes the name back.
-                case 1598968902: // interface descriptor request
+                case IBinder.INTERFACE_TRANSACTION: // interface descriptor request
                     reply.writeString("com.google.android.gms.location.ILocationListener");
                     return true;
                 default:

@@ -79,7 +79,7 @@ public interface MapLoadedListener extends IInterface {
                     return super.onTransact(i, parcel, parcel1, i1);
 
                 // interface transaction: report the descriptor
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     parcel1.writeString("com.google.android.gms.maps.internal.IOnMapLoadedCallback");
                     return true;
 
