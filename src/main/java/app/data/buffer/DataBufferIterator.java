@@ -30,10 +30,8 @@ public class DataBufferIterator<T>
     {
         if (!hasNext())
             throw new NoSuchElementException((new StringBuilder()).append("Cannot advance the iterator beyond ").append(position).toString());
-        DataBuffer<T> dataBuffer = buffer;
         // Position moves first, so the first call returns item 0.
-        int i = ++position;
-        return dataBuffer.get(i);
+        return buffer.get(++position);
     }
 
     @Override

@@ -27,8 +27,7 @@ public final class FreezableUtils
         int i = 0;
         for (int l = list.size(); i < l; i++)
         {
-            E e = list.get(i);
-            arraylist1.add(e.freeze());
+            arraylist1.add(list.get(i).freeze());
         }
         return arraylist1;
     }
