@@ -27,29 +27,29 @@ public class AppDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void paused(BaseDownloadTask b2, int currentSize, int totalSize) {
+    public void paused(BaseDownloadTask task, int currentSize, int totalSize) {
         appInfo.setAppStatus(AppInfo.APP_STATUS_PAUSE);
-        appInfo.setDownloadId(b2.getId());
+        appInfo.setDownloadId(task.getId());
         dao.saveApp(appInfo);
         EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
     }
 
     @Override
-    public void pending(BaseDownloadTask b2, int currentSize, int totalSize) {
+    public void pending(BaseDownloadTask task, int currentSize, int totalSize) {
         appInfo.setAppStatus(AppInfo.APP_STATUS_PENDING);
-        appInfo.setDownloadId(b2.getId());
+        appInfo.setDownloadId(task.getId());
         dao.saveApp(appInfo);
         EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
     }
 
     @Override
-    public void progress(BaseDownloadTask b2, int currentSize, int totalSize) {
+    public void progress(BaseDownloadTask task, int currentSize, int totalSize) {
         appInfo.setAppStatus(AppInfo.APP_STATUS_DOWNLOADING);
-        appInfo.setDownloadId(b2.getId());
+        appInfo.setDownloadId(task.getId());
         appInfo.setProgress(GameLaunchHelper.calculatePercent(totalSize, currentSize));
         appInfo.mCurrentSize = currentSize;
         appInfo.mTotalSize = totalSize;
-        appInfo.speed = b2.getSpeed();
+        appInfo.speed = task.getSpeed();
         long time = System.currentTimeMillis();
 
         // Throttle database writes and events while progress is reported
@@ -61,26 +61,26 @@ public class AppDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void error(BaseDownloadTask b2, Throwable throwable) {
+    public void error(BaseDownloadTask task, Throwable throwable) {
         appInfo.setAppStatus(AppInfo.APP_STATUS_FAILD);
-        appInfo.setDownloadId(b2.getId());
+        appInfo.setDownloadId(task.getId());
         dao.saveApp(appInfo);
         EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
     }
 
     @Override
-    public void completed(BaseDownloadTask b2) {
+    public void completed(BaseDownloadTask task) {
         DownloadStatReporter.reportEventType5(appInfo.getLocation(), appInfo.getId(), appInfo.getListId(), appInfo.getMid(), appInfo.getPosition());
-        ApkInstaller.install(App.getAppContext(), b2.getPath(), appInfo);
+        ApkInstaller.install(App.getAppContext(), task.getPath(), appInfo);
         appInfo.setAppStatus(AppInfo.APP_STATUS_UNINSTALL);
-        appInfo.setDownloadId(b2.getId());
+        appInfo.setDownloadId(task.getId());
         appInfo.setSaveTime("" + new Date().getTime());
         dao.saveApp(appInfo);
         EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
     }
 
     @Override
-    public void warn(BaseDownloadTask b2) {
+    public void warn(BaseDownloadTask task) {
 
     }
 }

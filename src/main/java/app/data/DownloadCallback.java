@@ -15,12 +15,12 @@ public class DownloadCallback extends FileDownloadListener {
    public long lastUpdateTime = -1L;
    public final long MIN_UPDATE_INTERVAL = 150L;
 
-   public DownloadCallback(DownloadInfo c) {
-     this.downloadInfo = c;
+   public DownloadCallback(DownloadInfo downloadInfo) {
+     this.downloadInfo = downloadInfo;
    }
 
-   public static DownloadInfo getDownloadInfo(DownloadCallback d) {
-     return d.downloadInfo;
+   public static DownloadInfo getDownloadInfo(DownloadCallback callback) {
+     return callback.downloadInfo;
    }
 
    @Override

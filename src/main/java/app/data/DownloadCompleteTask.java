@@ -15,9 +15,9 @@ public class DownloadCompleteTask implements Runnable {
    public final DownloadCallback listener;
    public final BaseDownloadTask task;
 
-   public DownloadCompleteTask(DownloadCallback l, BaseDownloadTask t) {
-      this.listener = l;
-      this.task = t;
+   public DownloadCompleteTask(DownloadCallback listener, BaseDownloadTask task) {
+      this.listener = listener;
+      this.task = task;
    }
 
    @Override

@@ -14,39 +14,39 @@ public class GameFileCleanupListener extends FileDownloadListener {
     public String path;
     public AppInfo appInfo;
 
-    public GameFileCleanupListener(String p, AppInfo info) {
-        path = p;
+    public GameFileCleanupListener(String zipPath, AppInfo info) {
+        path = zipPath;
         appInfo = info;
     }
 
     @Override
-    public void paused(BaseDownloadTask b2, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void error(BaseDownloadTask b2, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
 
     }
 
     @Override
-    public void completed(BaseDownloadTask b2) {
+    public void completed(BaseDownloadTask task) {
         FileUtils.unzip(path, Environment.getExternalStorageDirectory() + File.separator + "OEM_jieji_game" + File.separator + appInfo.getMoniqileixing() + File.separator + ".lib");
         new File(path).delete();
     }
 
     @Override
-    public void pending(BaseDownloadTask b2, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void progress(BaseDownloadTask b2, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void warn(BaseDownloadTask b2) {
+    public void warn(BaseDownloadTask task) {
 
     }
 }
