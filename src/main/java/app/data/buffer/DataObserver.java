@@ -20,11 +20,11 @@ public interface DataObserver
     /**
      * Arguments are a start position and an item count.
      */
-    public abstract void onItemRangeChanged(int i, int j);
+    public abstract void onItemRangeChanged(int startPosition, int itemCount);
 
-    public abstract void onItemRangeInserted(int i, int j);
+    public abstract void onItemRangeInserted(int startPosition, int itemCount);
 
     public abstract void onItemRangeMoved(int i, int j, int k);
 
-    public abstract void onItemRangeRemoved(int i, int j);
+    public abstract void onItemRangeRemoved(int startPosition, int itemCount);
 }

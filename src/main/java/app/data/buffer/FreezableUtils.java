@@ -23,13 +23,13 @@ public final class FreezableUtils
      */
     public static <T, E extends Freezable<T>> ArrayList<T> freeze(ArrayList<E> list)
     {
-        ArrayList<T> arraylist1 = new ArrayList<T>(list.size());
+        ArrayList<T> arraylist = new ArrayList<T>(list.size());
         int i = 0;
         for (int l = list.size(); i < l; i++)
         {
-            arraylist1.add(list.get(i).freeze());
+            arraylist.add(list.get(i).freeze());
         }
-        return arraylist1;
+        return arraylist;
     }
 
     /**
