@@ -72,23 +72,23 @@ public interface MapLoadedListener extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int i1)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            switch (i) {
+            switch (code) {
                 default:
-                    return super.onTransact(i, parcel, parcel1, i1);
+                    return super.onTransact(code, data, reply, flags);
 
                 // interface transaction: report the descriptor
                 case IBinder.INTERFACE_TRANSACTION:
-                    parcel1.writeString("com.google.android.gms.maps.internal.IOnMapLoadedCallback");
+                    reply.writeString("com.google.android.gms.maps.internal.IOnMapLoadedCallback");
                     return true;
 
                 case 1:
                     // Throws SecurityException if the caller wrote a different descriptor.
-                    parcel.enforceInterface("com.google.android.gms.maps.internal.IOnMapLoadedCallback");
+                    data.enforceInterface("com.google.android.gms.maps.internal.IOnMapLoadedCallback");
                     onMapLoaded();
                     // Written only after onMapLoaded returns normally.
-                    parcel1.writeNoException();
+                    reply.writeNoException();
                     return true;
             }
         }
