@@ -17,25 +17,25 @@ public class HomeClassifyPageListener implements ViewPager.OnPageChangeListener 
   }
 
   @Override
-  public void onPageScrollStateChanged(int arg0) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   @Override
-  public void onPageScrolled(int arg0, float arg1, int arg2) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   @Override
-  public void onPageSelected(int id) {
+  public void onPageSelected(int position) {
     // Page 0 reports event 200 and every other page reports 300.
-    if (id == 0) {
+    if (position == 0) {
       DownloadStatReporter.reportEvent(200, "", "", "", "");
     } else {
       DownloadStatReporter.reportEvent(300, "", "", "", "");
     }
     // Enlarge the selected tab title and shrink the previous one
     fragment.emuTab.getTitleView(fragment.tabIndex).setTextSize(16);
-    fragment.emuTab.getTitleView(id).setTextSize(20);
+    fragment.emuTab.getTitleView(position).setTextSize(20);
     // Stores the index so the next switch can shrink this title.
-    fragment.tabIndex = id;
+    fragment.tabIndex = position;
   }
 }

@@ -17,21 +17,21 @@ public class HomeRankPageChangeListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        // Event 400 is reported with the id of the selected column. columns must hold index i.
-        DownloadStatReporter.reportEvent(400, "", fragment.columns.get(i).getId(), "", "");
+    public void onPageSelected(int position) {
+        // Event 400 is reported with the id of the selected column. columns must hold index position.
+        DownloadStatReporter.reportEvent(400, "", fragment.columns.get(position).getId(), "", "");
         // The previous tab goes back to 15 before the new one is set to 18, so selecting the same
         // page still ends at 18.
         fragment.emuTab.getTitleView(fragment.currentPosition).setTextSize(15);
-        fragment.emuTab.getTitleView(i).setTextSize(18);
-        fragment.currentPosition = i;
+        fragment.emuTab.getTitleView(position).setTextSize(18);
+        fragment.currentPosition = position;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

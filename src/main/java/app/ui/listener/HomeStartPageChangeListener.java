@@ -16,18 +16,18 @@ public class HomeStartPageChangeListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The old tab is reset first, so reselecting the same index still ends at size 18.
         fragment.startTab.getTitleView(fragment.currentTab).setTextSize(15);
-        fragment.startTab.getTitleView(i).setTextSize(18);
-        fragment.currentTab = i;
+        fragment.startTab.getTitleView(position).setTextSize(18);
+        fragment.currentTab = position;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -18,7 +18,7 @@ public class SquarePageChangeListener implements ViewPager.OnPageChangeListener 
         }
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
@@ -39,6 +39,6 @@ public class SquarePageChangeListener implements ViewPager.OnPageChangeListener 
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
