@@ -24,7 +24,7 @@ public class ChoiceModelCallback extends HttpCallback<ModelInfo> {
         }
 
         @Override
-        public void onFailure(String e) {
+        public void onFailure(String msg) {
             GameUtils.updateRecyclerState(19, fragment.recyclerView, fragment.progressBar, fragment.noDataLayout, fragment.loadingLayout);
         }
     }

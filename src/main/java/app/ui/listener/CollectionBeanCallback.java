@@ -29,6 +29,6 @@ public class CollectionBeanCallback extends HttpCallback<BaseInfo> {
         }
 
         @Override
-        public void onFailure(String e) {
+        public void onFailure(String msg) {
         }
     }

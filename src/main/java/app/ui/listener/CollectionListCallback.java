@@ -31,6 +31,6 @@ public class CollectionListCallback extends HttpCallback<DataListBean> {
         }
 
         @Override
-        public void onFailure(String e) {
+        public void onFailure(String msg) {
         }
     }

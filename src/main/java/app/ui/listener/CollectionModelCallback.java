@@ -27,6 +27,6 @@ public class CollectionModelCallback extends HttpCallback<ModelInfo> {
         }
 
         @Override
-        public void onFailure(String e) {
+        public void onFailure(String msg) {
         }
     }

@@ -14,9 +14,9 @@ public class CommenDataCallback extends HttpCallback<DataListBean> {
 
     public final CommenFragment fragment;
 
-    public CommenDataCallback(CommenFragment fragment, PositionCallback l) {
+    public CommenDataCallback(CommenFragment fragment, PositionCallback loadListener) {
         this.fragment = fragment;
-        loadListener = l;
+        this.loadListener = loadListener;
     }
 
     //@formatter:off

@@ -27,6 +27,6 @@ public class HomeBannerCallback extends HttpCallback<ScrollbarBean> {
         }
 
         @Override
-        public void onFailure(String e) {
+        public void onFailure(String msg) {
         }
     }

@@ -25,6 +25,6 @@ public class HomeIconCallback extends HttpCallback<HomeIconInfo> {
         }
 
         @Override
-        public void onFailure(String e) {
+        public void onFailure(String msg) {
         }
     }

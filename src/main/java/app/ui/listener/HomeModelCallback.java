@@ -24,7 +24,7 @@ public class HomeModelCallback extends HttpCallback<ModelInfo> {
         }
 
         @Override
-        public void onFailure(String e) {
+        public void onFailure(String msg) {
             GameUtils.updateRecyclerState(19, fragment.mRvHomeContent, fragment.mProgressBar, fragment.mLlNoData, fragment.loadView);
         }
     }

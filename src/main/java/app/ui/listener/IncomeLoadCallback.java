@@ -19,15 +19,15 @@ public class IncomeLoadCallback extends HttpCallback<PointsInfoBean> {
     }
 
     @Override
-    public void onSuccess(PointsInfoBean s) {
+    public void onSuccess(PointsInfoBean response) {
         // The page counter decides between a first load that rebuilds the view and a next page
         // that appends to the list.
         if (IncomeFragment.getPage(fragment) == 1) {
-            if (s.getStatus().equals("1")) {
+            if (response.getStatus().equals("1")) {
                 // A null or empty first page hides the list and header and shows only the empty
                 // text.
-                if (s.getData() != null && s.getData().size() > 0) {
-                    IncomeFragment.setPoints(fragment, s.getData());
+                if (response.getData() != null && response.getData().size() > 0) {
+                    IncomeFragment.setPoints(fragment, response.getData());
                     fragment.showPoints(IncomeFragment.getPoints(fragment));
                     // Called once page 1 is shown or empty, and again when page 1 fails.
                     IncomeFragment.getRecyclerView(fragment).refreshComplete();
@@ -44,11 +44,11 @@ public class IncomeLoadCallback extends HttpCallback<PointsInfoBean> {
                 IncomeFragment.getEmptyText(fragment).setText("请求失败");
             }
         } else {
-            if (s.getStatus().equals("1")) {
-                if (s.getData() != null && s.getData().size() > 0) {
+            if (response.getStatus().equals("1")) {
+                if (response.getData() != null && response.getData().size() > 0) {
                     // Appends to the list already held by the fragment, so page 1 must have set it
                     // first.
-                    IncomeFragment.getPoints(fragment).addAll(s.getData());
+                    IncomeFragment.getPoints(fragment).addAll(response.getData());
                     IncomeFragment.getAdapter(fragment).notifyDataSetChanged();
                     IncomeFragment.getRecyclerView(fragment).loadMoreComplete();
 

@@ -19,13 +19,13 @@ public class IncomeReloadCallback extends HttpCallback<PointsInfoBean> {
     }
 
     @Override
-    public void onSuccess(PointsInfoBean s) {
+    public void onSuccess(PointsInfoBean response) {
         // The page counter decides between rebuilding the view and appending a page.
         if (IncomeFragment.getPage(fragment) == 1) {
-            if (s.getStatus().equals("1")) {
+            if (response.getStatus().equals("1")) {
                 // A null or empty first page leaves only the empty text visible.
-                if (s.getData() != null && s.getData().size() > 0) {
-                    IncomeFragment.setPoints(fragment, s.getData());
+                if (response.getData() != null && response.getData().size() > 0) {
+                    IncomeFragment.setPoints(fragment, response.getData());
                     fragment.showPoints(IncomeFragment.getPoints(fragment));
                     IncomeFragment.getRecyclerView(fragment).refreshComplete();
                 } else {
@@ -41,10 +41,10 @@ public class IncomeReloadCallback extends HttpCallback<PointsInfoBean> {
                 IncomeFragment.getEmptyText(fragment).setText("请求失败");
             }
         } else {
-            if (s.getStatus().equals("1")) {
-                if (s.getData() != null && s.getData().size() > 0) {
+            if (response.getStatus().equals("1")) {
+                if (response.getData() != null && response.getData().size() > 0) {
                     // Appends to the list set by page 1, then refreshes the adapter.
-                    IncomeFragment.getPoints(fragment).addAll(s.getData());
+                    IncomeFragment.getPoints(fragment).addAll(response.getData());
                     IncomeFragment.getAdapter(fragment).notifyDataSetChanged();
                     IncomeFragment.getRecyclerView(fragment).loadMoreComplete();
 

@@ -31,6 +31,6 @@ public class InfoCallback extends HttpCallback<InfoIxInfo> {
   }
 
   @Override
-  public void onFailure(String s) {
+  public void onFailure(String msg) {
   }
 }

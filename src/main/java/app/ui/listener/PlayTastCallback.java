@@ -18,16 +18,16 @@ public class PlayTastCallback extends HttpCallback<PlayTastInfo> {
   }
 
   @Override
-  public void onSuccess(PlayTastInfo s) {
-    if (s.getStatus().equals("1")) {
+  public void onSuccess(PlayTastInfo response) {
+    if (response.getStatus().equals("1")) {
       // Other types are accepted but ignored.
       if (type.equals("6")) {
-        fragment.onPlayTest(s);
+        fragment.onPlayTest(response);
       }
     }
   }
 
   @Override
-  public void onFailure(String s) {
+  public void onFailure(String msg) {
   }
 }

@@ -20,15 +20,15 @@ public class SignPrizeCallback extends HttpCallback<SignPrizeInfo> {
   }
 
   @Override
-  public void onSuccess(SignPrizeInfo s) {
+  public void onSuccess(SignPrizeInfo response) {
     // Both data sets are passed together so the sign view is drawn once with info and prizes.
-    NewNewMineFragment.setSignData(parent.fragment, info.getData(), s.getData());
+    NewNewMineFragment.setSignData(parent.fragment, info.getData(), response.getData());
   }
 
   /**
    * On failure the sign info from the first step stays shown without prizes.
    */
   @Override
-  public void onFailure(String s) {
+  public void onFailure(String msg) {
   }
 }

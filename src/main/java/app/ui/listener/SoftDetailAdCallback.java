@@ -47,7 +47,7 @@ public class SoftDetailAdCallback extends HttpCallback<DataListBean> {
         }
 
         @Override
-        public void onFailure(String e) {
+        public void onFailure(String msg) {
 
         }
     }

@@ -29,7 +29,7 @@ public class SoftDetailCheatsCallback extends HttpCallback<CheatsInfo> {
         }
 
         @Override
-        public void onFailure(String e) {
+        public void onFailure(String msg) {
             SoftDetailHomeFragment.goldFingerLayoutOf(fragment).setVisibility(View.GONE);
         }
     }

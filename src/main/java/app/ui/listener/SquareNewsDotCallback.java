@@ -35,6 +35,6 @@ public class SquareNewsDotCallback extends HttpCallback<NewsDotBean> {
          * On failure the dot keeps its current state.
          */
         @Override
-        public void onFailure(String e) {
+        public void onFailure(String msg) {
         }
     }

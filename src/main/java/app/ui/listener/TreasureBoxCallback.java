@@ -23,10 +23,10 @@ public class TreasureBoxCallback extends HttpCallback<TreasureBoxTaskBean> {
     }
 
     @Override
-    public void onSuccess(TreasureBoxTaskBean s) {
+    public void onSuccess(TreasureBoxTaskBean response) {
         // Nothing is updated on a non-"1" status or on failure.
-        if ("1".equals(s.getStatus())) {
-            TreasureBoxTaskBean.Data data = s.getData();
+        if ("1".equals(response.getStatus())) {
+            TreasureBoxTaskBean.Data data = response.getData();
             // Counts are stored on the fragment before any view reads them back below.
             NewMakeMoneyFragment.setTreasureBoxCount(fragment, data.getTreasurebox());
             NewMakeMoneyFragment.setTotalCount(fragment, data.getTotal());
