@@ -44,7 +44,7 @@ public class AdBoxView implements TTAdNative.NativeExpressAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         if( callback!=null)
         {
             callback.onFailure();

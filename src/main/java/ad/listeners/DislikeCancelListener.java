@@ -12,7 +12,7 @@ public class DislikeCancelListener implements TTAdDislike.DislikeInteractionCall
      * Any selected reason removes the ad without notifying the box callback; cancel does nothing.
      */
     @Override
-    public void onSelected(int i, String s) {
+    public void onSelected(int position, String value) {
         AdBoxView.getContainer(loader).removeAllViews();
     }
 

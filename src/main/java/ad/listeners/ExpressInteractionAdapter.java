@@ -13,26 +13,26 @@ public class ExpressInteractionAdapter  implements TTNativeExpressAd.ExpressAdIn
         this.loader= loader;
     }
     @Override
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
         if (AdBoxView.getCallback( loader)!=null)
         {
             AdBoxView.getCallback(loader).onClick();
         }
     }
     @Override
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
 
     }
     /**
      * Render failures are ignored, so the container keeps whatever it showed before.
      */
     @Override
-    public void onRenderFail(View view, String s, int i) {
+    public void onRenderFail(View view, String message, int code) {
 
     }
 
     @Override
-    public void onRenderSuccess(View view, float v, float v1) {
+    public void onRenderSuccess(View view, float width, float height) {
         // Clears any earlier ad view so only the newly rendered one is shown.
         AdBoxView.getContainer(loader).removeAllViews();
         AdBoxView.getContainer(loader).addView(view);

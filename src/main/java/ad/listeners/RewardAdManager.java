@@ -80,10 +80,10 @@ public class RewardAdManager  implements TTAdNative.RewardVideoAdListener  {
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.d("lytest", "onError: "+s);
+    public void onError(int code, String message) {
+        Log.d("lytest", "onError: "+message);
         // callback is used without a null check, so every constructor caller must supply one.
-        callback.onFailure(s);
+        callback.onFailure(message);
     }
 
     @Override

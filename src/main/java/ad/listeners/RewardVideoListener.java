@@ -60,7 +60,7 @@ public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionL
     }
 
     @Override
-    public void onRewardVerify(boolean b, int i, String s) {
+    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
 
     }
     @Override

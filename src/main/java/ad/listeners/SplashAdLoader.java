@@ -32,8 +32,8 @@ public class SplashAdLoader implements TTAdNative.SplashAdListener{
     }
 
     @Override
-    public void onError(int i, String s) {
-        callback.onFailure(s);
+    public void onError(int code, String message) {
+        callback.onFailure(message);
     }
 
     @Override
