@@ -26,8 +26,8 @@ public class BrowserChromeClient extends WebChromeClient {
                     browserLayout.mProgressBar.setProgress(newProgress);
                 }
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

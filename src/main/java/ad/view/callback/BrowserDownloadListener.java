@@ -42,8 +42,8 @@ public class BrowserDownloadListener extends DownloadListener1 {
             if (browserLayout.mFoxPackageBaen != null && browserLayout.mFoxPackageBaen.getStyleControl() == 1) {
                 FoxBaseToastUtils.showShort("开始下载");
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -102,21 +102,21 @@ public class BrowserDownloadListener extends DownloadListener1 {
                 if (file != null && file.exists()) {
                     boolean reNameSucceed = FoxBaseFileUtils.rename(file, FoxBaseEncryptUtils.encryptMD5ToString(url) + "tm.apk");
                     if (reNameSucceed) {
-                        File file1 = FoxBaseCommonUtils.checkFileExit("tm", FoxBaseEncryptUtils.encryptMD5ToString(url) + "tm.apk");
-                        if (file1 != null && file1.exists()) {
+                        File renamedFile = FoxBaseCommonUtils.checkFileExit("tm", FoxBaseEncryptUtils.encryptMD5ToString(url) + "tm.apk");
+                        if (renamedFile != null && renamedFile.exists()) {
                             browserLayout.postDataCheck(FoxBrowserLayout.KEY_CHECK_INSTALL_START);
                             browserLayout.setDownloadBar(FoxBrowserLayout.TYPE_DOWNLOAD_COMPLETE, View.VISIBLE);
-                            FoxBaseAppUtil.openFile(FoxBaseUtils.getApp(), file1);
+                            FoxBaseAppUtil.openFile(FoxBaseUtils.getApp(), renamedFile);
 
                             if (browserLayout.mFoxPackageBaen != null && !FoxBaseCommonUtils.isEmpty(browserLayout.mFoxPackageBaen.getPackageName())) {
                                 if (browserLayout.mFoxPackageBaen == null || browserLayout.mFoxPackageBaen.getStyleControl() != 0) {
                                     FoxCommonUtils.showChannel1Notification(browserLayout.mContext, "0", browserLayout.mFoxPackageBaen != null ? browserLayout.mFoxPackageBaen.getApplicationName() : "福利",
-                                            "点击安装", browserLayout.mFoxPackageBaen.getPackageName(), 100, file1, browserLayout.mTuiaId);
+                                            "点击安装", browserLayout.mFoxPackageBaen.getPackageName(), 100, renamedFile, browserLayout.mTuiaId);
                                 }
                             } else {
                                 if (browserLayout.mFoxPackageBaen == null || browserLayout.mFoxPackageBaen.getStyleControl() != 0) {
                                     FoxCommonUtils.showChannel1Notification(browserLayout.mContext, "0", browserLayout.mFoxPackageBaen != null ? browserLayout.mFoxPackageBaen.getApplicationName() : "福利",
-                                            "点击安装", "", 100, file1, browserLayout.mTuiaId);
+                                            "点击安装", "", 100, renamedFile, browserLayout.mTuiaId);
                                 }
                             }
                         }
@@ -138,8 +138,8 @@ public class BrowserDownloadListener extends DownloadListener1 {
                     }
                 }
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

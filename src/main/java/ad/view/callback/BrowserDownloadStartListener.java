@@ -16,11 +16,11 @@ public class BrowserDownloadStartListener implements DownloadListener{
     }
 
     @Override
-    public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         if (browserLayout.isNewDownloadType){
-            browserLayout.dealNewDownload(s);
+            browserLayout.dealNewDownload(url);
         }else {
-            browserLayout.dealCommonDownload(s);
+            browserLayout.dealCommonDownload(url);
         }
     }
 }

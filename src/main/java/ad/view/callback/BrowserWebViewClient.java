@@ -46,8 +46,8 @@ public class BrowserWebViewClient extends WebViewClient {
             } else {
                 browserLayout.showBrowserController();
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -84,8 +84,8 @@ public class BrowserWebViewClient extends WebViewClient {
                 FoxBaseCommonUtils.startActivity(FoxBaseUtils.getApp(), Uri.parse(url));
                 return true;
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return true;
     }

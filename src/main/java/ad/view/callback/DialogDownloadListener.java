@@ -103,11 +103,11 @@ public class DialogDownloadListener extends DownloadListener1 {
                 if (file != null && file.exists()) {
                     boolean reNameSucceed = FoxBaseFileUtils.rename(file, FoxBaseEncryptUtils.encryptMD5ToString(downloadDialog.mUrl) + "tm.apk");
                     if (reNameSucceed) {
-                        File file1 = FoxBaseCommonUtils.checkFileExit("tm", FoxBaseEncryptUtils.encryptMD5ToString(downloadDialog.mUrl) + "tm.apk");
-                        if (file1 != null && file1.exists()) {
+                        File renamedFile = FoxBaseCommonUtils.checkFileExit("tm", FoxBaseEncryptUtils.encryptMD5ToString(downloadDialog.mUrl) + "tm.apk");
+                        if (renamedFile != null && renamedFile.exists()) {
                             downloadDialog.postDataCheck(4);
                             downloadDialog.setUI(3, "");
-                            FoxBaseAppUtil.openFile(FoxBaseUtils.getApp(), file1);
+                            FoxBaseAppUtil.openFile(FoxBaseUtils.getApp(), renamedFile);
                             if(downloadDialog.mNewDownloadBean != null){
                                 if (downloadDialog.mNewDownloadBean != null && downloadDialog.mNewDownloadBean.getStyleControl() != 0) {
                                     FoxCommonUtils.showChannelNewNotification(FoxSDK.getContext(), "0",
@@ -115,7 +115,7 @@ public class DialogDownloadListener extends DownloadListener1 {
                                             "仅差一步:安装即可领取奖励",
                                             !FoxBaseCommonUtils.isEmpty(downloadDialog.mNewDownloadBean.getPackageName()) ? downloadDialog.mNewDownloadBean.getPackageName() : "",
                                             100,
-                                            file1,
+                                            renamedFile,
                                             !FoxBaseCommonUtils.isEmpty(downloadDialog.mNewDownloadBean.getTmId()) ? downloadDialog.mNewDownloadBean.getTmId() : "",
                                             R.drawable.fox_notification_install);
                                 }
@@ -142,8 +142,8 @@ public class DialogDownloadListener extends DownloadListener1 {
                 }
             }
 
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
