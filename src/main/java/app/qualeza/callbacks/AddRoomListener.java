@@ -10,8 +10,8 @@ public class AddRoomListener implements AddRoomDialog.OnRoomConfirmListener {
     public final RoomListUI roomList;
     public AddRoomListener(RoomListUI roomList) { this.roomList = roomList; }
     @Override
-    public void onConfirm(String str) {
-        roomList.setInviteCode(str);
+    public void onConfirm(String code) {
+        roomList.setInviteCode(code);
         roomList.triggerStartVpnService();
     }
     @Override

@@ -10,8 +10,8 @@ import ad.listeners.AdCallback;
 public class AuthCallback implements AdCallback {
     public final RoomListUI roomList;
     public AuthCallback(RoomListUI roomList) { this.roomList = roomList; }
-    @Override public void onSuccess(String str) {
+    @Override public void onSuccess(String rewardId) {
         roomList.triggerAwardPoints();
     }
-    @Override public void onFailure(String str) {}
+    @Override public void onFailure(String errorMsg) {}
 }
