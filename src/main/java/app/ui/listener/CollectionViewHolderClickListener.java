@@ -24,10 +24,10 @@ public class CollectionViewHolderClickListener implements View.OnClickListener {
             int position = viewHolder.getAdapterPosition() - 1;
             // Adapter position 1 maps to list index 0; the subtraction throws for the header row
             // or NO_POSITION.
-            Intent intent2 = new Intent();
-            intent2.setClass(adapter.collectionFragment.activity, SubjectContentActivity.class);
+            Intent intent = new Intent();
+            intent.setClass(adapter.collectionFragment.activity, SubjectContentActivity.class);
             // The id is sent as a string extra under "appid".
-            intent2.putExtra("appid", CollectionFragment.getCollectionList(adapter.collectionFragment).get(position).getHomeItemBannerBean().getId() + "");
-            adapter.collectionFragment.activity.startActivity(intent2);
+            intent.putExtra("appid", CollectionFragment.getCollectionList(adapter.collectionFragment).get(position).getHomeItemBannerBean().getId() + "");
+            adapter.collectionFragment.activity.startActivity(intent);
         }
     }

@@ -21,11 +21,11 @@ public class EmuHotFirstAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Bundle b = new Bundle();
+        Bundle extras = new Bundle();
         // Opens the first ad entry; reached only after bindAds, so adList must hold at least one
         // item.
-        b.putString("appid", hotFragment.advList.get(0).getAppid());
-        b.putString("appname", hotFragment.advList.get(0).getWord());
-        GameUtils.startActivityWithExtras(hotFragment.activity, SoftDetailActivity.class, b);
+        extras.putString("appid", hotFragment.advList.get(0).getAppid());
+        extras.putString("appname", hotFragment.advList.get(0).getWord());
+        GameUtils.startActivityWithExtras(hotFragment.activity, SoftDetailActivity.class, extras);
     }
 }

@@ -18,11 +18,11 @@ public class EmuHotSecondAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Bundle b = new Bundle();
+        Bundle extras = new Bundle();
         // Reads the second ad entry, so adList needs at least two items before this listener
         // fires.
-        b.putString("appid", hotFragment.advList.get(1).getAppid());
-        b.putString("appname", hotFragment.advList.get(1).getWord());
-        GameUtils.startActivityWithExtras(hotFragment.activity, SoftDetailActivity.class, b);
+        extras.putString("appid", hotFragment.advList.get(1).getAppid());
+        extras.putString("appname", hotFragment.advList.get(1).getWord());
+        GameUtils.startActivityWithExtras(hotFragment.activity, SoftDetailActivity.class, extras);
     }
 }
