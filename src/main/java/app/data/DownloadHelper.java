@@ -13,6 +13,7 @@ import app.ui.callback.CompletionCallback;
 
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 /**
  * 游戏下载管理辅助类，对下载器进行封装
@@ -85,7 +86,7 @@ public class DownloadHelper {
 
     public static boolean isDownloading(String filePathName, String downUrl) {
         byte status = FileDownloader.getImpl().getStatus(downUrl, filePathName);
-        return status == 1 || status == 2 || status == 3 || status == 6;
+        return status == FileDownloadStatus.pending || status == FileDownloadStatus.connected || status == FileDownloadStatus.progress || status == FileDownloadStatus.started;
     }
 
     public static void cancelDownload(int Id) {
@@ -99,7 +100,7 @@ public class DownloadHelper {
 
     public static boolean isDownloadCompleted(String filePathName, String downUrl) {
         AppLogger.d("checkCompleted=" + FileDownloader.getImpl().getStatus(downUrl, filePathName));
-        return -3 == FileDownloader.getImpl().getStatus(downUrl, filePathName);
+        return FileDownloadStatus.completed == FileDownloader.getImpl().getStatus(downUrl, filePathName);
     }
 
     public static void requestAppInfoWithId(final Context c, final CompletionCallback completionCallback, final int paymentId) {
