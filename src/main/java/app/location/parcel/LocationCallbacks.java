@@ -9,12 +9,12 @@ import android.app.PendingIntent;
 public class LocationCallbacks {
 
     public interface GeofenceOperationCallback {
-        void onAddResult(int i, PendingIntent pendingIntent);
+        void onAddResult(int statusCode, PendingIntent pendingIntent);
 
-        void onRemoveResult(int i, String[] strArr);
+        void onRemoveResult(int statusCode, String[] strArr);
     }
 
     public interface GeofenceRemovalCallback {
-        void onRemovalResult(int i, String[] strArr);
+        void onRemovalResult(int statusCode, String[] strArr);
     }
 }
