@@ -25,7 +25,7 @@ public class AdProvider {
      */
     public static FoxNativeSplashHolder splashHolder;
     public static FoxNativeInfoHolder infoHolder;
-    public static FoxNativeInfoHolder infoHolder2;
+    public static FoxNativeInfoHolder secondaryInfoHolder;
     // 应用密钥
     public static String appKey = "YOUR_APP_KEY";
     // 模块ID
@@ -38,7 +38,7 @@ public class AdProvider {
         infoHolder = FoxNativeAdHelper.getNativeInfoHolder();
         // A separate holder lets loadInfoAdSecondary run alongside loadInfoAd without sharing
         // state.
-        infoHolder2 = FoxNativeAdHelper.getNativeInfoHolder();
+        secondaryInfoHolder = FoxNativeAdHelper.getNativeInfoHolder();
     }
 
     public static AdProvider getInstance() {
@@ -54,7 +54,7 @@ public class AdProvider {
 
     public void loadInfoAdSecondary(Activity activity, String unionId, ViewGroup container) {
         // Constants.NEWINFO must be a numeric string, or parseInt throws NumberFormatException.
-        infoHolder2.loadInfoAd(Integer.parseInt(Constants.NEWINFO), unionId, new InfoAdSimpleListener(this, container, activity));
+        secondaryInfoHolder.loadInfoAd(Integer.parseInt(Constants.NEWINFO), unionId, new InfoAdSimpleListener(this, container, activity));
     }
 
     public void loadSplashAd(Activity activity, String unionId, int countdownSeconds, ViewGroup container, AdCallback callback) {
