@@ -39,7 +39,7 @@ public class ModelListCallback extends HttpCallback<DataListBean> {
             activity.setAppInfo(jsonBean.getData().get(0));
             activity.setView(activity.getLayoutInflater().inflate(R.layout.activity_model_list, null));
             // Full width, with height wrapping the content.
-            activity.getView().setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            activity.getView().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
             activity.setViewHolder(new ModelListActivity.ViewHolder(activity.getView()));
 

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 
 import com.zallalio.fbagame.activity.SoftDetailActivity;
@@ -18,7 +19,7 @@ public class SoftDetailInitTask implements Runnable {
     }
 
     @Override
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void run() {
         // The first config is always loaded.
         SoftDetailActivity.loadConfig(activity, SoftDetailActivity.getDecoder(activity)

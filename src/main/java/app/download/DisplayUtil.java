@@ -27,7 +27,7 @@ public class DisplayUtil {
             screenSize = new Point(0, 0);
             // API 13 added Display.getSize. Older versions use the deprecated width and height
             // getters.
-            if (Build.VERSION.SDK_INT >= 13) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
                 WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 windowManager.getDefaultDisplay().getSize(screenSize);
             } else {
