@@ -37,7 +37,7 @@ public final class ApkInstallTask implements Runnable {
             apkFile.delete();
             // Status 5 is set before the report, the bus post and the save, so all three see the
             // new status.
-            appInfo.setAppStatus(5);
+            appInfo.setAppStatus(AppInfo.APP_STATUS_INSTALL);
             DownloadStatReporter.reportEventType61(appInfo.getLocation(), appInfo.getId(), appInfo.getListId(), appInfo.getMid());
             EventBus.getDefault().post(new AppInfoTaskBuilder(appInfo));
 

@@ -29,6 +29,7 @@ import app.data.holder.EventBusUtil;
 import app.net.api.AppApiClient;
 import app.ui.callback.SuccessCallback;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 import java.io.File;
 import java.io.IOException;
@@ -114,7 +115,7 @@ public class GameLaunchHelper {
         } else if (4 == status) {
             if (!(entry.isIsEmu() || entry.isIsh5()) &&
                     ApkInstaller.isInstalled(App.getAppContext(), entry.getSourceurl())) {
-                entry.setAppStatus(5);
+                entry.setAppStatus(AppInfo.APP_STATUS_INSTALL);
                 ApkInstaller.launchApp(view, entry.getSourceurl());
             } else {
                 ApkInstaller.installApk(view, entry.getSavePath(), entry);
@@ -177,21 +178,21 @@ public class GameLaunchHelper {
         }
 
         if (app.isEmu() && GameUtils.isGameArchiveDownloaded(app.getMoniqileixing(), sourceurl, app)) {
-            app.setAppStatus(5);
+            app.setAppStatus(AppInfo.APP_STATUS_INSTALL);
             if (dbHelper != null) {
                 dbHelper.saveApp(app);
             }
             return app;
         } else if (!(app.isIsEmu() || app.isIsh5()) &&
                 ApkInstaller.isInstalled(App.getAppContext(), app.getSourceurl())) {
-            app.setAppStatus(5);
+            app.setAppStatus(AppInfo.APP_STATUS_INSTALL);
             if (dbHelper != null) {
                 dbHelper.saveApp(app);
             }
             return app;
         } else if (!(app.isIsEmu() || app.isIsh5()) &&
                 GameUtils.isEmuFileDownloaded("apk", app.getName() + ".apk")) {
-            app.setAppStatus(4);
+            app.setAppStatus(AppInfo.APP_STATUS_UNINSTALL);
             if (dbHelper != null) {
                 dbHelper.saveApp(app);
             }
@@ -201,38 +202,38 @@ public class GameLaunchHelper {
         if (FileDownloader.getImpl().isServiceConnected()) {
             byte downloadStatus = FileDownloader.getImpl().getStatus(app.getDownurl(), app.getSavePath());
             switch (downloadStatus) {
-                case -3:
-                case 4:
-                    app.setAppStatus(4);
+                case FileDownloadStatus.completed:
+                case FileDownloadStatus.blockComplete:
+                    app.setAppStatus(AppInfo.APP_STATUS_UNINSTALL);
                     break;
-                case -2:
-                    app.setAppStatus(2);
+                case FileDownloadStatus.paused:
+                    app.setAppStatus(AppInfo.APP_STATUS_PAUSE);
                     break;
-                case -1:
-                    app.setAppStatus(9);
+                case FileDownloadStatus.error:
+                    app.setAppStatus(AppInfo.APP_STATUS_FAILD);
                     break;
-                case 0:
-                    app.setAppStatus(1);
+                case FileDownloadStatus.INVALID_STATUS:
+                    app.setAppStatus(AppInfo.APP_STATUS_UNLOADER);
                     break;
-                case 3:
-                    app.setAppStatus(3);
+                case FileDownloadStatus.progress:
+                    app.setAppStatus(AppInfo.APP_STATUS_DOWNLOADING);
                     break;
-                case 1:
-                case 2:
-                case 5:
-                case 6:
-                    app.setAppStatus(6);
+                case FileDownloadStatus.pending:
+                case FileDownloadStatus.connected:
+                case FileDownloadStatus.retry:
+                case FileDownloadStatus.started:
+                    app.setAppStatus(AppInfo.APP_STATUS_PENDING);
                     break;
-                case 10:
-                case 11:
-                    app.setAppStatus(6);
+                case FileDownloadStatus.toLaunchPool:
+                case FileDownloadStatus.toFileDownloadService:
+                    app.setAppStatus(AppInfo.APP_STATUS_PENDING);
                     break;
                 default:
-                    app.setAppStatus(1);
+                    app.setAppStatus(AppInfo.APP_STATUS_UNLOADER);
                     break;
             }
         } else {
-            app.setAppStatus(1);
+            app.setAppStatus(AppInfo.APP_STATUS_UNLOADER);
         }
 
         if (dbHelper != null) {
@@ -543,7 +544,7 @@ public class GameLaunchHelper {
         } else if (4 == status) {
             if (!(entry.isIsEmu() || entry.isIsh5()) &&
                     ApkInstaller.isInstalled(App.getAppContext(), entry.getSourceurl())) {
-                entry.setAppStatus(5);
+                entry.setAppStatus(AppInfo.APP_STATUS_INSTALL);
                 ApkInstaller.launchApp(view, entry.getSourceurl());
             } else {
                 ApkInstaller.installApk(view, entry.getSavePath(), entry);

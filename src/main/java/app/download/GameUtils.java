@@ -787,7 +787,7 @@ public class GameUtils {
     /** Opens an H5 game in the game page and keeps it in "my games". */
     public static void openH5Game(Context context, int location, AppInfo appInfo) {
         appInfo.setLocation(location);
-        appInfo.setAppStatus(5);
+        appInfo.setAppStatus(AppInfo.APP_STATUS_INSTALL);
         new AppInfoDaoHelper().saveApp(appInfo);
         Intent intent = new Intent().setClassName(context, "com.zallalio.fbagame.activity.H5WebviewActivity");
         intent.putExtra("key_h5_url", appInfo.getDownurl());

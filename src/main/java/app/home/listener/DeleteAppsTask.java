@@ -31,7 +31,7 @@ public class DeleteAppsTask implements Runnable {
             }
             // The progress and status are reset before the record is deleted under page id 960.
             info.setProgress(0f);
-            info.setAppStatus(1);
+            info.setAppStatus(AppInfo.APP_STATUS_UNLOADER);
             RecycleViewDownloadAdapter.daoHelperOf(adapter).deleteApp(info, 960);
             // The removal from appList is posted to the main thread.
             final AppInfo removed = info;
