@@ -39,25 +39,25 @@ public class HotspotClickListener implements ZoomRelativeLayout.ClickListener {
         } else {
             if (!AppConfigUtil.isHotspotOn()) {
                 CustomToast.showLong(ui, "请配置热点");
-                Intent intent2 = new Intent();
-                intent2.addCategory("android.intent.category.DEFAULT");
-                intent2.setAction("android.intent.action.MAIN");
+                Intent intent = new Intent();
+                intent.addCategory("android.intent.category.DEFAULT");
+                intent.setAction("android.intent.action.MAIN");
                 // Opens the system tethering settings directly by component name so the user can
                 // turn the hotspot on.
-                intent2.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$TetherSettingsActivity"));
-                ui.startActivity(intent2);
+                intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$TetherSettingsActivity"));
+                ui.startActivity(intent);
             } else {
                 // The extras match the Wi‑Fi branch: type "create" plus core, game path, pad, game
                 // name and logo.
-                Intent service2 = new Intent(ui, CreateARoomUI.class);
+                Intent service = new Intent(ui, CreateARoomUI.class);
 
-                service2.putExtra("type", "create");
-                service2.putExtra("libpath", LocalConfrontationUI.getLibPath(ui));
-                service2.putExtra("gamepath", LocalConfrontationUI.getGamePath(ui));
-                service2.putExtra("pad", LocalConfrontationUI.getPadName(ui));
-                service2.putExtra("game", LocalConfrontationUI.getGameName(ui));
-                service2.putExtra("logo_url", LocalConfrontationUI.getLogoUrl(ui));
-                ui.startActivity(service2);
+                service.putExtra("type", "create");
+                service.putExtra("libpath", LocalConfrontationUI.getLibPath(ui));
+                service.putExtra("gamepath", LocalConfrontationUI.getGamePath(ui));
+                service.putExtra("pad", LocalConfrontationUI.getPadName(ui));
+                service.putExtra("game", LocalConfrontationUI.getGameName(ui));
+                service.putExtra("logo_url", LocalConfrontationUI.getLogoUrl(ui));
+                ui.startActivity(service);
             }
         }
     }

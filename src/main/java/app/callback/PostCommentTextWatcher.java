@@ -19,14 +19,14 @@ public class PostCommentTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Fires when an insertion brings the text to 200 characters.
-        if (i2 > 0 && charSequence.length() == 200) {
+        if (count > 0 && charSequence.length() == 200) {
             CustomToast.showShort(activity, "评论已达最大长度");
         }
     }

@@ -21,7 +21,7 @@ public class PostDetailAdClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View view2) {
+	public void onClick(View view) {
 		GameUtils.openImageBrowser(
 				this.group.getContext(),
 				PostDetailActivity.ImageAdapter.getImages(adapter), "", holder.getAdapterPosition());
