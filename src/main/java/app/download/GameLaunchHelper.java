@@ -248,10 +248,10 @@ public class GameLaunchHelper {
     public static void startEmulator(AppInfo entry, Context view) {
         String emulatorCode = "";
         if (!TextUtils.isEmpty(entry.getPresskey())) {
-            String fileName3 = entry.getPresskey().substring(
+            String fileName = entry.getPresskey().substring(
                     entry.getPresskey().lastIndexOf("/") + 1,
                     entry.getPresskey().length());
-            emulatorCode = fileName3.substring(0, fileName3.lastIndexOf("."));
+            emulatorCode = fileName.substring(0, fileName.lastIndexOf("."));
         }
         switch (entry.getMoniqileixing()) {
             case "fba":
@@ -381,14 +381,14 @@ public class GameLaunchHelper {
                     ComponentName cn = new ComponentName("com.jieji.drasticcn",
                             "com.dsemu.drastic.DraSticActivity");
                     try {
-                        Intent i3 = new Intent();
-                        i3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        i3.putExtra("GAMEPATH",
+                        Intent intent = new Intent();
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.putExtra("GAMEPATH",
                                 Environment.getExternalStorageDirectory() + File.separator + Constants.ROOT_DIR_EMU_NDS
                                         + File.separator + entry.getSourceurl() + File.separator
                                         + entry.getNewbaoname() + ".zip");
-                        i3.setComponent(cn);
-                        view.startActivity(i3);
+                        intent.setComponent(cn);
+                        view.startActivity(intent);
                     } catch (Exception e) {
                         CustomToast.showShort(view, "\u5305\u540D\u9519\u8BEF");
                     }

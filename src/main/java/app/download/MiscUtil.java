@@ -26,8 +26,8 @@ public class MiscUtil {
             return "2.1M";
         }
         String temp = "";
-        double size2 = size * 1.0 / (1024 * 1024);
-        temp = size2 + "";
+        double sizeInMb = size * 1.0 / (1024 * 1024);
+        temp = sizeInMb + "";
         int pos = temp.indexOf(".");
         if (pos == -1) {// 没有小数点
             return temp + "M";
