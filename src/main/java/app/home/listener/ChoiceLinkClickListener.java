@@ -17,10 +17,10 @@ public class ChoiceLinkClickListener implements View.OnClickListener {
     public final String listId;
     public final String title;
 
-    public ChoiceLinkClickListener(ChoiceContentAdapter choiceContentAdapter, String str, String str2) {
+    public ChoiceLinkClickListener(ChoiceContentAdapter choiceContentAdapter, String listId, String title) {
         adapter = choiceContentAdapter;
-        listId = str;
-        title = str2;
+        this.listId = listId;
+        this.title = title;
     }
 
     @Override

@@ -26,13 +26,13 @@ public class ChoiceSectionCallback extends HttpCallback<DataListBean> {
     public final String moreTitle;
     public final String extra;
 
-    public ChoiceSectionCallback(ChoiceContentAdapter choiceContentAdapter, String str, RecyclerView.ViewHolder viewHolder, String str2, String str3, String str4) {
+    public ChoiceSectionCallback(ChoiceContentAdapter choiceContentAdapter, String type, RecyclerView.ViewHolder viewHolder, String title, String moreTitle, String extra) {
         adapter = choiceContentAdapter;
-        type = str;
+        this.type = type;
         holder = viewHolder;
-        title = str2;
-        moreTitle = str3;
-        extra = str4;
+        this.title = title;
+        this.moreTitle = moreTitle;
+        this.extra = extra;
     }
 
     @Override

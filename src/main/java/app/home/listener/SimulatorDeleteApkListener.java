@@ -19,12 +19,12 @@ public class SimulatorDeleteApkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same base path as the library file, with ".apk" appended.
-        String fileName2 =
+        String apkPath =
                 Environment.getExternalStoragePublicDirectory(
                         "OEM_jieji_game" + File.separator + bean.getName()
                                 + File.separator + ".lib" + File.separator
                                 + bean.getBaoming()).getPath() + ".apk";
-        File file = new File(fileName2);
+        File file = new File(apkPath);
         // The result of delete() is ignored; the download restarts either way.
         file.delete();
 

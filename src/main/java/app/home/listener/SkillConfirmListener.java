@@ -22,19 +22,19 @@ public class SkillConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Walks the labels in order, joining tags into s1 and texts into s2. An empty layout
+        // Walks the labels in order, joining their tags and their texts. An empty layout
         // passes two empty strings. Every child must be a TextView with a non-null tag.
-        String s1 = "";
-        String s2 = "";
+        String tags = "";
+        String texts = "";
         if (layout.getChildCount() > 0) {
             for (int i = 0; i < layout.getChildCount(); i++) {
                 TextView t = (TextView) layout.getChildAt(i);
-                s1 += t.getTag().toString();
-                s2 += t.getText().toString();
+                tags += t.getTag().toString();
+                texts += t.getText().toString();
             }
         }
         // Text string first, tag string second.
-        parent.helper.onTwoStrings(s2, s1);
+        parent.helper.onTwoStrings(texts, tags);
         try {
             // A failed save is only logged. The popup closes either way.
             SkillJinengAdapter.callSaveSkillConfig(parent.adapter);
