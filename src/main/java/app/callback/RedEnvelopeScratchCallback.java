@@ -21,11 +21,9 @@ public class RedEnvelopeScratchCallback extends HttpCallback<ScrachBean> {
     public void onSuccess(ScrachBean scrachBean) {
         // getStatus() must not be null here, or this throws.
         if (scrachBean.getStatus().equals("1")) {
-            RedEnvelopeRainActivity activity = this.activity;
-            activity.rainDialog = new RedRainDialog(RedEnvelopeRainActivity.getHostContext(activity));
-            RedEnvelopeRainActivity activity2 = this.activity;
+            this.activity.rainDialog = new RedRainDialog(RedEnvelopeRainActivity.getHostContext(this.activity));
             // The score shown is the count stored earlier by the count callback.
-            activity2.rainDialog.setScore(RedEnvelopeRainActivity.getRedCount(activity2));
+            this.activity.rainDialog.setScore(RedEnvelopeRainActivity.getRedCount(this.activity));
             this.activity.rainDialog.setScratchBean(scrachBean);
             this.activity.rainDialog.show();
             // The dialog is shown first, then the rain screen is dismissed.

@@ -52,8 +52,7 @@ public class HomeHotGridAdapter extends ListAdapter<AppInfo> {
             return super.getView(position, convertView, parent);
         }
         ViewHolder holder = ViewHolder.getHolder(context, convertView, parent, layoutId, position);
-        View itemView = holder.getItemView();
-        return itemView;
+        return holder.getItemView();
     }
 
     public String getSourceName() {

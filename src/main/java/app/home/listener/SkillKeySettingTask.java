@@ -29,14 +29,10 @@ public class SkillKeySettingTask implements Runnable {
         // Screen size is measured first so the size getters below return current values.
         this.adapter.measureScreen();
         int screenHeight = SkillJinengAdapter.getScreenHeight(this.adapter);
-        double d = (double) screenHeight;
-        Double.isNaN(d);
         int screenWidth = SkillJinengAdapter.getScreenWidth(this.adapter);
-        double d2 = (double) screenWidth;
-        Double.isNaN(d2);
         // The popup is 60% of screen width and 70% of screen height. For example, a 1080×1920
         // screen gives 648×1344; the casts truncate fractions.
-        final PopupWindow show_skill_key = new PopupWindow(setting_layout, (int) (d2 * 0.6d), (int) (d * 0.7d));
+        final PopupWindow show_skill_key = new PopupWindow(setting_layout, (int) (screenWidth * 0.6d), (int) (screenHeight * 0.7d));
         final LinearLayout addSkill = (LinearLayout) setting_layout.findViewById(R.id.ll_add_skill);
         setting_layout.findViewById(R.id.iv_key_setting_close).setOnClickListener(new SettingCloseListener(this, show_skill_key));
         ((Button) setting_layout.findViewById(R.id.btn_key_up)).setOnClickListener(new SkillKeyUpListener(this, addSkill));
