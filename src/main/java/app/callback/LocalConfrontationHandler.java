@@ -49,13 +49,12 @@ public class LocalConfrontationHandler extends Handler {
         } else if (msg.what == 276) {
             // 游戏开始
             AppPrefs.setStartGameState(ui, "start_game_state");
-            LocalConfrontationUI ui = this.ui;
             // The game state is saved as started before the session starts and the libretro core
             // is launched.
             GameStarter.startGame(ui, LocalConfrontationUI.getIpAddress(ui), true, true, AppPrefs.getUnionId(ui));
-            String getLibPath = LocalConfrontationUI.getLibPath(ui);
-            String getGamePath = LocalConfrontationUI.getGamePath(ui);
-            GameLaunchHelper.launchLibretroCore(getLibPath, getGamePath, ui, LocalConfrontationUI.getPadName(ui), "");
+            String libPath = LocalConfrontationUI.getLibPath(ui);
+            String gamePath = LocalConfrontationUI.getGamePath(ui);
+            GameLaunchHelper.launchLibretroCore(libPath, gamePath, ui, LocalConfrontationUI.getPadName(ui), "");
 
         } else if (msg.what == 277 && LocalConfrontationUI.getErrorDialog(ui) != null) {
             LocalConfrontationUI.getErrorDialog(ui).show();
