@@ -20,7 +20,7 @@ public class TampBoxCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Each tick takes 5 from the progress and stops once it reaches 10 or below, for example
         // 20, 15, 10.
         if (activity.progress > 10) {

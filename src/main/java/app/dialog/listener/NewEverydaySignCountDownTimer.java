@@ -30,8 +30,8 @@ public class NewEverydaySignCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Whole seconds by integer division: 2999 ms shows "2".
-        NewEverydaySignDialog.getCountDownView(dialog).setText(String.valueOf(l / 1000));
+        NewEverydaySignDialog.getCountDownView(dialog).setText(String.valueOf(millisUntilFinished / 1000));
     }
 }

@@ -27,8 +27,8 @@ public class OfflineCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Shows whole seconds left, truncated toward zero.
-        OfflineEarningsDialog.getCountDownView(dialog).setText(String.valueOf(l / 1000));
+        OfflineEarningsDialog.getCountDownView(dialog).setText(String.valueOf(millisUntilFinished / 1000));
     }
 }

@@ -30,8 +30,8 @@ public class RewardDialogCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // The value is truncated to whole seconds, so 1500 ms displays "1".
-        RewardDialog.getCountDownView(dialog).setText(String.valueOf(l / 1000));
+        RewardDialog.getCountDownView(dialog).setText(String.valueOf(millisUntilFinished / 1000));
     }
 }

@@ -27,8 +27,8 @@ public class TaskCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Remaining milliseconds are shown in whole seconds, truncated. For example, 2999 shows 2.
-        TaskRewardDialog.getCountDownView(dialog).setText(String.valueOf(l / 1000));
+        TaskRewardDialog.getCountDownView(dialog).setText(String.valueOf(millisUntilFinished / 1000));
     }
 }
