@@ -15,10 +15,10 @@ public class CashPointClickListener implements View.OnClickListener {
     public final CashPointAdapter.ViewHolder holder;
     public final int position;
 
-    public CashPointClickListener(CashPointAdapter adapter, CashPointAdapter.ViewHolder holder, int i) {
+    public CashPointClickListener(CashPointAdapter adapter, CashPointAdapter.ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
-        position = i;
+        this.position = position;
     }
 
     @Override

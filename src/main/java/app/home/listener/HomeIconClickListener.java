@@ -13,9 +13,9 @@ public class HomeIconClickListener implements View.OnClickListener {
     public final HomeIconAdapter adapter;
     public final int position;
 
-    public HomeIconClickListener(HomeIconAdapter homeIconAdapter, int i) {
+    public HomeIconClickListener(HomeIconAdapter homeIconAdapter, int position) {
         adapter = homeIconAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -13,9 +13,9 @@ public class HomeXyxClickListener implements View.OnClickListener {
     public final HomeXyxAdapter adapter;
     public final int position;
 
-    public HomeXyxClickListener(HomeXyxAdapter xyxAdapter, int i) {
+    public HomeXyxClickListener(HomeXyxAdapter xyxAdapter, int position) {
         adapter = xyxAdapter;
-        position = i;
+        this.position = position;
     }
 
     //游戏item点击事件

@@ -11,9 +11,9 @@ public class HorizontalImgClickListener implements View.OnClickListener {
     public final HorizontalImgAdapter adapter;
     public final int position;
 
-    public HorizontalImgClickListener(HorizontalImgAdapter horizontalImgAdapter, int i) {
+    public HorizontalImgClickListener(HorizontalImgAdapter horizontalImgAdapter, int position) {
         adapter = horizontalImgAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -13,9 +13,9 @@ public class SimulatorActionListener implements View.OnClickListener {
     public final SimulatorAdapter adapter;
     public final int position;
 
-    public SimulatorActionListener(SimulatorAdapter simulatorAdapter, int i) {
+    public SimulatorActionListener(SimulatorAdapter simulatorAdapter, int position) {
         adapter = simulatorAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -14,9 +14,9 @@ public class SimulatorDeleteClickListener implements View.OnClickListener {
     public final SimulatorAdapter adapter;
     public final int position;
 
-    public SimulatorDeleteClickListener(SimulatorAdapter simulatorAdapter, int i) {
+    public SimulatorDeleteClickListener(SimulatorAdapter simulatorAdapter, int position) {
         adapter = simulatorAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

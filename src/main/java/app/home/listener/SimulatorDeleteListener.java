@@ -15,9 +15,9 @@ public class SimulatorDeleteListener implements View.OnClickListener {
     public final SimulatorAdapter adapter;
     public final int position;
 
-    public SimulatorDeleteListener(SimulatorAdapter simulatorAdapter, int i) {
+    public SimulatorDeleteListener(SimulatorAdapter simulatorAdapter, int position) {
         adapter = simulatorAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override
