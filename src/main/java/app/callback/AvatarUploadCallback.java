@@ -35,7 +35,7 @@ public class AvatarUploadCallback extends HttpCallback<UserIdBean> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         CustomToast.showShort(activity.getApplicationContext(), "");
 
     }

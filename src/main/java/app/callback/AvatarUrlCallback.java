@@ -28,7 +28,7 @@ public class AvatarUrlCallback extends HttpCallback<GetHeadUrlBean> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
 
         CustomToast.showShort(activity.getApplicationContext(), "");
     }

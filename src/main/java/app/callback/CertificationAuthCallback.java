@@ -16,7 +16,7 @@ public class CertificationAuthCallback extends HttpCallback<BaseBean> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         CustomToast.showShort(certification.activity, "认证失败，网络错误");
     }
 

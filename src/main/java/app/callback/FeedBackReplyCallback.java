@@ -18,13 +18,13 @@ public class FeedBackReplyCallback extends HttpCallback<String> {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         // A null body gives no toast and leaves the reply box open.
-        if (str == null) {
+        if (response == null) {
             return;
         }
         try {
-            JSONObject jo = new JSONObject(str);
+            JSONObject jo = new JSONObject(response);
             if (jo.getInt("status") == 1) {
                 CustomToast.showShort(parent.activity, "回复成功");
                 // The reply text must still be in the box when addReply runs, so the box is

@@ -17,7 +17,7 @@ public class FeedBackStatusCallback extends HttpCallback<String> {
     }
 
     @Override
-    public void onSuccess(String s){
+    public void onSuccess(String response){
         FlagHolder holder = new FlagHolder();
         // false means no unread feedback remains.
         holder.setFlag(false);

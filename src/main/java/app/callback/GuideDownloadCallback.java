@@ -59,7 +59,7 @@ public class GuideDownloadCallback extends HttpCallback<WdjDownBean> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         GuideActivity.getHandler(activity).sendEmptyMessage(0);
     }
 }

@@ -74,7 +74,7 @@ public class GuideUpdateCallback extends HttpCallback<UpdateInfo> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         // On failure only the guide is fetched; app config is not loaded.
         GuideActivity.invokeFetchGuide(activity);
     }

@@ -53,7 +53,7 @@ public class H5AdCallback extends HttpCallback<H5AdBean> {
      * On a network failure the page still loads, with no ad.
      */
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         activity.splashContainer.setVisibility(View.GONE);
         activity.webView.loadUrl(activity.h5Url + "?openid=" + AppPrefs.getUnionId(((BaseActivity) activity).activity));
 

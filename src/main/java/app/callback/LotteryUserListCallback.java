@@ -27,7 +27,7 @@ public class LotteryUserListCallback extends HttpCallback<TreasureUserList> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
 
     }
 }

@@ -19,7 +19,7 @@ public class LuckyWheelCallback extends HttpCallback<LuckZListInfo> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
 
     }
 

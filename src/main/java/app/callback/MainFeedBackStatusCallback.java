@@ -22,13 +22,13 @@ public class MainFeedBackStatusCallback extends HttpCallback<String> {
     }
 
     @Override
-    public void onSuccess(String str) {
-        if (str == null) {
+    public void onSuccess(String response) {
+        if (response == null) {
             return;
         }
         try {
             FlagHolder holder = new FlagHolder();
-            JSONObject jo = new JSONObject(str);
+            JSONObject jo = new JSONObject(response);
             // Status 0 means no pending feedback; any other status shows the marker.
             if (jo.getInt("status") == 0) {
                 holder.setFlag(false);

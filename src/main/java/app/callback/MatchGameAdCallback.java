@@ -45,7 +45,7 @@ public class MatchGameAdCallback extends HttpCallback<GameStartadBean> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
 
     }
 }

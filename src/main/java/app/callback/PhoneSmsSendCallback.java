@@ -30,7 +30,7 @@ public class PhoneSmsSendCallback extends HttpCallback<UserIdBean> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         CustomToast.showShort(activity, "发送失败");
     }
 }

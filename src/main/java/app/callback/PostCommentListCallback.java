@@ -49,7 +49,7 @@ public class PostCommentListCallback extends HttpCallback<CommentItemBean> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         // A failed later page ends the load-more and is asked for again on the next one.
         if (PostDetailActivity.getCommentPage(activity) > 1) {
             activity.commentPage--;

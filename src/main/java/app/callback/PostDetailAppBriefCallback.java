@@ -32,7 +32,7 @@ public class PostDetailAppBriefCallback extends HttpCallback<AppBrief> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
 
     }
 }

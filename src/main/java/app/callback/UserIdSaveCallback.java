@@ -35,7 +35,7 @@ public class UserIdSaveCallback extends HttpCallback<UserIdBean> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
 
         dialog.dismiss();
     }

@@ -35,7 +35,7 @@ public class WebPageAdLoadCallback implements AdCallback {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String errorMsg) {
         host.activity.splashContainer.setVisibility(View.GONE);
         host.activity.webView.loadUrl(host.activity.h5Url + "?openid=" + AppPrefs.getUnionId(((BaseActivity) host.activity).activity));
     }

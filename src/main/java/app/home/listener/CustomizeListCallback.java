@@ -36,7 +36,7 @@ public class CustomizeListCallback extends HttpCallback<DataListBean> {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
 
     }
 }
