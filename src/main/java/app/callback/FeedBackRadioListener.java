@@ -14,7 +14,7 @@ public class FeedBackRadioListener implements MyRadioGroup.OnCheckedChangeListen
 	}
 
 	@Override
-	public void onCheckedChanged(MyRadioGroup radioGroup, int i) {
+	public void onCheckedChanged(MyRadioGroup radioGroup, int checkedId) {
 		RadioButton button = (RadioButton) activity.findViewById(radioGroup.getCheckedRadioButtonId());
 		FeedBackActivity.setFeedbackType(this.activity,button.getTag().toString());
 	}
