@@ -1069,7 +1069,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 	}
 
 	private String formatSpeed(long bytes) {
-		return Formatter.formatFileSize(App.getAppContext(), (long) bytes);
+		return Formatter.formatFileSize(App.getAppContext(), bytes);
 	}
 
 	/**

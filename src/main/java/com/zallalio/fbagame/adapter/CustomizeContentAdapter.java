@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.model.DataListBean;
-import com.zallalio.fbagame.model.HomeAdverBean;
 import com.zallalio.fbagame.model.HomeLabelBean;
 import com.zallalio.fbagame.model.ModelInfo;
 import com.zallalio.fbagame.view.GridSpacingItemDecoration;
@@ -322,7 +321,7 @@ public class CustomizeContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (dataList.getAlist().size() > 0) {
                     AdverViewHolder mAdverViewHolder = (AdverViewHolder) holder;
                     mAdverViewHolder.mIvAdver.setOnClickListener(new AdClickListener(this, dataList, sort));
-                    GlideImageLoader.loadImage(activity, ((HomeAdverBean) dataList.getAlist().get(0)).getLogo(), R.drawable.icon_default, mAdverViewHolder.mIvAdver, 8);
+                    GlideImageLoader.loadImage(activity, dataList.getAlist().get(0).getLogo(), R.drawable.icon_default, mAdverViewHolder.mIvAdver, 8);
                 }
 
 

@@ -252,7 +252,7 @@ public class RecycleTextHorizontalAdapter extends RecyclerView.Adapter<RecycleTe
                     GameLaunchHelper.handleItemClickBasic(info, activity, tabIndex, mid, position);
                     // Refreshes the bar immediately after the click, using the holder last bound
                     // for this key.
-                    ViewHolder holder = (ViewHolder) holderMap.get(info.getDownurl());
+                    ViewHolder holder = holderMap.get(info.getDownurl());
                     GameLaunchHelper.updateProgressStyle(info.getAppStatus(), info.getProgress(), holder.progress, info);
                 } else {
                     if (info.isH5()) {
@@ -261,7 +261,7 @@ public class RecycleTextHorizontalAdapter extends RecyclerView.Adapter<RecycleTe
                         GameUtils.openH5Game(activity, tabIndex, info);
                     } else {
                         GameLaunchHelper.handleItemClickBasic(info, activity, tabIndex, mid, position);
-                        ViewHolder holder = (ViewHolder) holderMap.get(info.getSourceurl());
+                        ViewHolder holder = holderMap.get(info.getSourceurl());
                         GameLaunchHelper.updateProgressStyle(info.getAppStatus(), info.getProgress(), holder.progress, info);
                     }
                 }

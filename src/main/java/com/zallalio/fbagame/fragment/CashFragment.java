@@ -196,7 +196,7 @@ public class CashFragment extends BaseFragment {
             if (info.getDirection()==1){
                 // addtime is in seconds; widened to long before times 1000 so the milliseconds
                 // cannot overflow int.
-                String reportTime = GameUtils.formatDateTime((long) info.getAddtime() * 1000);
+                String reportTime = GameUtils.formatDateTime(info.getAddtime() * 1000);
                 // Splits date and time onto two lines at the first and any other space.
                 holder.timeView.setText(reportTime.replace(" ", "\n"));
                 // consume is in cents: 150 shows as "+1.5元". Direction 1 adds, 2 subtracts; any
@@ -204,7 +204,7 @@ public class CashFragment extends BaseFragment {
                 holder.changeView.setText("+"+(info.getConsume()/(float)100)+"元");
                 holder.descriptionView.setText(info.getRemarks());
             }else if (info.getDirection()==2){
-                String reportTime = GameUtils.formatDateTime((long) info.getAddtime() * 1000);
+                String reportTime = GameUtils.formatDateTime(info.getAddtime() * 1000);
                 holder.timeView.setText(reportTime.replace(" ", "\n"));
                 holder.changeView.setText("-"+(info.getConsume()/(float)100)+"元");
                 holder.descriptionView.setText(info.getRemarks());
@@ -248,7 +248,7 @@ public class CashFragment extends BaseFragment {
         public void onBindViewHolder(DoCashViewHolder holder, int position) {
             PointDoCashInfo.DataBean dataBean = dataList.get(position);
             // Same seconds-to-milliseconds conversion as the points list.
-            String reportTime = GameUtils.formatDateTime((long) dataBean.getAddtime() * 1000);
+            String reportTime = GameUtils.formatDateTime(dataBean.getAddtime() * 1000);
             holder.timeView.setText(reportTime.replace(" ", "\n"));
             holder.changeView.setText("+"+dataBean.getMoney()+"元");
             // Status 0 shows as pending review; every other status shows as paid out.

@@ -164,7 +164,7 @@ public class FlowTipView extends View {
 			bounds.top = cursorY;
 			bounds.right = cursorX + w;
 			bounds.bottom = cursorY + h;
-			textX = (int) (cursorX + tagPadding);
+			textX = cursorX + tagPadding;
 			
 			// The text is centred vertically by shifting the baseline. For example, with tagHeight
 			// 40 and metrics top -30, bottom 8: 0 + 20 + 19 - 8 + 0.5 gives textY 31.

@@ -124,7 +124,7 @@ public class ItemProgress extends ProgressBar {
         paint.getTextBounds(text, 0, text.length(), rect);
         //(4)测量字体位置并绘制文本
         int x = getWidth() / 2 - rect.centerX();
-        int y = (int) (getHeight() / 2 - rect.centerY());
+        int y = getHeight() / 2 - rect.centerY();
         canvas.drawText(text, x, y, paint);
 
     }

@@ -80,25 +80,25 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
         // keeps whatever the recycled holder last showed, but its click handler is cleared.
         if (holder instanceof ViewHolder) {
             try {
-                ((ViewHolder) holder).userName.setText("" + dataList.get(position).getUsername());
+                holder.userName.setText("" + dataList.get(position).getUsername());
 
-                ((ViewHolder) holder).gameName.setText("" + dataList.get(position).getTitle());
+                holder.gameName.setText("" + dataList.get(position).getTitle());
 
                 // The count is the roominfo size plus one, so the owner is counted. A null list
                 // shows 1; two entries show 3人.
                 if (dataList.get(position).getRoominfo() == null) {
-                    ((ViewHolder) holder).peopleNumber.setText(1 + "人");
+                    holder.peopleNumber.setText(1 + "人");
                 } else {
-                    ((ViewHolder) holder).peopleNumber.setText((dataList.get(position).getRoominfo().size() + 1) + "人");
+                    holder.peopleNumber.setText((dataList.get(position).getRoominfo().size() + 1) + "人");
                 }
 
-                ((ViewHolder) holder).roomNumber.setText("房间号:" + dataList.get(position).getRoomid());
+                holder.roomNumber.setText("房间号:" + dataList.get(position).getRoomid());
 
                 // Only the exact string "1" shows the lock; a null ispwd hides it.
                 if ("1".equals(dataList.get(position).getIspwd())) {
-                    ((ViewHolder) holder).lockIcon.setVisibility(View.VISIBLE);
+                    holder.lockIcon.setVisibility(View.VISIBLE);
                 } else {
-                    ((ViewHolder) holder).lockIcon.setVisibility(View.GONE);
+                    holder.lockIcon.setVisibility(View.GONE);
                 }
 
                 // The "" + prefix turns a null logo into the string "null", so Glide gets a
@@ -106,7 +106,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
                 Glide.with(App.getAppContext())
                         .load("" + dataList.get(position).getLogo())
                         .apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.game_icon).error(R.drawable.game_icon))
-                        .into(((ViewHolder) holder).headBg);
+                        .into(holder.headBg);
 
                 // An empty seat loads an empty string, so the vacancy placeholder and error
                 // drawable always show. This also replaces any image left in a recycled holder.
@@ -114,22 +114,22 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
                     Glide.with(App.getAppContext())
                             .load("")
                             .apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.vacancy).error(R.drawable.vacancy))
-                            .into(((ViewHolder) holder).clientHeadBg);
+                            .into(holder.clientHeadBg);
                 } else {
                     // Only the first joined player's logo is shown, whatever the size of roominfo.
                     Glide.with(App.getAppContext())
                             .load("" + dataList.get(position).getRoominfo().get(0).getLogo())
                             .apply(new RequestOptions().transforms(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.game_icon).error(R.drawable.game_icon))
-                            .into(((ViewHolder) holder).clientHeadBg);
+                            .into(holder.clientHeadBg);
                 }
 
                 // 房间创建至今的秒数
-                ((ViewHolder) holder).timeView.setTime((int) ((System.currentTimeMillis() / 1000) - (dataList.get(position).getAddtime())));
+                holder.timeView.setTime((int) ((System.currentTimeMillis() / 1000) - (dataList.get(position).getAddtime())));
 
-                ((ViewHolder) holder).itemLayout.setOnClickListener(new RoomListItemClick(this, position));
+                holder.itemLayout.setOnClickListener(new RoomListItemClick(this, position));
 
             } catch (Exception e) {
-                ((ViewHolder) holder).itemLayout.setOnClickListener(null);
+                holder.itemLayout.setOnClickListener(null);
             }
         }
     }
