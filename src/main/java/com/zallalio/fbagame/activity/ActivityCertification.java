@@ -2,6 +2,7 @@ package com.zallalio.fbagame.activity;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.widget.Button;
 import android.widget.EditText;
@@ -38,11 +39,11 @@ public class ActivityCertification extends BaseActivity {
         this.agreementText.append("请您知晓");
         SpannableString rule1 = new SpannableString("《街机123用户使用协议》");
         // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        rule1.setSpan(new CertificationRuleSpan(this), 0, rule1.length(), 33);
+        rule1.setSpan(new CertificationRuleSpan(this), 0, rule1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.agreementText.append(rule1);
         this.agreementText.append("和");
         SpannableString rule2 = new SpannableString("《免责声明》");
-        rule2.setSpan(new CertificationRuleLinkSpan(this), 0, rule2.length(), 33);
+        rule2.setSpan(new CertificationRuleLinkSpan(this), 0, rule2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.agreementText.append(rule2);
         // Without LinkMovementMethod the spans show but do not respond to taps.
         this.agreementText.setMovementMethod(LinkMovementMethod.getInstance());

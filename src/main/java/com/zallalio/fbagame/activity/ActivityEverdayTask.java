@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -125,20 +127,18 @@ public class ActivityEverdayTask extends BaseActivity {
         this.startMoneyView = (TextView) this.popupView.findViewById(R.id.tv_start_make_money);
         this.startMoneyView.setOnClickListener(new EverydayTaskStartMoneyListener(this));
         this.popupView.findViewById(R.id.store_dialog_close).setOnClickListener(new EverydayTaskDialogDismissListener(this));
-        // -1/-2 are MATCH_PARENT width and WRAP_CONTENT height.
-        this.taskPopup = new PopupWindow(this.popupView, -1, -2);
+        this.taskPopup = new PopupWindow(this.popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Dim the window behind the popup
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.4f;
-        // Flag 2 is FLAG_DIM_BEHIND; the alpha change only takes effect once setAttributes is
-        // called.
-        getWindow().addFlags(2);
+        // The alpha change only takes effect once setAttributes is called.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
         this.taskPopup.setAnimationStyle(R.style.share_animation);
         this.popupView.findViewById(R.id.tv_pop_task_close).setOnClickListener(new EverydayTaskPopupCloseListener(this));
         setupTaskRecycler(this.taskList);
-        // 80 is Gravity.BOTTOM, so the popup slides up from the bottom edge.
-        this.taskPopup.showAtLocation(this.popupView, 80, 0, 0);
+        // The popup slides up from the bottom edge.
+        this.taskPopup.showAtLocation(this.popupView, Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -148,7 +148,7 @@ public class ActivityEverdayTask extends BaseActivity {
     private void restoreWindowAlpha() {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 1.0f;
-        getWindow().addFlags(2);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }
 
@@ -161,15 +161,15 @@ public class ActivityEverdayTask extends BaseActivity {
 
     private void setupTaskRecycler(ArrayList<TodayTaskListInfo.TodayTask> taskList) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         TodayTaskAdapter adapter = new TodayTaskAdapter(this, taskList);
         this.taskRecycler.setLayoutManager(layoutManager);
         this.taskRecycler.setAdapter(adapter);
     }
 
     /**
-     * Task ids 1–3 map to the three fixed slots; any other id is ignored. A slot unlocks (8 =
-     * GONE) only when num equals total, otherwise the lock shows (0 = VISIBLE).
+     * Task ids 1–3 map to the three fixed slots; any other id is ignored. A slot unlocks (lock
+     * GONE) only when num equals total, otherwise the lock shows.
      */
     private void bindTaskItems(ArrayList<TodayTaskListInfo.TodayTask> data) {
         for (TodayTaskListInfo.TodayTask item : data) {
@@ -177,28 +177,28 @@ public class ActivityEverdayTask extends BaseActivity {
                 case 1:
                     GlideImageLoader.displayImage(item.getImg(), this.taskOneIcon);
                     if (item.getNum() == item.getTotal()) {
-                        this.taskOneLock.setVisibility(8);
+                        this.taskOneLock.setVisibility(View.GONE);
                         break;
                     } else {
-                        this.taskOneLock.setVisibility(0);
+                        this.taskOneLock.setVisibility(View.VISIBLE);
                         break;
                     }
                 case 2:
                     GlideImageLoader.displayImage(item.getImg(), this.taskTwoIcon);
                     if (item.getNum() == item.getTotal()) {
-                        this.taskTwoLock.setVisibility(8);
+                        this.taskTwoLock.setVisibility(View.GONE);
                         break;
                     } else {
-                        this.taskTwoLock.setVisibility(0);
+                        this.taskTwoLock.setVisibility(View.VISIBLE);
                         break;
                     }
                 case 3:
                     GlideImageLoader.displayImage(item.getImg(), this.taskThreeIcon);
                     if (item.getNum() == item.getTotal()) {
-                        this.taskThreeLock.setVisibility(8);
+                        this.taskThreeLock.setVisibility(View.GONE);
                         break;
                     } else {
-                        this.taskThreeLock.setVisibility(0);
+                        this.taskThreeLock.setVisibility(View.VISIBLE);
                         break;
                     }
             }

@@ -1,10 +1,13 @@
 package com.zallalio.fbagame.activity;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,17 +29,17 @@ public class AlipayStatusActivity extends Activity {
 
     public void setStatusBarStyle() {
         int sdk = Build.VERSION.SDK_INT;
-        // On API 21 and later the translucent-status flag (67108864) is cleared, and layout is
-        // drawn behind a transparent status bar using the draw-system-bar-backgrounds flag
-        // (MIN_VALUE). On API 19–20 the window only becomes translucent.
-        if (sdk >= 21) {
+        // On API 21 and later the translucent-status flag is cleared, and layout is
+        // drawn behind a transparent status bar using the draw-system-bar-backgrounds flag.
+        // On API 19–20 the window only becomes translucent.
+        if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.clearFlags(67108864);
-            window.getDecorView().setSystemUiVisibility(1280);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(0);
-        } else if (sdk >= 19) {
-            getWindow().addFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        } else if (sdk >= Build.VERSION_CODES.KITKAT) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 

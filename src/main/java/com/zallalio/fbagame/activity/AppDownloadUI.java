@@ -52,7 +52,7 @@ public class AppDownloadUI extends BaseActivity implements PlayTestListener {
      */
     private void setupPlayTaskList(PlayTastInfo info) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.taskRecycler.setLayoutManager(layoutManager);
         PlayTastAdapter adapter = new PlayTastAdapter(this, info.getData(), this);
         this.taskRecycler.setAdapter(adapter);

@@ -27,8 +27,8 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
     @Override // com.zallalio.fbagame.activity.BaseActivity
     public void initViews() {
-        findViewById(R.id.toolbar_down).setVisibility(8);
-        findViewById(R.id.v_point).setVisibility(8);
+        findViewById(R.id.toolbar_down).setVisibility(View.GONE);
+        findViewById(R.id.v_point).setVisibility(View.GONE);
         this.phoneInput = (EditText) findViewById(R.id.et_bindphone);
         this.codeInput = (EditText) findViewById(R.id.et_code);
         this.passwordInput = (EditText) findViewById(R.id.et_pwd);

@@ -122,7 +122,7 @@ public class CustomizeActivity extends BaseActivity {
 
     private void updateContent( ModelInfo modelInfo) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity.getApplication());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(20);

@@ -47,7 +47,7 @@ public class RuleActivity extends BaseActivity {
 
     private void initWebSettings() {
         WebSettings settings = webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Mixed-content mode only exists from API 21; older releases skip it.
             webView.getSettings().setMixedContentMode(
                     WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

@@ -740,12 +740,12 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
         infoTv.setBackgroundColor(Color.parseColor("#c2c2c1"));
         infoTv.setText("");
         infoBgTv.setText("关");
-        infoBgTv.setBackgroundColor(0);
+        infoBgTv.setBackgroundColor(Color.TRANSPARENT);
         infoOpen = true;
     }
 
     private void showOpenInfo() {
-        infoTv.setBackgroundColor(0);
+        infoTv.setBackgroundColor(Color.TRANSPARENT);
         infoTv.setText("开");
         infoBgTv.setBackgroundColor(Color.parseColor("#DE9D00"));
         infoBgTv.setText("");

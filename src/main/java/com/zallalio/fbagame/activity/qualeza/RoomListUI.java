@@ -233,7 +233,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == REQUEST_VPN_CODE && resultCode == -1) {
+        if (requestCode == REQUEST_VPN_CODE && resultCode == RESULT_OK) {
             new Handler().postDelayed(new RoomListRefreshTask(this), 2000L);
         } else {
             if (!creatingRoom) {
