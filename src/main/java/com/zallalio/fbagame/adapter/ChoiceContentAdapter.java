@@ -246,13 +246,13 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         public RelativeLayout mLlChoiceTitle;
 
         /**
-         * Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. This replaces the missing params
+         * Fills the parent's width and wraps its content height. This replaces the missing params
          * left by inflating with a null parent.
          */
         public HorViewHolder(View itemView, Activity activity) {
             super(itemView);
             // 重新初始化View
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ButterKnife.bind(this, itemView);
         }
     }
@@ -270,7 +270,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ImgViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ButterKnife.bind(this, itemView);
         }
     }
@@ -291,7 +291,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ButterKnife.bind(this, itemView);
         }
     }
@@ -303,7 +303,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public AdverViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ButterKnife.bind(this, itemView);
         }
     }
@@ -321,7 +321,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public LableViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ButterKnife.bind(this, itemView);
         }
     }
@@ -340,7 +340,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ButterKnife.bind(this, itemView);
         }
     }
@@ -381,7 +381,7 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public NewImgViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ButterKnife.bind(this, itemView);
         }
     }

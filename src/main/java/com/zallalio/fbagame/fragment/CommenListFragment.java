@@ -277,8 +277,7 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 		noDataView.setOnClickListener(this);
 
 
-		// Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-		recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+		recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 		// A zero change duration makes item updates redraw without the default cross-fade.
 		recyclerView.getItemAnimator().setChangeDuration(0);
 		recyclerView.setPullRefreshEnabled(true);

@@ -235,7 +235,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 		// The list is reloaded whole from the database on pull-refresh, so load-more is turned off
 		// below.
 		daoHelper = new AppInfoDaoHelper();
-		rvGame.setLayoutManager(new LinearLayoutManager(activity12, 1, false));
+		rvGame.setLayoutManager(new LinearLayoutManager(activity12, LinearLayoutManager.VERTICAL, false));
 		rvGame.getItemAnimator().setChangeDuration(0);
 		rvGame.setPullRefreshEnabled(true);
 		rvGame.setLoadingMoreEnabled(false);

@@ -1,8 +1,10 @@
 package com.zallalio.fbagame.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,12 +76,12 @@ public class HomeClassFragment extends BaseFragment {
         radioButton.setTextColor(getResources().getColorStateList(R.drawable.classily_radiotext));
         // A transparent drawable hides the radio circle, so only the background selector shows the
         // checked state.
-        radioButton.setButtonDrawable(new ColorDrawable(0));
+        radioButton.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
         radioButton.setId(i);
         radioButton.setText(str);
         radioButton.setPadding(DensityUtils.dpToPx(getActivity(), 10.0f), DensityUtils.dpToPx(getActivity(), 5.0f), DensityUtils.dpToPx(getActivity(), 10.0f), DensityUtils.dpToPx(getActivity(), 5.0f));
-        // 17 is Gravity.CENTER, which centres the text inside the 55dp wide button.
-        radioButton.setGravity(17);
+        // Centres the text inside the 55dp wide button.
+        radioButton.setGravity(Gravity.CENTER);
         radioButton.setOnClickListener(new HomeClassClickListener(this));
         radioButton.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dpToPx(getActivity(), 55.0f), ViewGroup.LayoutParams.WRAP_CONTENT));
     }

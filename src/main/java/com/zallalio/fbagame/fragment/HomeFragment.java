@@ -183,8 +183,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void setupContentList(ModelInfo modelInfo) {
         // This builds a new layout manager on every call, even when the adapter is reused.
         this.linearLayoutManager = new LinearLayoutManager(activity3.getApplication());
-        // 1 is the vertical orientation.
-        this.linearLayoutManager.setOrientation(1);
+        this.linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.mRvHomeContent.setLayoutManager(linearLayoutManager);
         // Caches up to 50 off-screen item views.
         this.mRvHomeContent.setItemViewCacheSize(50);
@@ -220,7 +219,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         public ImageView mIvHomeThree;
 
         public ViewHolder(View view) {
-            // The header fills the parent's width (-1) and wraps its content height (-2).
+            // The header fills the parent's width and wraps its content height.
             LinearLayout.LayoutParams layoutParams = resetFlags();
             view.setLayoutParams(layoutParams);
 
@@ -229,7 +228,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public static LinearLayout.LayoutParams resetFlags() {
-        return new LinearLayout.LayoutParams(-1, -2);
+        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 

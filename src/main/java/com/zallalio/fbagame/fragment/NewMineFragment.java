@@ -3,6 +3,7 @@ package com.zallalio.fbagame.fragment;
 import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -180,7 +181,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
     /**
      * 用户界面
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void initView() {
         //获取广告容器图片

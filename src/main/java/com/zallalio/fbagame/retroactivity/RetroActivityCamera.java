@@ -186,7 +186,7 @@ public class RetroActivityCamera extends RetroActivityCommon {
             return true;
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= 14) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if(updateSurface) {
                 texture.updateTexImage();
             }

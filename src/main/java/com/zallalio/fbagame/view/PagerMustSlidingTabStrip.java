@@ -420,7 +420,7 @@ public class PagerMustSlidingTabStrip extends HorizontalScrollView {
                 if (allCaps) {
                     // setAllCaps does not exist below API 14, so there the text itself is
                     // upper-cased with locale.
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         tab.setAllCaps(true);
                     } else {
                         tab.setText(tab.getText().toString().toUpperCase(locale));

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -85,7 +86,7 @@ public class StoreBottomAlertDialog extends Dialog implements View.OnClickListen
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         window.setWindowAnimations(R.style.share_animation);  //添加动画
         //设置Dialog的宽和高
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         closeView = findViewById(R.id.store_dialog_close);
         totalMoneyView = findViewById(R.id.store_dialog_total_money);
         totalCoinView = findViewById(R.id.store_dialog_total_coin);
