@@ -406,7 +406,7 @@ public class SearchActivity extends BaseActivity {
     public void onEvent(AppInfoTaskBuilder event) {
         if (pointView != null) {
             // Status 3 is skipped; any other download status refreshes the download badge.
-            if (event.getAppInfo().getAppStatus() != 3) {
+            if (event.getAppInfo().getAppStatus() != AppInfo.APP_STATUS_DOWNLOADING) {
                 ResourceUtil.updateDownloadBadgeVisible(pointView);
             }
         }

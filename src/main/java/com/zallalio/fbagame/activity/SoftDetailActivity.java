@@ -551,7 +551,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 		if (pointView != null) {
 			// The point badge is refreshed for every status except 3. This means it is skipped on
 			// each progress tick while a download is running.
-			if (task.getAppInfo().getAppStatus() != 3) {
+			if (task.getAppInfo().getAppStatus() != AppInfo.APP_STATUS_DOWNLOADING) {
 				ResourceUtil.updatePoint(pointView);
 			}
 		}
@@ -993,7 +993,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 		int s = taskInfo.getAppStatus();
 		AppLogger.d("testtemp s=" + s + " bar.getProgress()="
 				+ bar.getProgress());
-		if (3 == s) {
+		if (AppInfo.APP_STATUS_DOWNLOADING == s) {
 			// Because && binds tighter than ||, this reads as (totalSize > 0 && totalSize >=
 			// currentSize) || speed > 0. If the first part holds while speed is 0, the text comes
 			// out as a formatted 0 rather than the fixed "0 B/s".

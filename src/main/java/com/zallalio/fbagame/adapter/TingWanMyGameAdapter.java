@@ -286,12 +286,12 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
      */
     private void updateProgressStyle(ItemProgress pbProgress, int status) {
         switch (status) {
-            case 5:
+            case AppInfo.APP_STATUS_INSTALL:
                 pbProgress.setFontColor(App.getAppContext().getResources().getColor(R.color.item_progress_end_text_color));
                 pbProgress.setBackground(App.getAppContext().getResources().getDrawable(R.drawable.item_progress_complete));
                 pbProgress.setText("启动");
                 break;
-            case 4:
+            case AppInfo.APP_STATUS_UNINSTALL:
                 pbProgress.setFontColor(App.getAppContext().getResources().getColor(R.color.item_progress_text_color));
                 pbProgress.setBackground(App.getAppContext().getResources().getDrawable(R.drawable.item_progress_normal));
                 pbProgress.setText(App.getAppContext().getResources().getString(R.string.download_install));

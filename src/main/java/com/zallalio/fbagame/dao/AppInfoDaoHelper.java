@@ -99,7 +99,7 @@ public class AppInfoDaoHelper {
     public List<AppInfo> getAllApp() {
         List<AppInfo> apps = null;
         try {
-            apps = appInfoDao.queryBuilder().where(AppInfoDao.Properties.AppStatus.eq(5)).build().list();
+            apps = appInfoDao.queryBuilder().where(AppInfoDao.Properties.AppStatus.eq(AppInfo.APP_STATUS_INSTALL)).build().list();
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "查根据包名询app应用出现异常");
@@ -114,7 +114,7 @@ public class AppInfoDaoHelper {
     public long getAllAppCount() {
         long count = 0;
         try {
-            count = appInfoDao.queryBuilder().where(AppInfoDao.Properties.AppStatus.eq(5)).buildCount().count();
+            count = appInfoDao.queryBuilder().where(AppInfoDao.Properties.AppStatus.eq(AppInfo.APP_STATUS_INSTALL)).buildCount().count();
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "查根据包名询app应用出现异常");
@@ -295,7 +295,7 @@ public class AppInfoDaoHelper {
         try {
             QueryBuilder<AppInfo> queryBuilder = appInfoDao.queryBuilder();
             // in(5) with a single value matches the same rows as eq(5).
-            emulist = queryBuilder.where(AppInfoDao.Properties.AppStatus.in(5), AppInfoDao.Properties.IsEmu.eq(false), AppInfoDao.Properties.Ish5.eq(false)).build().list();
+            emulist = queryBuilder.where(AppInfoDao.Properties.AppStatus.in(AppInfo.APP_STATUS_INSTALL), AppInfoDao.Properties.IsEmu.eq(false), AppInfoDao.Properties.Ish5.eq(false)).build().list();
         } catch (Exception e) {
             Log.e(TAG, "getCompleteEmuApp出现异常");
         }
@@ -312,7 +312,7 @@ public class AppInfoDaoHelper {
         long count = 0;
         try {
             QueryBuilder<AppInfo> queryBuilder = appInfoDao.queryBuilder();
-            count = queryBuilder.where(AppInfoDao.Properties.AppStatus.in(5), AppInfoDao.Properties.IsEmu.eq(false), AppInfoDao.Properties.Ish5.eq(false))
+            count = queryBuilder.where(AppInfoDao.Properties.AppStatus.in(AppInfo.APP_STATUS_INSTALL), AppInfoDao.Properties.IsEmu.eq(false), AppInfoDao.Properties.Ish5.eq(false))
                     .buildCount().count();
         } catch (Exception e) {
             Log.e(TAG, "getCompleteEmuApp出现异常");
@@ -348,7 +348,7 @@ public class AppInfoDaoHelper {
             QueryBuilder<AppInfo> queryBuilder = appInfoDao.queryBuilder();
             // Status 4 is left out here but counted in getDownloadRedNum, so the badge count can
             // exceed this list's size.
-            appList = queryBuilder.where(AppInfoDao.Properties.AppStatus.in(3, 2, 9, 6),
+            appList = queryBuilder.where(AppInfoDao.Properties.AppStatus.in(AppInfo.APP_STATUS_DOWNLOADING, AppInfo.APP_STATUS_PAUSE, AppInfo.APP_STATUS_FAILD, AppInfo.APP_STATUS_PENDING),
                     AppInfoDao.Properties.Ish5.eq(false))
                     .build()
                     .list();
@@ -366,7 +366,7 @@ public class AppInfoDaoHelper {
         List<AppInfo> appList = null;
         try {
             QueryBuilder<AppInfo> queryBuilder = appInfoDao.queryBuilder();
-            appList = queryBuilder.where(AppInfoDao.Properties.AppStatus.in(3, 2, 9, 4, 6),
+            appList = queryBuilder.where(AppInfoDao.Properties.AppStatus.in(AppInfo.APP_STATUS_DOWNLOADING, AppInfo.APP_STATUS_PAUSE, AppInfo.APP_STATUS_FAILD, AppInfo.APP_STATUS_UNINSTALL, AppInfo.APP_STATUS_PENDING),
                     AppInfoDao.Properties.Ish5.eq(false))
                     .build()
                     .list();

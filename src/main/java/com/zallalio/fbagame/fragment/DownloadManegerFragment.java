@@ -197,7 +197,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 			List<AppInfo> downloadAppList = daoHelper.getDownloadListApp();
 			GameLaunchHelper.initAppStatuses(downloadAppList);
 
-			List<AppInfo> waitInstallAppList = daoHelper.getAppByStatus(4);
+			List<AppInfo> waitInstallAppList = daoHelper.getAppByStatus(AppInfo.APP_STATUS_UNINSTALL);
 			GameLaunchHelper.initAppStatuses(waitInstallAppList);
 
 

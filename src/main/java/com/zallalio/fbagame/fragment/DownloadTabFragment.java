@@ -91,14 +91,14 @@ public class DownloadTabFragment extends BaseFragment implements LazyFragmentPag
 			titles.add(String.format(tabname, downloadAppList.size()));
 
 		} else {
-			List<AppInfo> waitInstallList = daoHelper.getAppByStatus(4);
+			List<AppInfo> waitInstallList = daoHelper.getAppByStatus(AppInfo.APP_STATUS_UNINSTALL);
 
 			if (waitInstallList != null) {
 				String tabname = "待安装(%s)";
 				titles.add(String.format(tabname, waitInstallList.size()));
 
 			} else {
-				List<AppInfo> downloadHistoryList = daoHelper.getAppByStatus(5);
+				List<AppInfo> downloadHistoryList = daoHelper.getAppByStatus(AppInfo.APP_STATUS_INSTALL);
 
 				if (downloadHistoryList != null) {
 					String tabname = "下载历史(%s)";

@@ -21,6 +21,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.activity.BaseActivity;
 import com.zallalio.fbagame.adapter.LazyFragmentPagerAdapter;
+import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.model.EmuRankClassifyInfo;
 import com.zallalio.fbagame.model.RankClassilyBean;
 
@@ -128,7 +129,7 @@ public class HomeRankFragment extends BaseActivity implements View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppInfoTaskBuilder event) {
         if(pointView != null)
-            if(event.getAppInfo().getAppStatus() != 3){
+            if(event.getAppInfo().getAppStatus() != AppInfo.APP_STATUS_DOWNLOADING){
                 ResourceUtil.updateDownloadBadgeVisible(pointView);
             }
     }

@@ -307,9 +307,9 @@ public class MyGameFragment extends BaseFragment {
     public void onEvent(AppInfoTaskBuilder build) {
         // Status 3 does not refresh the download badge; status 4 or 5 rebuilds the pages and empty
         // state.
-        if (pointsText != null && build.getAppInfo().getAppStatus() != 3)
+        if (pointsText != null && build.getAppInfo().getAppStatus() != AppInfo.APP_STATUS_DOWNLOADING)
             ResourceUtil.updateDownloadBadgeVisible(pointsText);
-        if (build.getAppInfo().getAppStatus() == 5 || build.getAppInfo().getAppStatus() == 4) {
+        if (build.getAppInfo().getAppStatus() == AppInfo.APP_STATUS_INSTALL || build.getAppInfo().getAppStatus() == AppInfo.APP_STATUS_UNINSTALL) {
             refreshAll();
         }
     }

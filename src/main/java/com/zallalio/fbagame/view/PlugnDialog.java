@@ -173,7 +173,7 @@ public class PlugnDialog extends Dialog implements View.OnClickListener{
 
             // Status 4 is handled as finished and status 9 as failed. The finished branch checks
             // for the file on disk before it saves the version and calls the listener.
-            if (downloadInfo.getDownloadInfo().getAppStatus() == 4) {
+            if (downloadInfo.getDownloadInfo().getAppStatus() == AppInfo.APP_STATUS_UNINSTALL) {
                 confirmButton.setEnabled(true);
                 confirmButton.setClickable(true);
                 confirmButton.setTextColor(context.getResources().getColor(R.color.blue));
@@ -203,7 +203,7 @@ public class PlugnDialog extends Dialog implements View.OnClickListener{
                     dismiss();
                 }
 
-            } else if (downloadInfo.getDownloadInfo().getAppStatus() == 9) {
+            } else if (downloadInfo.getDownloadInfo().getAppStatus() == AppInfo.APP_STATUS_FAILD) {
                 confirmButton.setEnabled(true);
                 confirmButton.setClickable(true);
                 confirmButton.setTextColor(context.getResources().getColor(R.color.blue));

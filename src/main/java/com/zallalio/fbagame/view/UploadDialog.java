@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.app.App;
+import com.zallalio.fbagame.dao.AppInfo;
 
 import app.data.DownloadHelper;
 import app.data.holder.DownloadInfoHolder;
@@ -82,10 +83,10 @@ public class UploadDialog extends Dialog implements View.OnClickListener {
             }
             // Status checks run after the progress update so their label wins. Status 4 forces 100
             // and the install label. Status 9 records the save path and shows the web link.
-            if (downloadInfoHolder.getDownloadInfo().getAppStatus() == 4) {
+            if (downloadInfoHolder.getDownloadInfo().getAppStatus() == AppInfo.APP_STATUS_UNINSTALL) {
                 progressBar.setProgress(100);
                 progressBar.setText("立即安装");
-            } else if (downloadInfoHolder.getDownloadInfo().getAppStatus() == 9) {
+            } else if (downloadInfoHolder.getDownloadInfo().getAppStatus() == AppInfo.APP_STATUS_FAILD) {
                 DownloadHelper.setDownloadPath(downloadInfoHolder.getDownloadInfo().getDownloadId(), downloadInfoHolder.getDownloadInfo().getSavePath());
                 progressBar.setText("失败");
                 linkView.setVisibility(View.VISIBLE);

@@ -797,7 +797,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
             loadingDialog.hide();
             downloadDialog.show();
             downloadDialog.startEnterAnimation();
-        } else if (5 == app.getAppStatus()) {
+        } else if (AppInfo.APP_STATUS_INSTALL == app.getAppStatus()) {
             startGameByEmulator(app, this);
         } else {
             loadingDialog.hide();
