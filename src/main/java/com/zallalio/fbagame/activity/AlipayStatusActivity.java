@@ -57,8 +57,7 @@ public class AlipayStatusActivity extends Activity {
         // If no user name is stored for this union id, the display falls back to a prefix plus the
         // id.
         if (AppPrefs.getUserName(this, AppPrefs.getUnionId(this)) == null) {
-            TextView textView = this.payNameView;
-            textView.setText("街机用户" + AppPrefs.getUnionId(this));
+            this.payNameView.setText("街机用户" + AppPrefs.getUnionId(this));
         } else {
             this.payNameView.setText(AppPrefs.getUserName(this, AppPrefs.getUnionId(this)));
         }

@@ -186,8 +186,7 @@ public class CashFragment extends BaseFragment {
 
         @Override
         public PointsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View inflate = LayoutInflater.from(attachedActivity).inflate(R.layout.cash_recycler_item, parent, false);
-            return new PointsViewHolder(inflate);
+            return new PointsViewHolder(LayoutInflater.from(attachedActivity).inflate(R.layout.cash_recycler_item, parent, false));
         }
 
         @Override
@@ -240,8 +239,7 @@ public class CashFragment extends BaseFragment {
 
         @Override
         public DoCashViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View inflate = LayoutInflater.from(attachedActivity).inflate(R.layout.cash_recycler_item, parent, false);
-            return new DoCashViewHolder(inflate);
+            return new DoCashViewHolder(LayoutInflater.from(attachedActivity).inflate(R.layout.cash_recycler_item, parent, false));
         }
 
         @Override

@@ -96,8 +96,7 @@ public class CollectionFragment extends BaseFragment {
         @NonNull
         @Override
         public CollectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View inflate = LayoutInflater.from(activity).inflate(R.layout.item_collection, parent, false);
-            CollectionViewHolder viewHolder = new CollectionViewHolder(inflate);
+            CollectionViewHolder viewHolder = new CollectionViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_collection, parent, false));
             viewHolder.itemView.setOnClickListener(new CollectionViewHolderClickListener(this,viewHolder));
             return viewHolder;
         }

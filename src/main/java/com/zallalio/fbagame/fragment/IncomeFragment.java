@@ -221,9 +221,8 @@ public class IncomeFragment extends BaseFragment {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Long longTime = Long.valueOf(addTime) * 1000;
             Date date = new Date(longTime);
-            String format = simpleDateFormat.format(date);
 
-            return format;
+            return simpleDateFormat.format(date);
         }
 
         class PointsViewHolder extends RecyclerView.ViewHolder {

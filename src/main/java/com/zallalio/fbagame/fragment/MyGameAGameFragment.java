@@ -154,8 +154,7 @@ public class MyGameAGameFragment extends BaseFragment implements View.OnClickLis
     private void loadAppList() {
         appList.clear();
         // The caller must set the arguments; an unknown or missing type leaves the list empty.
-        Bundle layoutResID = getArguments();
-        gameType = layoutResID.getString("key_my_game_info");
+        gameType = getArguments().getString("key_my_game_info");
         if (gameType == null) {
             return;
         }

@@ -66,8 +66,7 @@ public class OfflineEarningsDialog extends Dialog {
     private void showReward() {
         point = data.getPoint();
         coinView.setText("+" + point + "金币");
-        String str = String.valueOf(data.getNum());
-        SpannableString ss = new SpannableString(str);
+        SpannableString ss = new SpannableString(String.valueOf(data.getNum()));
         ForegroundColorSpan span = new ForegroundColorSpan(0xFFFF3001);
         ss.setSpan(span, 0, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE); // 0关键字始下标
 

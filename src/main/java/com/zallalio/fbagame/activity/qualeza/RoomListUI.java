@@ -1,6 +1,5 @@
 package com.zallalio.fbagame.activity.qualeza;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -302,7 +301,6 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final NetStartEvent netStartEvent) {
-        Activity activity = this.activity;
         if (isLibReady(activity, appInfo.getMoniqibaoming(), appInfo, GameUtils.parseIntOrZero(appInfo.getMoniqibanbenhao()))) {
             CustomToast.showLong(this, "当前尚有资源未下载完成，请稍后再试!~");
         } else {
