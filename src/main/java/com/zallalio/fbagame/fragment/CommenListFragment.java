@@ -156,7 +156,7 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 
 	/**
 	 * Only loadMode 1 builds a new adapter here. Other modes return whatever adapter already
-	 * holds, so line 250 needs it set by then.
+	 * holds, so initView's setAdapter(bindAds()) needs it set by then.
 	 */
 	private RecyclerView.Adapter bindAds() {
 		if (loadMode == 1) {

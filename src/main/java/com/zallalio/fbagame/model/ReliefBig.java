@@ -9,7 +9,7 @@ public String  title; //活动标题
 public String  actiontype;//活动action方式
 public String  actionvalue;
 /**
- * Per the existing note, "1" means earning applies; any other value, including null, falls to the
+ * "1" means earning applies; any other value, including null, falls to the
  * other branch of whatever reads it.
  */
 public String  isview;//是否赚  1表示要赚
