@@ -39,9 +39,9 @@ public class CommenListCallback extends HttpCallback<AppInfo> {
                     CommenListFragment.getLoadingLayout(fragment).setVisibility(View.GONE);
                     GameLaunchHelper.initAppStatuses(mEmu);
                     CommenListFragment.getAppList(fragment).addAll(mEmu);
-                    // resetFlags runs after addAll, so it moves the first three fresh items.
+                    // cacheNextApps runs after addAll, so it moves the first three fresh items.
                     if (fragment.loadedListener != null)
-                        fragment.resetFlags();
+                        fragment.cacheNextApps();
                     CommenListFragment.getAdapter(fragment).notifyDataSetChanged();
                 } else if (CommenListFragment.getAppList(fragment).size() <= 0) {
                     CommenListFragment.getAppList(fragment).clear();
@@ -49,7 +49,7 @@ public class CommenListCallback extends HttpCallback<AppInfo> {
                     GameLaunchHelper.initAppStatuses(mEmu);
                     CommenListFragment.getAppList(fragment).addAll(mEmu);
                     if (fragment.loadedListener != null)
-                        fragment.resetFlags();
+                        fragment.cacheNextApps();
                     CommenListFragment.getAdapter(fragment).notifyDataSetChanged();
                 }
             } else {

@@ -32,9 +32,9 @@ public class EmuHotCallback extends HttpCallback<EmuHotInfo> {
                             CommenListFragment.getLoadingLayout(fragment).setVisibility(View.GONE);
                             GameLaunchHelper.initAppStatuses(data.getDownlist());
                             CommenListFragment.getAppList(fragment).addAll(data.getDownlist());
-                            // resetFlags runs after the items are added, so it moves the first three new ones.
+                            // cacheNextApps runs after the items are added, so it moves the first three new ones.
                             if (fragment.loadedListener != null)
-                                fragment.resetFlags();
+                                fragment.cacheNextApps();
                             CommenListFragment.getAdapter(fragment).notifyDataSetChanged();
                         } else if (CommenListFragment.getAppList(fragment).size() <= 0) {
                             CommenListFragment.getAppList(fragment).clear();
@@ -42,7 +42,7 @@ public class EmuHotCallback extends HttpCallback<EmuHotInfo> {
                             GameLaunchHelper.initAppStatuses(data.getDownlist());
                             CommenListFragment.getAppList(fragment).addAll(data.getDownlist());
                             if (fragment.loadedListener != null)
-                                fragment.resetFlags();
+                                fragment.cacheNextApps();
                             CommenListFragment.getAdapter(fragment).notifyDataSetChanged();
                         }
                     } else {

@@ -56,7 +56,7 @@ public class EmuHotInfoCallback extends HttpCallback<EmuHotInfo> {
                     GameLaunchHelper.initAppStatuses(downlist);
                     CommenListFragment.getAppList(fragment).addAll(downlist);
                     if (fragment.loadedListener != null) {
-                        fragment.resetFlags();
+                        fragment.cacheNextApps();
                     }
                     CommenListFragment.getAdapter(fragment).notifyDataSetChanged();
                 }

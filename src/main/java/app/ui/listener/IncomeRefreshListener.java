@@ -14,13 +14,13 @@ public class IncomeRefreshListener implements XRecyclerView.LoadingListener {
     @Override
     public void onRefresh() {
         IncomeFragment.setPage(fragment, 1);
-        fragment.resetFlags();
+        fragment.loadPoints();
     }
 
     @Override
     public void onLoadMore() {
         // Advances the page before loading.
         IncomeFragment.nextPage(fragment);
-        fragment.resetFlags();
+        fragment.loadPoints();
     }
 }

@@ -174,7 +174,7 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 	 * Returns false only when appList is null. Items move into appMap only when a loadedListener
 	 * is set, and onLoaded fires after the move. Without a listener, appList is left whole.
 	 */
-	public boolean resetFlags() {
+	public boolean cacheNextApps() {
 		if(appList != null) {
 			if(loadedListener != null) {
 				// 前三项移入 appMap，以启动地址为键
@@ -355,7 +355,7 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 			appList.addAll(appInfoList);
 			// Called after addAll, so the first three items of the new response are the ones moved
 			// to appMap before the adapter refresh.
-			resetFlags();
+			cacheNextApps();
 			adapter.notifyDataSetChanged();
 		}
 	}

@@ -65,10 +65,10 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 	}
 
 	/**
-	 * Lets code outside this class run the private resetFlags.
+	 * Lets code outside this class run the private refreshDownloadList.
 	 */
 	public static void refreshList(DownloadManegerFragment fragment) {
-		fragment.resetFlags();
+		fragment.refreshDownloadList();
 	}
 
 	public static List<AppInfo> getDownloadList(DownloadManegerFragment fragment) {
@@ -189,7 +189,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 	/**
 	 * 重新加载下载中和待安装列表
 	 */
-	private void resetFlags() {
+	private void refreshDownloadList() {
 		// Does nothing until the views are bound and loadData has built the adapter. daoHelper is
 		// created before the adapter, so it is set too.
 		if(empty != null && adapter != null) {

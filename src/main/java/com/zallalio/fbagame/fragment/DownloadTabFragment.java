@@ -82,7 +82,7 @@ public class DownloadTabFragment extends BaseFragment implements LazyFragmentPag
 	 * Appends at most one title per call. The first non-null query wins, in this order:
 	 * downloading, waiting to install, history. Repeated calls keep adding titles. Returns this.
 	 */
-	public Fragment resetFlags() {
+	public Fragment addTabTitle() {
 		List<AppInfo> downloadAppList = daoHelper.getDownloadListApp();
 
 

@@ -47,7 +47,7 @@ public class EmuFragment extends BaseFragment implements LazyFragmentPagerAdapte
      * position in both lists must refer to the same child. Returns with no tabs when no list was
      * set.
      */
-    private void resetFlags() {
+    private void setupClassifyPages() {
         if (null == classifyChildren) {
             return;
         }
@@ -83,7 +83,7 @@ public class EmuFragment extends BaseFragment implements LazyFragmentPagerAdapte
         // first.
         unbinder = ButterKnife.bind(this, rootView);
         btViewpager.setOffscreenPageLimit(3);
-        resetFlags();
+        setupClassifyPages();
     }
 
     @Override

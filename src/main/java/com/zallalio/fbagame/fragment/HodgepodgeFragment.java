@@ -75,7 +75,7 @@ public class HodgepodgeFragment extends BaseFragment {
     /**
      * Requests the banner location list; HodgepodgeBannerCallback handles the result.
      */
-    private void resetFlags() {
+    private void loadBanner() {
         AppApiClient.getInstance(activity).fetchLocationList(new HodgepodgeBannerCallback(this), "970", "");
     }
 

@@ -53,7 +53,7 @@ public class HomeClassifyFragment extends BaseFragment implements View.OnClickLi
 	 * order. The list is cleared first, so calling this again keeps getCount equal to the
 	 * length of tabTitles.
 	 */
-	private void resetFlags() {
+	private void setupPager() {
 		fragmentList.clear();
 		fragmentList.add(new HomeFragment());
 		fragmentList.add(new ChoiceFragment());
@@ -130,10 +130,10 @@ public class HomeClassifyFragment extends BaseFragment implements View.OnClickLi
 		rootView.findViewById(R.id.iv_classify_message).setOnClickListener(new MessageClickListener(this));
 		rootView.findViewById(R.id.iv_classify_search).setOnClickListener(new OpenSearchClickListener(this));
 		dotView = rootView.findViewById(R.id.classify_dot);
-		// ButterKnife binding must happen before resetFlags, because resetFlags uses emuViewpager
+		// ButterKnife binding must happen before setupPager, because setupPager uses emuViewpager
 		// and emuTab.
 		unbinder = ButterKnife.bind(this, rootView);
-		resetFlags();
+		setupPager();
 	}
 
 

@@ -220,14 +220,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         public ViewHolder(View view) {
             // The header fills the parent's width and wraps its content height.
-            LinearLayout.LayoutParams layoutParams = resetFlags();
+            LinearLayout.LayoutParams layoutParams = headerLayoutParams();
             view.setLayoutParams(layoutParams);
 
             ButterKnife.bind(this, view);
         }
     }
 
-    public static LinearLayout.LayoutParams resetFlags() {
+    public static LinearLayout.LayoutParams headerLayoutParams() {
         return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

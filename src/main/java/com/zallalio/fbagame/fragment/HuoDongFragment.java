@@ -46,7 +46,7 @@ public class HuoDongFragment extends BaseFragment {
     }
 
     public static void reloadData(HuoDongFragment fragment) {
-        fragment.resetFlags();
+        fragment.loadNews();
     }
     /**
      * 活动的列表数据
@@ -118,11 +118,11 @@ public class HuoDongFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        resetFlags();
+        loadNews();
     }
 
 
-    private void resetFlags()
+    private void loadNews()
     {
         // Requests news of type 2 for the current page; results arrive in NewsListCallback, not
         // here.

@@ -62,7 +62,7 @@ public class IncomeFragment extends BaseFragment {
         }
         // The request is issued before initView, so the callback may only touch recyclerView if
         // the response comes back after initView has run on the main thread.
-        resetFlags();
+        loadPoints();
         initView();
         loadData();
         return rootView2;
@@ -129,7 +129,7 @@ public class IncomeFragment extends BaseFragment {
         return fragment.adapter;
     }
 
-    public void resetFlags() {
+    public void loadPoints() {
         // Only types 1 and 2 send a request; any other type leaves the list empty with no request.
         if (type == 1) {
             AppApiClient

@@ -60,7 +60,7 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
 
     public static void reloadWealth(MakeMoneyFragment fragment) { fragment.loadWealth(); }
 
-    public static void reloadSignData(MakeMoneyFragment fragment) { fragment.resetFlags(); }
+    public static void reloadSignData(MakeMoneyFragment fragment) { fragment.claimToday(); }
 
     public static void reloadSignInfo(MakeMoneyFragment fragment) { fragment.loadSignInfo(); }
 
@@ -221,7 +221,7 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
     /**
      * 签到，领取已签到的奖励
      */
-    private void resetFlags() {
+    private void claimToday() {
         // The request needs today's index from the sign adapter, so it is skipped until
         // bindSignList has created one.
         if(signAdapter == null)

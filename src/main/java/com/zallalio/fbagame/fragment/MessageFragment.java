@@ -50,7 +50,7 @@ public class MessageFragment extends BaseFragment {
     }
 
     public static void reloadData(MessageFragment fragment) {
-        fragment.resetFlags();
+        fragment.loadNews();
     }
 
     /**
@@ -126,10 +126,10 @@ public class MessageFragment extends BaseFragment {
     @Override
     public void loadData() {
 
-        resetFlags();
+        loadNews();
     }
 
-    private void resetFlags()
+    private void loadNews()
     {
         // Requests type 1 news for the current page; the result is handled by NewsListCallback2.
         AppApiClient

@@ -71,7 +71,7 @@ public class MyGameAGameFragment extends BaseFragment implements View.OnClickLis
      * Reloads the list and syncs list and footer visibility; it does nothing beyond the reload
      * until initView has created the adapter.
      */
-    public void resetFlags() {
+    public void reloadList() {
         loadAppList();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -180,7 +180,7 @@ public class MyGameAGameFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onUserVisible(boolean visible) {
         if (visible) {
-            resetFlags();
+            reloadList();
         }
     }
 

@@ -59,7 +59,7 @@ public class MyGameFragment extends BaseFragment {
     public boolean pagesChanged = false;
     public MyGameAGameFragment extraFragment;
 
-    private void resetFlags() {
+    private void updateEmptyState() {
         // The tab strip and the empty layout are mutually exclusive and depend only on the three
         // counts in the database.
         if (daoHelper.getCompleteAppCount() <= 0L && daoHelper.getCompleteEmuAppCount() <= 0L && daoHelper.getH5AppCount() <= 0) {
@@ -82,7 +82,7 @@ public class MyGameFragment extends BaseFragment {
 
     private void refreshAll() {
         refreshTabs();
-        resetFlags();
+        updateEmptyState();
     }
 
     /**
@@ -112,7 +112,7 @@ public class MyGameFragment extends BaseFragment {
                     pageFragments.remove(emuFragment);
                     pageFragments.add(0, emuFragment);
                 }
-                emuFragment.resetFlags();
+                emuFragment.reloadList();
             }
             tabTitles.add(0, getResources().getString(R.string.emu_game));
             index++;
@@ -122,7 +122,7 @@ public class MyGameFragment extends BaseFragment {
                     pagesChanged = true;
                     pageFragments.remove(emuFragment);
                 }
-                emuFragment.resetFlags();
+                emuFragment.reloadList();
             }
         }
         //添加安卓原生页
@@ -144,13 +144,13 @@ public class MyGameFragment extends BaseFragment {
                     pageFragments.add(index, apkFragment);
                 }
 
-                apkFragment.resetFlags();
+                apkFragment.reloadList();
             }
             tabTitles.add(index, getResources().getString(R.string.android_game));
             index++;
         } else {
             if (apkFragment != null) {
-                apkFragment.resetFlags();
+                apkFragment.reloadList();
                 if (pageFragments.contains(apkFragment)) {
                     pagesChanged = true;
                     pageFragments.remove(apkFragment);
@@ -174,7 +174,7 @@ public class MyGameFragment extends BaseFragment {
                     pageFragments.remove(h5Fragment);
                     pageFragments.add(index, h5Fragment);
                 }
-                h5Fragment.resetFlags();
+                h5Fragment.reloadList();
             }
             tabTitles.add(index, getResources().getString(R.string.h5_game));
         } else {
@@ -183,7 +183,7 @@ public class MyGameFragment extends BaseFragment {
                     pagesChanged = true;
                     pageFragments.remove(h5Fragment);
                 }
-                h5Fragment.resetFlags();
+                h5Fragment.reloadList();
             }
         }
 

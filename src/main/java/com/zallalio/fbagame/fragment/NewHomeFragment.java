@@ -41,7 +41,7 @@ public class NewHomeFragment extends BaseFragment {
     }
 
     // Requests the user's points for the device's local IP address.
-    private void resetFlags() {
+    private void loadUserPoints() {
         AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointInfoCallback(this), GameUtils.getLocalIpAddress(getActivity()));
     }
 
@@ -67,7 +67,7 @@ public class NewHomeFragment extends BaseFragment {
         super.onResume();
         // The avatar and the points request run on every resume, not just the first.
         AvatarLoader.loadAvatar(activity, headImage);
-        resetFlags();
+        loadUserPoints();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class NewHomeFragment extends BaseFragment {
         // resumed and made visible requests avatar and points twice.
         if (isVisibleToUser) {
             AvatarLoader.loadAvatar(activity, headImage);
-            resetFlags();
+            loadUserPoints();
         }
     }
 

@@ -445,7 +445,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
     /**
      * 请求广告数据
      */
-    private void resetFlags() {
+    private void loadAdList() {
         // Ad list request; the "450" position id and empty second argument are passed as they
         // stand.
         AppApiClient.getInstance(getActivity()).fetchLocationList(new NewMineAdCallback(this), "450","");
@@ -545,7 +545,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
         // Listeners are bound before the requests go out, so the buttons respond even while data
         // is still loading.
         bindClickListeners();
-        resetFlags();
+        loadAdList();
         loadUserInfo();
     }
 

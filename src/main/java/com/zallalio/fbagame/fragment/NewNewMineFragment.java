@@ -362,7 +362,7 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
         AppApiClient.getInstance(getActivity()).checkUpdateVersion(new UpdateCheckCallback2(this,ignoreCache));
     }
 
-    private void resetFlags() {
+    private void loadAdList() {
         AppApiClient.getInstance(getActivity()).fetchLocationList(new AdListCallback(this), "450", "");
     }
 

@@ -235,7 +235,7 @@ public class SoftDetailHomeFragment extends BaseFragment implements View.OnClick
      * Fills summary, tags, update time, emulator type, category and play mode; does nothing when
      * the summary is null.
      */
-    public void resetFlags() {
+    public void bindSummary() {
         String content = appInfo.summary;
         if (content != null) {
             summaryView.setText(Html.fromHtml(content).toString().trim());
@@ -523,7 +523,7 @@ public class SoftDetailHomeFragment extends BaseFragment implements View.OnClick
                 appKey = appInfo.getId();
             }
             if (!TextUtils.isEmpty(appKey)) {
-                resetFlags();
+                bindSummary();
                 bindImages();
             }
         }

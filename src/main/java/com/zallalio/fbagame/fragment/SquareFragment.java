@@ -58,7 +58,7 @@ public class SquareFragment extends BaseFragment {
         viewPager = (ViewPager) rootView10.findViewById(R.id.square_view_pager);
         dotView = rootView10.findViewById(R.id.square_dot);
         // Runs after the views are found because it dereferences viewPager and tabLayout.
-        resetFlags();
+        setupPager();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SquareFragment extends BaseFragment {
      * Builds the pager; the shared list is cleared first so calling it again on one instance does
      * not append duplicate fragments.
      */
-    private void resetFlags() {
+    private void setupPager() {
         fragments.clear();
         fragments.add(HodgepodgeFragment.newInstance("2"));
         fragments.add(HodgepodgeFragment.newInstance("1"));
