@@ -168,7 +168,7 @@ public class EarnJobsTest {
                 .fluentPut("consume", 10).fluentPut("remarks", "签到奖励").fluentPut("addtime", System.currentTimeMillis() / 1000));
         ActivityController<IncomeRecording> controller = Robolectric.buildActivity(IncomeRecording.class).setup().recreate();
         IncomeFragment income = (IncomeFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> texts(income.rootView2).contains("签到奖励"));
+        waitFor(() -> texts(income.contentView).contains("签到奖励"));
     }
 
     @Test
@@ -412,8 +412,8 @@ public class EarnJobsTest {
         assertTrue(texts(((CashFragment) cash.fragments.get(1)).contentView).contains("+0.3元"));
 
         IncomeRecording coins = Robolectric.buildActivity(IncomeRecording.class).setup().get();
-        waitFor(() -> texts(((IncomeFragment) coins.fragments.get(1)).rootView2).contains("兑换现金"));
-        assertTrue(texts(((IncomeFragment) coins.fragments.get(1)).rootView2).contains("-3000"));
+        waitFor(() -> texts(((IncomeFragment) coins.fragments.get(1)).contentView).contains("兑换现金"));
+        assertTrue(texts(((IncomeFragment) coins.fragments.get(1)).contentView).contains("-3000"));
     }
 
     /** The texts a view shows, its own and its children's. */

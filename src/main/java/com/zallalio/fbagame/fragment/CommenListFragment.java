@@ -220,10 +220,10 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 				// page also fetches the paged list.
 				if (pageIndex == 1) {
 					initHeader();
-					registerCallbackThree();
-					registerCallbackFour();
+					loadRecommendEmu();
+					loadLatestEmu();
 				}
-				registerCallbackTwo();
+				loadEmuPage();
 				break;
 		}
 	}
@@ -237,15 +237,15 @@ public abstract class CommenListFragment extends BaseFragment implements View.On
 		AppApiClient.getInstance(activity).fetchHotEmu(new EmuAdvCallback(this));
 	}
 
-	private void registerCallbackTwo() {
+	private void loadEmuPage() {
 		AppApiClient.getInstance(activity).fetchEmuByPage(new EmuHotCallback(this),pageIndex);
 	}
 
-	private void registerCallbackThree() {
+	private void loadRecommendEmu() {
 		AppApiClient.getInstance(activity).fetchRecommendEmu(new EmuHotListCallback(this));
 	}
 
-	private void registerCallbackFour() {
+	private void loadLatestEmu() {
 		AppApiClient.getInstance(activity).fetchLatestEmu(new EmuHotTipsCallback(this));
 	}
 	public void setLoadedListener(OnLoadedListener loadedListener) {

@@ -41,7 +41,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 	 * Host captured in onAttach. It is used as the adapter context and by the empty view to close
 	 * the screen.
 	 */
-	public Activity activity12;
+	public Activity attachedActivity;
 	public AppInfoDaoHelper daoHelper;
 	@BindView(R.id.ll_delete_control)
 	public LinearLayout ll_delete_control;
@@ -76,7 +76,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 	}
 
 	public static Activity getHostActivity(DownloadManegerFragment fragment) {
-		return fragment.activity12;
+		return fragment.attachedActivity;
 	}
 
 	public static AppInfoDaoHelper getDaoHelper(DownloadManegerFragment fragment) {
@@ -97,7 +97,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		activity12 = activity;
+		attachedActivity = activity;
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 		switch (v.getId()){
 			case R.id.empty:
 				// Tapping the empty-state view closes the host activity.
-				activity12.finish();
+				attachedActivity.finish();
 				break;
 			case R.id.tv_cancel_selected:
 				if(adapter != null) {
@@ -235,13 +235,13 @@ public class DownloadManegerFragment extends BaseFragment implements View.OnClic
 		// The list is reloaded whole from the database on pull-refresh, so load-more is turned off
 		// below.
 		daoHelper = new AppInfoDaoHelper();
-		rvGame.setLayoutManager(new LinearLayoutManager(activity12, LinearLayoutManager.VERTICAL, false));
+		rvGame.setLayoutManager(new LinearLayoutManager(attachedActivity, LinearLayoutManager.VERTICAL, false));
 		rvGame.getItemAnimator().setChangeDuration(0);
 		rvGame.setPullRefreshEnabled(true);
 		rvGame.setLoadingMoreEnabled(false);
 		rvGame.setLimitNumberToCallLoadMore(2);
 		rvGame.setRefreshProgressStyle(21);
-		adapter = new RecycleViewDownloadAdapter(downloadList,activity12);
+		adapter = new RecycleViewDownloadAdapter(downloadList,attachedActivity);
 		rvGame.setAdapter(adapter);
 		if (scrollListener != null) {
 			rvGame.removeOnScrollListener(scrollListener);

@@ -128,10 +128,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public LinearLayout emptyLayout;
 
     public GridLayoutManager gridLayoutManager;
-    public Activity activity3;
+    public Activity attachedActivity;
 
     public static Activity getHostActivity(HomeFragment fragment) {
-        return fragment.activity3;
+        return fragment.attachedActivity;
     }
 
     public RadioButton radioButton;
@@ -182,14 +182,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void setupContentList(ModelInfo modelInfo) {
         // This builds a new layout manager on every call, even when the adapter is reused.
-        this.linearLayoutManager = new LinearLayoutManager(activity3.getApplication());
+        this.linearLayoutManager = new LinearLayoutManager(attachedActivity.getApplication());
         this.linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.mRvHomeContent.setLayoutManager(linearLayoutManager);
         // Caches up to 50 off-screen item views.
         this.mRvHomeContent.setItemViewCacheSize(50);
 
         if (contentAdapter == null) {
-            contentAdapter = new HomeContentAdapter(activity3, modelInfo.getData());
+            contentAdapter = new HomeContentAdapter(attachedActivity, modelInfo.getData());
             mRvHomeContent.setAdapter(contentAdapter);
         } else
         {
@@ -319,14 +319,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void loadReliefInfo() {
-        AppApiClient.getInstance(this.activity3).fetchRelief(new ReliefInfoCallback(this));
+        AppApiClient.getInstance(this.attachedActivity).fetchRelief(new ReliefInfoCallback(this));
     }
 
     @Override
     public void loadData() {
         // Each call inflates a new header and adds it to the list, so calling this again adds
         // another header.
-        this.headView = View.inflate(this.activity3, R.layout.fragment_home_head, null);
+        this.headView = View.inflate(this.attachedActivity, R.layout.fragment_home_head, null);
         this.headHolder = new ViewHolder(headView);
         emptyLayout = rootView.findViewById(R.id.ll_empty);
         rootView.findViewById(R.id.btn_grab_moppet).setOnClickListener(new HomeMainTabClickListener(this));
@@ -342,7 +342,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.activity3 = activity;
+        this.attachedActivity = activity;
     }
 
     @Override
@@ -353,7 +353,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         this.floatCloseView.setOnClickListener(new HideMessageDotClickListener(this));
 
         this.mProgressBar = (ProgressBar) this.rootView.findViewById(R.id.progressbar);
-        this.mProgressBar.setIndeterminateDrawable(new LoadingDrawable(activity3));
+        this.mProgressBar.setIndeterminateDrawable(new LoadingDrawable(attachedActivity));
         this.noDataTv = (TextView) this.rootView.findViewById(R.id.no_data);
         this.mLlNoData = (LinearLayout) this.rootView.findViewById(R.id.ll_nodata);
         this.noDataTv.setOnClickListener(this);
@@ -400,7 +400,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * 请求主页数据
      */
     private void loadHomeIcons() {
-        AppApiClient.getInstance(this.activity3).fetchHome(new HomeInfoCallback(this));
+        AppApiClient.getInstance(this.attachedActivity).fetchHome(new HomeInfoCallback(this));
     }
 
     private void reloadAll() {
@@ -410,7 +410,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void loadBanners() {
-        AppApiClient.getInstance(this.activity3).fetchHomeIcons(new HomeIconCallback(this));
+        AppApiClient.getInstance(this.attachedActivity).fetchHomeIcons(new HomeIconCallback(this));
     }
 
     /**
@@ -419,7 +419,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void loadContent() {
         // Puts the list into its loading state (17) before the request.
         GameUtils.updateRecyclerState(17, mRvHomeContent, mProgressBar, mLlNoData, loadView);
-        AppApiClient.getInstance(activity3).fetchModelByType(new HomeModelCallback(this), "1");
+        AppApiClient.getInstance(attachedActivity).fetchModelByType(new HomeModelCallback(this), "1");
     }
 
 
@@ -437,8 +437,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // bannerPosition is the page the listener tracked, not the position that was clicked; that
         // clicked position is only used in the "w" tag, which is 1-based, for example "w1".
         if (headHolder.banner != null && bannerApps.size() > bannerPosition) {
-            GameUtils.openAppDetailWithStats(activity3, bannerApps.get(bannerPosition), 101, "", "", "w" + (position + 1));
-            GameUtils.handleActionType(bannerApps.get(bannerPosition), activity3, "101", bannerApps.get(bannerPosition).getActionvalue(), "");
+            GameUtils.openAppDetailWithStats(attachedActivity, bannerApps.get(bannerPosition), 101, "", "", "w" + (position + 1));
+            GameUtils.handleActionType(bannerApps.get(bannerPosition), attachedActivity, "101", bannerApps.get(bannerPosition).getActionvalue(), "");
         }
 
 

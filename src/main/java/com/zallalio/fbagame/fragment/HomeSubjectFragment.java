@@ -88,7 +88,7 @@ public class HomeSubjectFragment extends BaseFragment implements View.OnClickLis
     }
 
     public static void requestData(HomeSubjectFragment fragment) {
-        fragment.loadData2();
+        fragment.requestSubjectPage();
     }
 
     public static HttpCallback getListListener(HomeSubjectFragment fragment) {
@@ -181,10 +181,10 @@ public class HomeSubjectFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void loadData() {
-        loadData2();
+        requestSubjectPage();
     }
 
-    private void loadData2() {
+    private void requestSubjectPage() {
         // A non-null category, even an empty one, picks the filtered request with tag, which may
         // be null.
         if (category != null)
@@ -257,7 +257,7 @@ public class HomeSubjectFragment extends BaseFragment implements View.OnClickLis
         switch (v.getId()) {
             case R.id.no_data:
                 // A retry resets paging to page 1 before it repeats the same request that
-                // loadData2 makes.
+                // requestSubjectPage makes.
                 page=1;
                 showState(LOADING);
                 if (category != null)

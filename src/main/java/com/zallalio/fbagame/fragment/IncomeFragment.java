@@ -36,9 +36,9 @@ public class IncomeFragment extends BaseFragment {
      * Kept from onAttach because requests and inflation use it before and outside
      * getActivity-based code.
      */
-    public Activity activity4;
+    public Activity attachedActivity;
 
-    public View rootView2;
+    public View contentView;
     public int page = 1;
     public List<PointsBean> points;
     public XRecyclerView recyclerView;
@@ -50,13 +50,13 @@ public class IncomeFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        activity4 = activity;
+        attachedActivity = activity;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView2 = inflater.inflate(R.layout.income_recycler_view, container, false);
+        contentView = inflater.inflate(R.layout.income_recycler_view, container, false);
         if (getArguments() != null) {
             type = getArguments().getInt("type", type);
         }
@@ -65,7 +65,7 @@ public class IncomeFragment extends BaseFragment {
         loadPoints();
         initView();
         loadData();
-        return rootView2;
+        return contentView;
     }
 
     @Override
@@ -77,9 +77,9 @@ public class IncomeFragment extends BaseFragment {
     public void initView() {
 
         //获取控件引用
-        headerLayout = (LinearLayout) rootView2.findViewById(R.id.ll_header);
-        recyclerView = (XRecyclerView) rootView2.findViewById(R.id.income_recycler_view);
-        emptyText = (TextView) rootView2.findViewById(R.id.sorry);
+        headerLayout = (LinearLayout) contentView.findViewById(R.id.ll_header);
+        recyclerView = (XRecyclerView) contentView.findViewById(R.id.income_recycler_view);
+        emptyText = (TextView) contentView.findViewById(R.id.sorry);
 
         //设置可滑动
         recyclerView.setPullRefreshEnabled(true);
@@ -133,14 +133,14 @@ public class IncomeFragment extends BaseFragment {
         // Only types 1 and 2 send a request; any other type leaves the list empty with no request.
         if (type == 1) {
             AppApiClient
-                    .getInstance(activity4)
+                    .getInstance(attachedActivity)
                     .fetchPointsDirection(new IncomeLoadCallback(this),
-                            GameUtils.getUnionId(activity4), "" + type, page);
+                            GameUtils.getUnionId(attachedActivity), "" + type, page);
         } else if (type == 2) {
             AppApiClient
-                    .getInstance(activity4)
+                    .getInstance(attachedActivity)
                     .fetchPointsDirection(new IncomeReloadCallback(this),
-                            GameUtils.getUnionId(activity4), "" + type, page);
+                            GameUtils.getUnionId(attachedActivity), "" + type, page);
         }
     }
 
@@ -150,7 +150,7 @@ public class IncomeFragment extends BaseFragment {
      */
     public void showPoints(List<PointsBean> points) {
         //绑定到RecyclerView
-        LinearLayoutManager manager = new LinearLayoutManager(activity4);
+        LinearLayoutManager manager = new LinearLayoutManager(attachedActivity);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         //设置缓存大小
@@ -208,7 +208,7 @@ public class IncomeFragment extends BaseFragment {
         @Override
         public PointsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             PointsViewHolder holder = null;
-            View itemView = LayoutInflater.from(activity4).inflate(R.layout.income_recycler_item, parent, false);
+            View itemView = LayoutInflater.from(attachedActivity).inflate(R.layout.income_recycler_item, parent, false);
             holder = new PointsViewHolder(itemView);
             return holder;
         }

@@ -38,7 +38,7 @@ public class SoftCommentFragment extends BaseFragment {
     /**
      * Kept between view recreations so initView and the first page load run only once.
      */
-    public View rootView3;
+    public View contentView;
 
     public SimpleRatingBar ratingBar, userRatingBar;
     public TextView scoreTextView, scoreNumView;
@@ -70,14 +70,14 @@ public class SoftCommentFragment extends BaseFragment {
         // initView would otherwise double-register.
         EventBusUtil.addIfAbsent(this);
 
-        waitTipView = (TextView) rootView3.findViewById(R.id.tv_frament_wait);
-        scoreTextView = (TextView) rootView3.findViewById(R.id.tv_comment_pingfen);
+        waitTipView = (TextView) contentView.findViewById(R.id.tv_frament_wait);
+        scoreTextView = (TextView) contentView.findViewById(R.id.tv_comment_pingfen);
         // Scores above 10 are shown as 10; a null or non-numeric "pingfen" argument throws here.
         scoreTextView.setText("" + (Float.parseFloat(scoreText) > 10 ? 10 : Float.parseFloat(scoreText)));
-        scoreNumView = (TextView) rootView3.findViewById(R.id.tv_pingfen_num);
-        commentListView = (XRecyclerView) rootView3.findViewById(R.id.rv_comment);
-        userRatingBar = (SimpleRatingBar) rootView3.findViewById(R.id.ratingbar1);
-        ratingBar = (SimpleRatingBar) rootView3.findViewById(R.id.ratingbar);
+        scoreNumView = (TextView) contentView.findViewById(R.id.tv_pingfen_num);
+        commentListView = (XRecyclerView) contentView.findViewById(R.id.rv_comment);
+        userRatingBar = (SimpleRatingBar) contentView.findViewById(R.id.ratingbar1);
+        ratingBar = (SimpleRatingBar) contentView.findViewById(R.id.ratingbar);
         ratingBar.setClickable(false);
         ratingBar.setImageLength(DensityUtils.dp2px(getActivity(), 10.0F));
         // The score is truncated to an int before halving, so 7.9 becomes 7 and then 3 stars in
@@ -102,10 +102,10 @@ public class SoftCommentFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (rootView3 == null) {
+        if (contentView == null) {
             // The view is inflated without a parent, so layout params come only from the inflated
             // layout itself.
-            rootView3 = inflater.inflate(R.layout.fragment_detail_comment, null);
+            contentView = inflater.inflate(R.layout.fragment_detail_comment, null);
 
             initView();
             loadData();
@@ -113,12 +113,12 @@ public class SoftCommentFragment extends BaseFragment {
 
         // The cached view may still be attached to the previous container, and returning it while
         // it has a parent would make the framework throw.
-        ViewGroup parent = (ViewGroup) rootView3.getParent();
+        ViewGroup parent = (ViewGroup) contentView.getParent();
         if (parent != null) {
-            parent.removeView(rootView3);
+            parent.removeView(contentView);
         }
 
-        return rootView3;
+        return contentView;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -24,8 +24,8 @@ import java.util.List;
  * StrategyListener callback.
  */
 public class SoftDetailActionFragment extends BaseFragment implements SoftDetailActivity.StrategyListener {
-    public View rootView4;
-    public Activity activity6;
+    public View contentView;
+    public Activity attachedActivity;
     public RecyclerView strategyListView;
     public StrategyAdapter strategyAdapter;
     public List<StrategyInfo> strategies;
@@ -41,11 +41,11 @@ public class SoftDetailActionFragment extends BaseFragment implements SoftDetail
     }
 
     private void initStrategyList(View root) {
-        strategyListView = (RecyclerView) rootView4.findViewById(R.id.comment_listview);
+        strategyListView = (RecyclerView) contentView.findViewById(R.id.comment_listview);
         strategyListView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The adapter starts with no data; strategies arrive later through onStrategies.
-        strategyAdapter = new StrategyAdapter(null, activity6, true);
+        strategyAdapter = new StrategyAdapter(null, attachedActivity, true);
 
         strategyListView.setAdapter(strategyAdapter);
         strategyAdapter.setListener(new StrategyItemClickListener(this));
@@ -63,30 +63,30 @@ public class SoftDetailActionFragment extends BaseFragment implements SoftDetail
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        activity6 = getActivity();
+        attachedActivity = getActivity();
     }
 
     @Nullable
     @SuppressLint("InflateParams")
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (rootView4 == null) {
+        if (contentView == null) {
             // The view is built once, and the listener is registered with the host only at that
             // point; the host must be SoftDetailActivity.
-            rootView4 = inflater.inflate(R.layout.fragment_strategy, null);
+            contentView = inflater.inflate(R.layout.fragment_strategy, null);
 
-            initStrategyList(rootView4);
+            initStrategyList(contentView);
 
-            ((SoftDetailActivity) activity6).setStrategyListener(this);
+            ((SoftDetailActivity) attachedActivity).setStrategyListener(this);
         }
 
         // Detach the reused view from its previous parent before returning it.
-        ViewGroup parent = (ViewGroup) rootView4.getParent();
+        ViewGroup parent = (ViewGroup) contentView.getParent();
         if (parent != null) {
-            parent.removeView(rootView4);
+            parent.removeView(contentView);
         }
 
-        return rootView4;
+        return contentView;
     }
 
     @Override

@@ -23,8 +23,8 @@ import java.util.List;
  * appended to what is already shown.
  */
 public class SoftDetailCommentFragment extends BaseFragment implements SoftDetailActivity.CommentListener, View.OnClickListener {
-    public View rootView5;
-    public Activity activity7;
+    public View contentView;
+    public Activity attachedActivity;
     public RecyclerView commentListView;
     public CommentAdapter commentAdapter;
 
@@ -45,12 +45,12 @@ public class SoftDetailCommentFragment extends BaseFragment implements SoftDetai
     }
 
     private void initCommentList(View root) {
-        commentListView = (RecyclerView) rootView5.findViewById(R.id.comment_listview);
+        commentListView = (RecyclerView) contentView.findViewById(R.id.comment_listview);
         commentListView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The adapter must receive the comments field itself, because onComments appends to that
         // list rather than handing over a new one.
-        commentAdapter = new CommentAdapter(comments, activity7);
+        commentAdapter = new CommentAdapter(comments, attachedActivity);
 
         commentListView.setAdapter(commentAdapter);
 
@@ -74,30 +74,30 @@ public class SoftDetailCommentFragment extends BaseFragment implements SoftDetai
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        activity7 = getActivity();
+        attachedActivity = getActivity();
     }
 
     @Nullable
     @SuppressLint("InflateParams")
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (rootView5 == null) {
+        if (contentView == null) {
             // Built once; the host listener is set only after the adapter exists, so onComments
             // never sees a null adapter.
-            rootView5 = inflater.inflate(R.layout.fragment_comment, null);
+            contentView = inflater.inflate(R.layout.fragment_comment, null);
 
-            initCommentList(rootView5);
+            initCommentList(contentView);
 
-            ((SoftDetailActivity) activity7).setCommentListener(this);
+            ((SoftDetailActivity) attachedActivity).setCommentListener(this);
         }
 
         // Detach the cached view from its old container before returning it.
-        ViewGroup parent = (ViewGroup) rootView5.getParent();
+        ViewGroup parent = (ViewGroup) contentView.getParent();
         if (parent != null) {
-            parent.removeView(rootView5);
+            parent.removeView(contentView);
         }
 
-        return rootView5;
+        return contentView;
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.List;
  * matched by index.
  */
 public class SquareFragment extends BaseFragment {
-    public View rootView10;
+    public View contentView;
     public SlidingTabLayout tabLayout;
     public ViewPager viewPager;
     public View dotView;
@@ -46,17 +46,17 @@ public class SquareFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without attaching; the fragment host attaches the returned view.
-        rootView10 = inflater.inflate(R.layout.fragment_square, container, false);
-        // initView needs rootView10 set first, since every lookup goes through it.
+        contentView = inflater.inflate(R.layout.fragment_square, container, false);
+        // initView needs contentView set first, since every lookup goes through it.
         initView();
-        return rootView10;
+        return contentView;
     }
 
     @Override
     public void initView() {
-        tabLayout = (SlidingTabLayout) rootView10.findViewById(R.id.square_tab);
-        viewPager = (ViewPager) rootView10.findViewById(R.id.square_view_pager);
-        dotView = rootView10.findViewById(R.id.square_dot);
+        tabLayout = (SlidingTabLayout) contentView.findViewById(R.id.square_tab);
+        viewPager = (ViewPager) contentView.findViewById(R.id.square_view_pager);
+        dotView = contentView.findViewById(R.id.square_dot);
         // Runs after the views are found because it dereferences viewPager and tabLayout.
         setupPager();
     }
@@ -99,8 +99,8 @@ public class SquareFragment extends BaseFragment {
         tabLayout.getTitleView(0).setTextSize(20);
         tabLayout.getTitleView(0).setTypeface(null, Typeface.BOLD);
         viewPager.addOnPageChangeListener(new SquarePageChangeListener(this));
-        rootView10.findViewById(R.id.square_message).setOnClickListener(new SquareMessageClickListener(this));
-        rootView10.findViewById(R.id.square_search).setOnClickListener(new SquareSearchClickListener(this));
+        contentView.findViewById(R.id.square_message).setOnClickListener(new SquareMessageClickListener(this));
+        contentView.findViewById(R.id.square_search).setOnClickListener(new SquareSearchClickListener(this));
     }
 
     /**
