@@ -152,7 +152,7 @@ public class EmuClassifyFragment extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
 	}
 }

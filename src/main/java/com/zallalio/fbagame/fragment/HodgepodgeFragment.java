@@ -171,95 +171,95 @@ public class HodgepodgeFragment extends BaseFragment {
             SquareListBean.Data data = items.get(position);
             if (291 == data.getDescription()) {
                 // This cast only holds while onCreateViewHolder uses the same 291 test.
-                AdvertisementHolder holder1= (AdvertisementHolder) holder;
+                AdvertisementHolder adHolder= (AdvertisementHolder) holder;
                 // The ad width is the screen width in dp minus 20; for example 360 gives 340.
                 AdManager.getInstance().showNativeExpress(context,
                         Constants.screenWidthDp - 20, 0, Constants.AD_TYPE,
-                        holder1.container);
+                        adHolder.container);
             } else {
-                PostViewHolder holder1= (PostViewHolder) holder;
+                PostViewHolder postHolder= (PostViewHolder) holder;
                 // Holders are recycled, so the listeners are replaced on every bind.
-                holder1.root.setOnClickListener(new PostDetailClickListener(this, data));
-                GlideImageLoader.loadImage(data.getAvatar(), holder1.header);
+                postHolder.root.setOnClickListener(new PostDetailClickListener(this, data));
+                GlideImageLoader.loadImage(data.getAvatar(), postHolder.header);
 
-                holder1.name.setText(data.getUsername());
+                postHolder.name.setText(data.getUsername());
 
                 // The title's HTML is turned into plain text and trimmed; a null title clears
                 // the text.
                 if (data.getTitle()!=null){
-                    holder1.text.setText(String.valueOf(Html.fromHtml(data.getTitle())).trim());
+                    postHolder.text.setText(String.valueOf(Html.fromHtml(data.getTitle())).trim());
                 } else {
-                    holder1.text.setText("");
+                    postHolder.text.setText("");
                 }
 
                 // "1" is an image post and "2" a video post. Any other value hides both views.
                 switch (data.getActiontype() == null ? "" : data.getActiontype()) {
                     case "1":
-                        holder1.video.setVisibility(View.GONE);
+                        postHolder.video.setVisibility(View.GONE);
                         if (TextUtils.isEmpty(data.getImages())) {
-                            holder1.image.setVisibility(View.GONE);
+                            postHolder.image.setVisibility(View.GONE);
                         } else {
-                            holder1.image.setVisibility(View.VISIBLE);
+                            postHolder.image.setVisibility(View.VISIBLE);
                             // Images come as a comma-separated string, and only the first two are
                             // shown. For example "a,b,c" shows a and b. The emptiness check above
                             // means the split always returns at least one entry.
                             ArrayList<String> images = new ArrayList<>(Arrays.asList(data.getImages().split(",")));
                             if (images.size() == 1) {
                                 if (images.get(0).endsWith(".gif")) {
-                                    holder1.image1.setVisibility(View.GONE);
-                                    holder1.image2.setVisibility(View.GONE);
-                                    holder1.gif.setVisibility(View.VISIBLE);
-                                    ViewGroup.LayoutParams params = holder1.gif.getLayoutParams();
+                                    postHolder.image1.setVisibility(View.GONE);
+                                    postHolder.image2.setVisibility(View.GONE);
+                                    postHolder.gif.setVisibility(View.VISIBLE);
+                                    ViewGroup.LayoutParams params = postHolder.gif.getLayoutParams();
                                     // The GIF box is two thirds of the screen width; for example
                                     // 1080 pixels gives 720.
                                     params.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 2 / 3F);
-                                    holder1.gif.setLayoutParams(params);
+                                    postHolder.gif.setLayoutParams(params);
                                     RequestOptions options = RequestOptions.placeholderOf(R.drawable.icon_default)
                                             .error(R.drawable.icon_default)
                                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                                             .priority(Priority.HIGH);
-                                    Glide.with(context).asGif().load(images.get(0)).apply(options).into(holder1.gif);
+                                    Glide.with(context).asGif().load(images.get(0)).apply(options).into(postHolder.gif);
                                 } else {
-                                    holder1.image1.setVisibility(View.VISIBLE);
+                                    postHolder.image1.setVisibility(View.VISIBLE);
                                     // INVISIBLE keeps the second slot's space, so a single image
                                     // keeps the two-image layout width.
-                                    holder1.image2.setVisibility(View.INVISIBLE);
-                                    holder1.gif.setVisibility(View.GONE);
-                                    GlideImageLoader.loadImage(images.get(0), holder1.image1);
+                                    postHolder.image2.setVisibility(View.INVISIBLE);
+                                    postHolder.gif.setVisibility(View.GONE);
+                                    GlideImageLoader.loadImage(images.get(0), postHolder.image1);
                                 }
                             } else if (images.size() > 1) {
-                                holder1.image1.setVisibility(View.VISIBLE);
-                                holder1.image2.setVisibility(View.VISIBLE);
-                                holder1.gif.setVisibility(View.GONE);
-                                GlideImageLoader.loadImage(images.get(0), holder1.image1);
-                                GlideImageLoader.loadImage(images.get(1), holder1.image2);
+                                postHolder.image1.setVisibility(View.VISIBLE);
+                                postHolder.image2.setVisibility(View.VISIBLE);
+                                postHolder.gif.setVisibility(View.GONE);
+                                GlideImageLoader.loadImage(images.get(0), postHolder.image1);
+                                GlideImageLoader.loadImage(images.get(1), postHolder.image2);
                             }
                         }
                         break;
                     case "2":
-                        holder1.image.setVisibility(View.GONE);
-                        holder1.video.setVisibility(View.VISIBLE);
+                        postHolder.image.setVisibility(View.GONE);
+                        postHolder.video.setVisibility(View.VISIBLE);
                         // The video thumbnail is cached on disk, then the player is set up with
                         // the video URL.
-                        Glide.with(context).load(data.getLogo()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder1.video.thumbImageView);
-                        holder1.video.setUp(data.getVideo_url(), "");
+                        Glide.with(context).load(data.getLogo()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(postHolder.video.thumbImageView);
+                        postHolder.video.setUp(data.getVideo_url(), "");
                         break;
                     default:
-                        holder1.image.setVisibility(View.GONE);
-                        holder1.video.setVisibility(View.GONE);
+                        postHolder.image.setVisibility(View.GONE);
+                        postHolder.video.setVisibility(View.GONE);
                         break;
                 }
 
                 // Keywords drive the strategy row; when they are empty the row is hidden.
                 if (TextUtils.isEmpty(data.getKeywords())) {
-                    holder1.strategy.setVisibility(View.GONE);
+                    postHolder.strategy.setVisibility(View.GONE);
                 } else {
-                    holder1.strategy.setVisibility(View.VISIBLE);
-                    holder1.strategyText.setText(data.getKeywords());
-                    holder1.strategy.setOnClickListener(new ModelListClickListener(this, data));
+                    postHolder.strategy.setVisibility(View.VISIBLE);
+                    postHolder.strategyText.setText(data.getKeywords());
+                    postHolder.strategy.setOnClickListener(new ModelListClickListener(this, data));
                 }
 
-                holder1.more.setOnClickListener(new ReportDialogClickListener(this));
+                postHolder.more.setOnClickListener(new ReportDialogClickListener(this));
             }
         }
 

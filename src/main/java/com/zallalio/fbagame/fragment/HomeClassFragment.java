@@ -68,7 +68,7 @@ public class HomeClassFragment extends BaseFragment {
      * Does nothing for a null button. The id set here is the index, so it can clash with other
      * view ids in the same hierarchy.
      */
-    private void styleCategoryButton(RadioButton radioButton, String str, int i) {
+    private void styleCategoryButton(RadioButton radioButton, String title, int id) {
         if (radioButton == null) {
             return;
         }
@@ -77,8 +77,8 @@ public class HomeClassFragment extends BaseFragment {
         // A transparent drawable hides the radio circle, so only the background selector shows the
         // checked state.
         radioButton.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
-        radioButton.setId(i);
-        radioButton.setText(str);
+        radioButton.setId(id);
+        radioButton.setText(title);
         radioButton.setPadding(DensityUtils.dpToPx(getActivity(), 10.0f), DensityUtils.dpToPx(getActivity(), 5.0f), DensityUtils.dpToPx(getActivity(), 10.0f), DensityUtils.dpToPx(getActivity(), 5.0f));
         // Centres the text inside the 55dp wide button.
         radioButton.setGravity(Gravity.CENTER);

@@ -253,17 +253,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         pageStart = 0;
         pageCount = 0;
         List<List<HomeIconInfo.HomeIconBean>> homeIconlist = new ArrayList<>();
-        for (int i1 = 0; i1 <= response.size(); i1++) {
-            if (i1 % 10 == 0 && i1 != 0) {
-                List<HomeIconInfo.HomeIconBean> one = response.subList(pageStart, i1);
+        for (int i = 0; i <= response.size(); i++) {
+            if (i % 10 == 0 && i != 0) {
+                List<HomeIconInfo.HomeIconBean> one = response.subList(pageStart, i);
                 homeIconlist.add(one);
-                pageStart = i1;
+                pageStart = i;
                 pageCount++;
             }
             // Adds the last partial page only after all full pages are done and only if something
             // is left over.
-            if (pageCount == response.size() / 10 && i1 == response.size() && response.subList(pageStart, i1).size() != 0) {
-                List<HomeIconInfo.HomeIconBean> one = response.subList(pageStart, i1);
+            if (pageCount == response.size() / 10 && i == response.size() && response.subList(pageStart, i).size() != 0) {
+                List<HomeIconInfo.HomeIconBean> one = response.subList(pageStart, i);
                 homeIconlist.add(one);
             }
         }

@@ -389,9 +389,9 @@ public class SoftDetailHomeFragment extends BaseFragment implements View.OnClick
             changeLayout2.setVisibility(View.GONE);
         }
         if (sameFirmList != null && sameFirmList.size() > 0) {
-            int c = sameFirmList.size();
+            int count = sameFirmList.size();
             // Ceiling division: 9 items with pageSize 4 give 3 pages, 8 items give 2.
-            samePageCount = (c % pageSize == 0 ? c / pageSize : c / pageSize + 1);
+            samePageCount = (count % pageSize == 0 ? count / pageSize : count / pageSize + 1);
             showSameFirmPage();
         } else {
             // With no same-firm games both the section and its separator line are hidden.
@@ -408,8 +408,8 @@ public class SoftDetailHomeFragment extends BaseFragment implements View.OnClick
             changeLayout.setVisibility(View.GONE);
         }
         if (peopleList != null && peopleList.size() > 0) {
-            int c = peopleList.size();
-            peoplePageCount = (c % pageSize == 0 ? c / pageSize : c / pageSize + 1);
+            int count = peopleList.size();
+            peoplePageCount = (count % pageSize == 0 ? count / pageSize : count / pageSize + 1);
             showPeoplePage();
         } else {
             llPeopleFavorite.setVisibility(View.GONE);
