@@ -15,7 +15,7 @@ public class RedEnvelopeRainCallback implements AdBoxView.AdBoxListener {
 
 	@Override
 	public void onFailure() {
-		this.activity.adLayout2.setVisibility(View.GONE);
+		this.activity.expressAdLayout.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -29,6 +29,6 @@ public class RedEnvelopeRainCallback implements AdBoxView.AdBoxListener {
 	public void onClose() {
 		// Closing the ad also requests the envelope, then hides the ad layout.
 		RedEnvelopeRainActivity.requestRedEnvelopeFor(this.activity);
-		this.activity.adLayout2.setVisibility(View.GONE);
+		this.activity.expressAdLayout.setVisibility(View.GONE);
 	}
 }

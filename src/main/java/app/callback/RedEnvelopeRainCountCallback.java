@@ -18,6 +18,6 @@ public class RedEnvelopeRainCountCallback implements IndexCallback {
     public void onIndex(int index) {
         // Stored count is later used as the score in the scratch dialog.
         RedEnvelopeRainActivity.setRedCount(activity, index);
-        activity.adLayout2.setVisibility(android.view.View.VISIBLE);
+        activity.expressAdLayout.setVisibility(android.view.View.VISIBLE);
     }
 }

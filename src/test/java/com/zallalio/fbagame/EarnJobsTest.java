@@ -357,8 +357,8 @@ public class EarnJobsTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         rain.fallingLayout.getChildAt(0).performClick();
-        assertEquals(View.VISIBLE, rain.adLayout2.getVisibility());
-        ((ViewGroup) rain.adLayout2.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, rain.expressAdLayout.getVisibility());
+        ((ViewGroup) rain.expressAdLayout.getChildAt(0)).getChildAt(0).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedRainDialog);
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("1", ((TextView) result.findViewById(R.id.tv_count)).getText().toString());

@@ -37,14 +37,14 @@ public class ActivityCertification extends BaseActivity {
         // Order matters: plain text and the spans are appended in sequence to build a single
         // sentence.
         this.agreementText.append("请您知晓");
-        SpannableString rule1 = new SpannableString("《街机123用户使用协议》");
+        SpannableString agreementLink = new SpannableString("《街机123用户使用协议》");
         // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        rule1.setSpan(new CertificationRuleSpan(this), 0, rule1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        this.agreementText.append(rule1);
+        agreementLink.setSpan(new CertificationRuleSpan(this), 0, agreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.agreementText.append(agreementLink);
         this.agreementText.append("和");
-        SpannableString rule2 = new SpannableString("《免责声明》");
-        rule2.setSpan(new CertificationRuleLinkSpan(this), 0, rule2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        this.agreementText.append(rule2);
+        SpannableString disclaimerLink = new SpannableString("《免责声明》");
+        disclaimerLink.setSpan(new CertificationRuleLinkSpan(this), 0, disclaimerLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.agreementText.append(disclaimerLink);
         // Without LinkMovementMethod the spans show but do not respond to taps.
         this.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         this.finishButton.setOnClickListener(new CertificationSubmitListener(this));

@@ -51,12 +51,12 @@ public class GuideDownActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initViews() {
         //管理权限
-        int pm1 = ContextCompat.checkSelfPermission(getApplication(),Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int pm2 = ContextCompat.checkSelfPermission(getApplication(),Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (pm1!= PackageManager.PERMISSION_GRANTED){
+        int writePermission = ContextCompat.checkSelfPermission(getApplication(),Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(getApplication(),Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (writePermission!= PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},0);
         }
-        if (pm2!=PackageManager.PERMISSION_GRANTED){
+        if (readPermission!=PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},0);
         }
         imageView1 = (DownImageView) findViewById(R.id.img1);

@@ -53,11 +53,11 @@ public class H5AliPayActivity extends Activity {
 
         webView = new WebView(getApplicationContext());
 
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(
                 LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-        params1.weight = 1;
+        webViewParams.weight = 1;
         webView.setVisibility(View.VISIBLE);
-        root.addView(webView, params1);
+        root.addView(webView, webViewParams);
 
         WebSettings settings = webView.getSettings();
         settings.setRenderPriority(RenderPriority.HIGH);

@@ -332,7 +332,7 @@ public class H5WebviewActivity extends BaseActivity {
         public String getUserInfo() {
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("logo", getLogo2(H5WebviewActivity.this));
+                jsonObject.put("logo", getUserLogo(H5WebviewActivity.this));
                 jsonObject.put("nickname", getNickname());
                 jsonObject.put("unionid", AppPrefs.getUnionId(H5WebviewActivity.this.activity));
                 return jsonObject.toString();
@@ -362,13 +362,13 @@ public class H5WebviewActivity extends BaseActivity {
         return AppPrefs.getNickname(activity, AppPrefs.getUnionId(activity)) == null ? "街机用户" + AppPrefs.getUnionId(activity) : AppPrefs.getNickname(activity, AppPrefs.getUnionId(activity));
     }
 
-    public String getLogo2(Activity activity) {
+    public String getUserLogo(Activity activity) {
         String logo = "";
         if (AppPrefs.getUserInfo(activity) != null) {
-            LoginInfo loginInfo2 = JsonUtils.fromJson(AppPrefs.getUserInfo(activity), LoginInfo.class);
-            if (loginInfo2.getData().getLogo() != null) {
-                if (loginInfo2.getData().getLogo().length() > 1) {
-                    logo = loginInfo2.getData().getLogo();
+            LoginInfo loginInfo = JsonUtils.fromJson(AppPrefs.getUserInfo(activity), LoginInfo.class);
+            if (loginInfo.getData().getLogo() != null) {
+                if (loginInfo.getData().getLogo().length() > 1) {
+                    logo = loginInfo.getData().getLogo();
                 }
                 return logo;
             }

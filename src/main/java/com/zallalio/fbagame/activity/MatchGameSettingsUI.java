@@ -67,7 +67,7 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
     public ImageView bgIcon; //背景;
 
     public List<CheckBox> checkBoxes = new ArrayList<>(); //作弊码列表;
-    public List<CheatsBean> cheatsList2 = new ArrayList<>(); //已选中作弊码列表;
+    public List<CheatsBean> selectedCheats = new ArrayList<>(); //已选中作弊码列表;
     public int cheatCounter=0; //已选中作弊码数量;
     public List<CheatsBean> cheatsBeans; //作弊码列表;
     public LinearLayout cheatsContainer; //游戏作弊列表容器
@@ -147,7 +147,7 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
     }
 
     public static List<CheatsBean> getSelectedCheats(MatchGameSettingsUI ui) {
-        return ui.cheatsList2;
+        return ui.selectedCheats;
     }
 
     public static List<CheatsBean> getFetchedCheats(MatchGameSettingsUI ui) {
@@ -356,13 +356,13 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
 
                 if (GameUtils.isLoggedIn(this)) {
                     AppPrefs.setStartGameState(App.getAppContext(), "");
-                    Intent intent2 = new Intent(MatchGameSettingsUI.this, LocalConfrontationUI.class);
-                    intent2.putExtra("libpath", libPath);
-                    intent2.putExtra("gamepath", gamePath);
-                    intent2.putExtra("pad", getPadPath(gameId));
-                    intent2.putExtra("game", gameTitle);
-                    intent2.putExtra("logo_url", logoUrl);
-                    startActivity(intent2);
+                    Intent localGameIntent = new Intent(MatchGameSettingsUI.this, LocalConfrontationUI.class);
+                    localGameIntent.putExtra("libpath", libPath);
+                    localGameIntent.putExtra("gamepath", gamePath);
+                    localGameIntent.putExtra("pad", getPadPath(gameId));
+                    localGameIntent.putExtra("game", gameTitle);
+                    localGameIntent.putExtra("logo_url", logoUrl);
+                    startActivity(localGameIntent);
                 } else {
                     startActivity(new Intent(MatchGameSettingsUI.this, LoginActivity.class));
                 }
@@ -378,14 +378,14 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
                 }
 
                 if (GameUtils.isLoggedIn(this)) {
-                    Intent intent3 = new Intent(MatchGameSettingsUI.this, RoomListUI.class);
-                    intent3.putExtra("gameid", gameId);
-                    intent3.putExtra("game_name", gameTitle);
-                    intent3.putExtra("libpath", libPath);
-                    intent3.putExtra("gamepath", gamePath);
-                    intent3.putExtra("points", userPoints);
-                    intent3.putExtra("pad", getPadPath(gameId));
-                    startActivity(intent3);
+                    Intent roomListIntent = new Intent(MatchGameSettingsUI.this, RoomListUI.class);
+                    roomListIntent.putExtra("gameid", gameId);
+                    roomListIntent.putExtra("game_name", gameTitle);
+                    roomListIntent.putExtra("libpath", libPath);
+                    roomListIntent.putExtra("gamepath", gamePath);
+                    roomListIntent.putExtra("points", userPoints);
+                    roomListIntent.putExtra("pad", getPadPath(gameId));
+                    startActivity(roomListIntent);
                 } else {
                     startActivity(new Intent(MatchGameSettingsUI.this, LoginActivity.class));
                 }
@@ -450,8 +450,8 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
 
     //启动模拟器
     private void launchGame() {
-        for (int k = 0; k < cheatsList2.size(); k++) {
-            CheatsPrefs.put(this, gameId + cheatsList2.get(k).getTitle(), GameUtils.getTodayCompact());
+        for (int k = 0; k < selectedCheats.size(); k++) {
+            CheatsPrefs.put(this, gameId + selectedCheats.get(k).getTitle(), GameUtils.getTodayCompact());
         }
 
         GameLaunchHelper.launchLibretroCoreWithExtras(libPath, gamePath, MatchGameSettingsUI.this, getPadPath(gameId), chtPath, emuType, gameName, gameId);

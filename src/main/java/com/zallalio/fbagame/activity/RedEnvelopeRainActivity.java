@@ -44,7 +44,7 @@ public class RedEnvelopeRainActivity extends Dialog {
     public LinearLayout timeLayout;
     public TextView timeView;
     public RelativeLayout adLayout;
-    public RelativeLayout adLayout2;
+    public RelativeLayout expressAdLayout;
     public TextView tipView;
     public ScrachBean scratchBean;
     public RedRainDialog rainDialog;
@@ -77,12 +77,12 @@ public class RedEnvelopeRainActivity extends Dialog {
         redBgLayout = (LinearLayout) findViewById(R.id.ll_red_bg);
         timeLayout = (LinearLayout) findViewById(R.id.ll_time);
         adLayout = (RelativeLayout) findViewById(R.id.rl_match_ad);
-        adLayout2 = findViewById(R.id.rl_match_ad2);
+        expressAdLayout = findViewById(R.id.rl_match_ad2);
         findViewById(R.id.iv_close).setOnClickListener(new RedEnvelopeDismissListener(this));
-        // The ad width is dp2px of the screen width value. The express ad is loaded into adLayout2
+        // The ad width is dp2px of the screen width value. The express ad is loaded into expressAdLayout
         // with a height of 230.
         int width = DensityUtils.dp2px(context,DensityUtils.getScreenWidth((Activity) context));
-        AdManager.getInstance().showNativeExpressWithListener(context, width, 230, Constants.AD_TYPE, adLayout2, new RedEnvelopeRainCallback(this));
+        AdManager.getInstance().showNativeExpressWithListener(context, width, 230, Constants.AD_TYPE, expressAdLayout, new RedEnvelopeRainCallback(this));
         findViewById(R.id.btn12).setOnClickListener(new RedEnvelopeRainCloseListener(this));
         fallingLayout.setFallingLisenter(new RedEnvelopeRainCountCallback(this));
     }

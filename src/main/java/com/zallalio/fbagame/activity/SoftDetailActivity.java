@@ -916,9 +916,9 @@ public class SoftDetailActivity extends AppCompatActivity {
 		titleList.add(getResources().getString(R.string.detail_home));
 		numbersList.add(0);
 		SoftDetailHomeFragment homeFragment = new SoftDetailHomeFragment();
-		Bundle bundle1 = new Bundle();
-		bundle1.putString("appid", appId);
-		homeFragment.setArguments(bundle1);
+		Bundle homeArgs = new Bundle();
+		homeArgs.putString("appid", appId);
+		homeFragment.setArguments(homeArgs);
 		fragments.add(homeFragment);
 
 		AppInfo playInfo = JsonUtils.fromJson(briefInfo.list, AppInfo.class);
@@ -990,10 +990,10 @@ public class SoftDetailActivity extends AppCompatActivity {
 	public String speedText = "0 B/s    ";
 
 	private void updateDownloadProgress(com.zallalio.fbagame.view.ItemProgress bar, AppInfo taskInfo) {
-		int s = taskInfo.getAppStatus();
-		AppLogger.d("testtemp s=" + s + " bar.getProgress()="
+		int status = taskInfo.getAppStatus();
+		AppLogger.d("testtemp s=" + status + " bar.getProgress()="
 				+ bar.getProgress());
-		if (AppInfo.APP_STATUS_DOWNLOADING == s) {
+		if (AppInfo.APP_STATUS_DOWNLOADING == status) {
 			// Because && binds tighter than ||, this reads as (totalSize > 0 && totalSize >=
 			// currentSize) || speed > 0. If the first part holds while speed is 0, the text comes
 			// out as a formatted 0 rather than the fixed "0 B/s".
@@ -1012,7 +1012,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 		float progress = taskInfo.getProgress();
 		// The "ing" background is used only for a start state with no progress yet. Statuses 7, 5
 		// and 8 replace it again further down.
-		if (1 == s
+		if (1 == status
 				&& progress <= 0) {
 			bar.setBackground(App.getAppContext().getResources()
 					.getDrawable(R.drawable.detail_progress_ing));
@@ -1020,7 +1020,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 			bar.setBackground(App.getAppContext().getResources()
 					.getDrawable(R.drawable.detail_progress_normal));
 		}
-		if (1 == s) {
+		if (1 == status) {
 			bar.setProgress(progress);
 			if (progress > 0) {
 				bar.setText(App.getAppContext().getResources()
@@ -1029,35 +1029,35 @@ public class SoftDetailActivity extends AppCompatActivity {
 				bar.setText(App.getAppContext().getResources()
 						.getString(R.string.download_start));
 			}
-		} else if (6 == s) {
+		} else if (6 == status) {
 			bar.setProgress(progress);
 			bar.setText("等待..");
-		} else if (3 == s) {
+		} else if (3 == status) {
 			bar.updateProgress(progress, speedText);
 
-		} else if (2 == s) {
+		} else if (2 == status) {
 			bar.setProgress(progress);
 			bar.setText("继续");
-		} else if (9 == s) {
+		} else if (9 == status) {
 			bar.setProgress(progress);
 			bar.setText("失败");
-		} else if (4 == s) {
+		} else if (4 == status) {
 			bar.setProgress(progress);
 			// The bar is first set to the stored progress and then forced to 100, so the finished
 			// state always shows a full bar.
 			bar.setProgress(100);
 			bar.setText(App.getAppContext().getResources()
 					.getString(R.string.download_install));
-		} else if (7 == s) {
+		} else if (7 == status) {
 			bar.setProgress(progress);
 			bar.setText("更新");
 			bar.setBackground(App.getAppContext().getResources()
 					.getDrawable(R.drawable.detail_progress_ing));
-		} else if (5 == s) {
+		} else if (5 == status) {
 			bar.setText("启动");
 			bar.setBackground(App.getAppContext().getResources()
 					.getDrawable(R.drawable.detail_progress_ing));
-		} else if (8 == s) {
+		} else if (8 == status) {
 			bar.setText("解压中");
 			bar.setBackground(App.getAppContext().getResources()
 					.getDrawable(R.drawable.detail_progress_ing));
