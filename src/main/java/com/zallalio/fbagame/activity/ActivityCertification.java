@@ -38,7 +38,6 @@ public class ActivityCertification extends BaseActivity {
         // sentence.
         this.agreementText.append("请您知晓");
         SpannableString agreementLink = new SpannableString("《街机123用户使用协议》");
-        // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         agreementLink.setSpan(new CertificationRuleSpan(this), 0, agreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.agreementText.append(agreementLink);
         this.agreementText.append("和");

@@ -1012,7 +1012,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 		float progress = taskInfo.getProgress();
 		// The "ing" background is used only for a start state with no progress yet. Statuses 7, 5
 		// and 8 replace it again further down.
-		if (1 == status
+		if (AppInfo.APP_STATUS_UNLOADER == status
 				&& progress <= 0) {
 			bar.setBackground(App.getAppContext().getResources()
 					.getDrawable(R.drawable.detail_progress_ing));
@@ -1020,7 +1020,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 			bar.setBackground(App.getAppContext().getResources()
 					.getDrawable(R.drawable.detail_progress_normal));
 		}
-		if (1 == status) {
+		if (AppInfo.APP_STATUS_UNLOADER == status) {
 			bar.setProgress(progress);
 			if (progress > 0) {
 				bar.setText(App.getAppContext().getResources()
@@ -1029,35 +1029,35 @@ public class SoftDetailActivity extends AppCompatActivity {
 				bar.setText(App.getAppContext().getResources()
 						.getString(R.string.download_start));
 			}
-		} else if (6 == status) {
+		} else if (AppInfo.APP_STATUS_PENDING == status) {
 			bar.setProgress(progress);
 			bar.setText("等待..");
-		} else if (3 == status) {
+		} else if (AppInfo.APP_STATUS_DOWNLOADING == status) {
 			bar.updateProgress(progress, speedText);
 
-		} else if (2 == status) {
+		} else if (AppInfo.APP_STATUS_PAUSE == status) {
 			bar.setProgress(progress);
 			bar.setText("继续");
-		} else if (9 == status) {
+		} else if (AppInfo.APP_STATUS_FAILD == status) {
 			bar.setProgress(progress);
 			bar.setText("失败");
-		} else if (4 == status) {
+		} else if (AppInfo.APP_STATUS_UNINSTALL == status) {
 			bar.setProgress(progress);
 			// The bar is first set to the stored progress and then forced to 100, so the finished
 			// state always shows a full bar.
 			bar.setProgress(100);
 			bar.setText(App.getAppContext().getResources()
 					.getString(R.string.download_install));
-		} else if (7 == status) {
+		} else if (AppInfo.APP_STATUS_UPDATE == status) {
 			bar.setProgress(progress);
 			bar.setText("更新");
 			bar.setBackground(App.getAppContext().getResources()
 					.getDrawable(R.drawable.detail_progress_ing));
-		} else if (5 == status) {
+		} else if (AppInfo.APP_STATUS_INSTALL == status) {
 			bar.setText("启动");
 			bar.setBackground(App.getAppContext().getResources()
 					.getDrawable(R.drawable.detail_progress_ing));
-		} else if (8 == status) {
+		} else if (AppInfo.APP_STATUS_UNCOMPRESSING == status) {
 			bar.setText("解压中");
 			bar.setBackground(App.getAppContext().getResources()
 					.getDrawable(R.drawable.detail_progress_ing));
