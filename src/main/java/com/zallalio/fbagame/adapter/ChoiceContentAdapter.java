@@ -404,9 +404,9 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Replaces the contents of the shared list in place and redraws every module.
      */
-    public void updateModels(List<ModelInfo.ModelBean> models1) {
+    public void updateModels(List<ModelInfo.ModelBean> newModels) {
         models.clear();
-        models.addAll(models1);
+        models.addAll(newModels);
         this.notifyDataSetChanged();
     }
 

@@ -124,8 +124,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             return holder.praised;
         }
 
-        public static boolean setPraised(ViewHolder holder, boolean param) {
-            holder.praised = param;
+        public static boolean setPraised(ViewHolder holder, boolean praised) {
+            holder.praised = praised;
             return holder.praised;
         }
 

@@ -220,9 +220,9 @@ public class RecycleViewHorizontalAdapter extends RecyclerView.Adapter<RecycleVi
 
             downloadUrl = GameUtils.trimOrEmpty(downloadUrl);
 
-            boolean m1 = downloadUrl.equals(downloadId);
+            boolean matches = downloadUrl.equals(downloadId);
 
-            if (m1) {
+            if (matches) {
                 item.setAppStatus(appInfo.getAppStatus());
                 item.setProgress(appInfo.getProgress());
                 item.setDownloadId(appInfo.getDownloadId());

@@ -222,9 +222,9 @@ public class RecycleViewVerticalAdapter extends RecyclerView.Adapter<RecycleView
 
             downloadUrl = GameUtils.trimOrEmpty(downloadUrl);
 
-            boolean m1 = downloadUrl.equals(GameUtils.trimOrEmpty(downloadId));
+            boolean matches = downloadUrl.equals(GameUtils.trimOrEmpty(downloadId));
 
-            if (m1) {
+            if (matches) {
                 item.setAppStatus(appInfo.getAppStatus());
                 item.setProgress(appInfo.getProgress());
                 item.setDownloadId(appInfo.getDownloadId());

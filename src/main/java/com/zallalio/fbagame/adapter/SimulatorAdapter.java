@@ -104,14 +104,14 @@ public class SimulatorAdapter extends RecyclerView.Adapter<SimulatorAdapter.View
      * dialog; the refresh callback lets the list redraw when it finishes.
      */
     private void installSimulator(SimulatorBean bean) {
-		AppInfo appInfo2 = new AppInfo();
-		appInfo2.setMoniqileixing(bean.getName());
-		appInfo2.setMoniqibaoming(bean.getBaoming());
-		appInfo2.setMoniqiurl(bean.getUrl());
+		AppInfo simulatorInfo = new AppInfo();
+		simulatorInfo.setMoniqileixing(bean.getName());
+		simulatorInfo.setMoniqibaoming(bean.getBaoming());
+		simulatorInfo.setMoniqiurl(bean.getUrl());
 		// Must match the path checked in onBindViewHolder, or a completed install would still show
 		// as not downloaded.
 		String zipPath = Environment.getExternalStorageDirectory() .toString() + File.separator + "OEM_jieji_game" + File.separator + bean.getName() + File.separator + ".lib" + File.separator + bean.getBaoming();
-		GameLaunchHelper.showPluginInstallDialogWithCallback(appInfo2, context, zipPath, new SimulatorListRefreshCallback(this));
+		GameLaunchHelper.showPluginInstallDialogWithCallback(simulatorInfo, context, zipPath, new SimulatorListRefreshCallback(this));
 	}
 
 }
