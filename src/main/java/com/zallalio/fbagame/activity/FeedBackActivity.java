@@ -70,7 +70,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 	public String contactPhone;
 	public ArrayList<String> urls = new ArrayList<>();
 	public int index = 0;
-	public boolean flag = true;
+	public boolean shouldSuggest = true;
 	public boolean isSubmitAllow = false;
 
 	public static String getContact(FeedBackActivity activity) {
@@ -102,11 +102,11 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	public static boolean isShouldSuggest(FeedBackActivity activity) {
-		return activity.flag;
+		return activity.shouldSuggest;
 	}
 
-	public static void setShouldSuggest(FeedBackActivity activity, boolean flag) {
-		activity.flag = flag;
+	public static void setShouldSuggest(FeedBackActivity activity, boolean shouldSuggest) {
+		activity.shouldSuggest = shouldSuggest;
 	}
 
 	public static void setSubmitting(FeedBackActivity activity, boolean submitting) {
@@ -307,8 +307,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onTextPair(String title, String id) {
-		// Clearing flag after a pick keeps the text change from starting a new name search.
-		flag = false;
+		// Clearing shouldSuggest after a pick keeps the text change from starting a new name search.
+		shouldSuggest = false;
 		titleEdit.setText(title);
 		titleEdit.setTag(id);
 		if (pw != null) {

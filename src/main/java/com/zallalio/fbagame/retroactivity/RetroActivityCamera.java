@@ -982,10 +982,10 @@ public class RetroActivityCamera extends RetroActivityCommon {
 
     private void getSaveFileList() {
         arrayList.clear();
-        File file2 = new File(Environment.getExternalStoragePublicDirectory("OEM_jieji_game" + File.separator + emuType + File.separator + gameName + File.separator + ".save").getPath());
+        File saveDir = new File(Environment.getExternalStoragePublicDirectory("OEM_jieji_game" + File.separator + emuType + File.separator + gameName + File.separator + ".save").getPath());
         // 如果path是传递过来的参数，可以做一个非目录的判断
-        if (file2.isDirectory()) {
-            File[] files = file2.listFiles();
+        if (saveDir.isDirectory()) {
+            File[] files = saveDir.listFiles();
             if (files != null && files.length != 0) {
                 for (File value : files) {
                     if(value.getName().substring(value.getName().lastIndexOf("."),value.getName().length()).equals(".state")) {

@@ -712,8 +712,8 @@ public class BadgeView extends TextView {
         int r = dpToPx(DEFAULT_CORNER_RADIUS);
         // All eight radii are equal, giving the same corner radius on all four corners.
         float[] radii = new float[]{r, r, r, r, r, r, r, r};
-        RoundRectShape r1 = new RoundRectShape(radii, null, null);
-        ShapeDrawable drawable = new ShapeDrawable(r1);
+        RoundRectShape shape = new RoundRectShape(radii, null, null);
+        ShapeDrawable drawable = new ShapeDrawable(shape);
         drawable.getPaint().setColor(backgroundColor);
         return drawable;
     }
