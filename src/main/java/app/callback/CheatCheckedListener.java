@@ -26,8 +26,8 @@ public class CheatCheckedListener implements CompoundButton.OnCheckedChangeListe
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            DownloadStatReporter.reportStartCheats(MatchGameSettingsUI.getGameId(settingsUI), MatchGameSettingsUI.getShareUrl(settingsUI));
-            MatchGameSettingsUI.setShareUrl(settingsUI, ((CheatsBean) buttonView.getTag()).getTitle());
+            DownloadStatReporter.reportStartCheats(MatchGameSettingsUI.getGameId(settingsUI), MatchGameSettingsUI.getCheatTitle(settingsUI));
+            MatchGameSettingsUI.setCheatTitle(settingsUI, ((CheatsBean) buttonView.getTag()).getTitle());
             buttonView.setButtonDrawable(R.drawable.cheate_checkbox);
             buttonView.setText("");
         }

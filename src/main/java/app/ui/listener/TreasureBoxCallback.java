@@ -28,7 +28,7 @@ public class TreasureBoxCallback extends HttpCallback<TreasureBoxTaskBean> {
         if ("1".equals(response.getStatus())) {
             TreasureBoxTaskBean.Data data = response.getData();
             // Counts are stored on the fragment before any view reads them back below.
-            NewMakeMoneyFragment.setTreasureBoxCount(fragment, data.getTreasurebox());
+            NewMakeMoneyFragment.setBoxStage(fragment, data.getTreasurebox());
             NewMakeMoneyFragment.setTotalCount(fragment, data.getTotal());
             NewMakeMoneyFragment.setEnvelopeCount(fragment, data.getApartredenvelopes());
             NewMakeMoneyFragment.getTotalText(fragment).setText(NewMakeMoneyFragment.getTotalCount(fragment) + "");
@@ -43,21 +43,21 @@ public class TreasureBoxCallback extends HttpCallback<TreasureBoxTaskBean> {
                 // Box stage is how many boxes are already opened; opened boxes get the inactive
                 // style, reached unopened ones the active style.
                 if (NewMakeMoneyFragment.getBoxStage(fragment) == 0) {
-                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox1Left(fragment), NewMakeMoneyFragment.getBox1Right(fragment));
-                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox2Left(fragment), NewMakeMoneyFragment.getBox2Right(fragment));
-                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox3Left(fragment), NewMakeMoneyFragment.getBox3Right(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox1Animator(fragment), NewMakeMoneyFragment.getBox1Text(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox2Animator(fragment), NewMakeMoneyFragment.getBox2Text(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox3Animator(fragment), NewMakeMoneyFragment.getBox3Text(fragment));
                 } else if (NewMakeMoneyFragment.getBoxStage(fragment) == 1) {
-                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox1Left(fragment), NewMakeMoneyFragment.getBox1Right(fragment));
-                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox2Left(fragment), NewMakeMoneyFragment.getBox2Right(fragment));
-                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox3Left(fragment), NewMakeMoneyFragment.getBox3Right(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox1Animator(fragment), NewMakeMoneyFragment.getBox1Text(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox2Animator(fragment), NewMakeMoneyFragment.getBox2Text(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox3Animator(fragment), NewMakeMoneyFragment.getBox3Text(fragment));
                 } else if (NewMakeMoneyFragment.getBoxStage(fragment) == 2) {
-                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox1Left(fragment), NewMakeMoneyFragment.getBox1Right(fragment));
-                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox2Left(fragment), NewMakeMoneyFragment.getBox2Right(fragment));
-                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox3Left(fragment), NewMakeMoneyFragment.getBox3Right(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox1Animator(fragment), NewMakeMoneyFragment.getBox1Text(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox2Animator(fragment), NewMakeMoneyFragment.getBox2Text(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox3Animator(fragment), NewMakeMoneyFragment.getBox3Text(fragment));
                 } else {
-                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox1Left(fragment), NewMakeMoneyFragment.getBox1Right(fragment));
-                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox2Left(fragment), NewMakeMoneyFragment.getBox2Right(fragment));
-                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox3Left(fragment), NewMakeMoneyFragment.getBox3Right(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox1Animator(fragment), NewMakeMoneyFragment.getBox1Text(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox2Animator(fragment), NewMakeMoneyFragment.getBox2Text(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox3Animator(fragment), NewMakeMoneyFragment.getBox3Text(fragment));
                 }
             } else if (NewMakeMoneyFragment.getTotalCount(fragment) >= 6) {
                 // Two boxes reached: the bar ends halfway across box 2.
@@ -67,17 +67,17 @@ public class TreasureBoxCallback extends HttpCallback<TreasureBoxTaskBean> {
                 params.topMargin = DensityUtils.dpToPx(((BaseFragment) fragment).activity, 12.0F);
                 // Half the view width puts the bar end at the box centre; getWidth() is 0 if the
                 // view has not been laid out yet.
-                params.rightMargin = NewMakeMoneyFragment.getBox2Right(fragment).getWidth() / 2;
+                params.rightMargin = NewMakeMoneyFragment.getBox2Text(fragment).getWidth() / 2;
                 NewMakeMoneyFragment.getBoxContainer(fragment).setLayoutParams(params);
                 if (NewMakeMoneyFragment.getBoxStage(fragment) == 0) {
-                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox1Left(fragment), NewMakeMoneyFragment.getBox1Right(fragment));
-                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox2Left(fragment), NewMakeMoneyFragment.getBox2Right(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox1Animator(fragment), NewMakeMoneyFragment.getBox1Text(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox2Animator(fragment), NewMakeMoneyFragment.getBox2Text(fragment));
                 } else if (NewMakeMoneyFragment.getBoxStage(fragment) == 1) {
-                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox1Left(fragment), NewMakeMoneyFragment.getBox1Right(fragment));
-                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox2Left(fragment), NewMakeMoneyFragment.getBox2Right(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox1Animator(fragment), NewMakeMoneyFragment.getBox1Text(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox2Animator(fragment), NewMakeMoneyFragment.getBox2Text(fragment));
                 } else {
-                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox1Left(fragment), NewMakeMoneyFragment.getBox1Right(fragment));
-                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox2Left(fragment), NewMakeMoneyFragment.getBox2Right(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox1Animator(fragment), NewMakeMoneyFragment.getBox1Text(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox2Animator(fragment), NewMakeMoneyFragment.getBox2Text(fragment));
                 }
             } else if (NewMakeMoneyFragment.getTotalCount(fragment) >= 3) {
                 // One box reached: the bar is aligned to box 1.
@@ -86,12 +86,12 @@ public class TreasureBoxCallback extends HttpCallback<TreasureBoxTaskBean> {
                 params.addRule(RelativeLayout.ALIGN_RIGHT, R.id.ll_new_make_box1);
                 params.topMargin = DensityUtils.dpToPx(((BaseFragment) fragment).activity, 12.0F);
                 // The margin uses box 3's width, assuming the boxes share one width.
-                params.rightMargin = NewMakeMoneyFragment.getBox3Right(fragment).getWidth() / 2;
+                params.rightMargin = NewMakeMoneyFragment.getBox3Text(fragment).getWidth() / 2;
                 NewMakeMoneyFragment.getBoxContainer(fragment).setLayoutParams(params);
                 if (NewMakeMoneyFragment.getBoxStage(fragment) == 0) {
-                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox1Left(fragment), NewMakeMoneyFragment.getBox1Right(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleActive(fragment, NewMakeMoneyFragment.getBox1Animator(fragment), NewMakeMoneyFragment.getBox1Text(fragment));
                 } else {
-                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox1Left(fragment), NewMakeMoneyFragment.getBox1Right(fragment));
+                    NewMakeMoneyFragment.applyBoxStyleInactive(fragment, NewMakeMoneyFragment.getBox1Animator(fragment), NewMakeMoneyFragment.getBox1Text(fragment));
                 }
             }
             // Three video views mark that task completed; the button is greyed with the completed

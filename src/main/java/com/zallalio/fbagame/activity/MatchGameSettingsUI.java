@@ -88,7 +88,7 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
     public boolean networkEnabled = false; //是否支持联网;
     public String logoUrl=""; //游戏logo
 
-    public String titleText="";
+    public String cheatTitle="";
     public String netRoomStatus = "";
     public int rewardCount = 0;
     public LinearLayout startGameLayout; //开始游戏
@@ -126,8 +126,8 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
         return ui.gameId;
     }
 
-    public static String getShareUrl(MatchGameSettingsUI ui) {
-        return ui.titleText;
+    public static String getCheatTitle(MatchGameSettingsUI ui) {
+        return ui.cheatTitle;
     }
 
     public static List<CheckBox> getCheckBoxes(MatchGameSettingsUI ui) {
@@ -192,9 +192,9 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
         return userPoints;
     }
 
-    public static String setShareUrl(MatchGameSettingsUI ui, String titleText) {
-        ui.titleText = titleText;
-        return titleText;
+    public static String setCheatTitle(MatchGameSettingsUI ui, String cheatTitle) {
+        ui.cheatTitle = cheatTitle;
+        return cheatTitle;
     }
 
     public static int setRewardPoints(MatchGameSettingsUI ui, int rewardCount) {

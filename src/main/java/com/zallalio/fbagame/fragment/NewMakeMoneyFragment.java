@@ -186,7 +186,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
         return fragment.boxIndex;
     }
 
-    public static void setTreasureBoxCount(NewMakeMoneyFragment fragment, int boxIndex) {
+    public static void setBoxStage(NewMakeMoneyFragment fragment, int boxIndex) {
         fragment.boxIndex = boxIndex;
     }
 
@@ -206,27 +206,27 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
         fragment.boxCount = boxCount;
     }
 
-    public static ValueAnimator getBox1Left(NewMakeMoneyFragment fragment) {
+    public static ValueAnimator getBox1Animator(NewMakeMoneyFragment fragment) {
         return fragment.box1Animator;
     }
 
-    public static ValueAnimator getBox2Left(NewMakeMoneyFragment fragment) {
+    public static ValueAnimator getBox2Animator(NewMakeMoneyFragment fragment) {
         return fragment.box2Animator;
     }
 
-    public static ValueAnimator getBox3Left(NewMakeMoneyFragment fragment) {
+    public static ValueAnimator getBox3Animator(NewMakeMoneyFragment fragment) {
         return fragment.box3Animator;
     }
 
-    public static TextView getBox1Right(NewMakeMoneyFragment fragment) {
+    public static TextView getBox1Text(NewMakeMoneyFragment fragment) {
         return fragment.box1Text;
     }
 
-    public static TextView getBox2Right(NewMakeMoneyFragment fragment) {
+    public static TextView getBox2Text(NewMakeMoneyFragment fragment) {
         return fragment.box2Text;
     }
 
-    public static TextView getBox3Right(NewMakeMoneyFragment fragment) {
+    public static TextView getBox3Text(NewMakeMoneyFragment fragment) {
         return fragment.box3Text;
     }
 
