@@ -45,7 +45,7 @@ public class MatchGameConfigCallback extends HttpCallback<AppConfigInfo> {
             MatchGameSettingsUI.fetchCheats(ui);
         }
         if (response.getData().getISSERVERSPLAY() != null) {
-            MatchGameSettingsUI.setNetworkMessage(ui, response.getData().getISSERVERSPLAY());
+            MatchGameSettingsUI.setNetRoomStatus(ui, response.getData().getISSERVERSPLAY());
         }
         // The server address replaces the global Constants, which affects every later connection
         // that reads them.

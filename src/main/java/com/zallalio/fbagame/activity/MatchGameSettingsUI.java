@@ -212,7 +212,7 @@ public class MatchGameSettingsUI extends BaseActivity implements View.OnClickLis
         return showRewardOnResume;
     }
 
-    public static String setNetworkMessage(MatchGameSettingsUI ui, String netRoomStatus) {
+    public static String setNetRoomStatus(MatchGameSettingsUI ui, String netRoomStatus) {
         ui.netRoomStatus = netRoomStatus;
         return netRoomStatus;
     }
