@@ -50,7 +50,7 @@ import java.util.List;
  */
 public abstract class CommenListFragment extends BaseFragment implements View.OnClickListener {
 
-	public final static String TAG2 = "CommenListFragment";
+	public final static String TAG = "CommenListFragment";
 	public RecycleViewVerticalAdapter adapter;
 	public List<AppInfo> appList = new ArrayList<>();
 	public FrameLayout loadingLayout;
