@@ -15,6 +15,6 @@ public class ChoiceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Queued as message 0, so the refresh runs on the handler's looper rather than inside the
         // click.
-        adapter.refreshHandler.sendEmptyMessage(0);
+        adapter.carouselHandler.sendEmptyMessage(0);
     }
 }

@@ -26,6 +26,6 @@ public class ChoiceImageLoader implements Runnable {
         // The result goes into a shared field on the adapter, so a later section can overwrite it
         // before the handler reads it.
         adapter.bitmap = GlideImageLoader.loadBitmap(ChoiceContentAdapter.getActivity(adapter), ((AppInfo) bean.getData().get(0)).getThumb());
-        parent.adapter.itemHandler.sendEmptyMessage(0);
+        parent.adapter.backgroundHandler.sendEmptyMessage(0);
     }
 }

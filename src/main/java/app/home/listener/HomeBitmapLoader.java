@@ -22,6 +22,6 @@ public class HomeBitmapLoader implements Runnable {
         // 后台加载首个条目的缩略图，完成后通知刷新背景
         parent.adapter.cachedBitmap = GlideImageLoader.loadBitmap(HomeContentAdapter.getActivity(parent.adapter), bean.getData().get(0).getThumb());
         // The handler applies the bitmap to linearLayout on its own thread.
-        parent.adapter.updateHandler.sendEmptyMessage(0);
+        parent.adapter.backgroundHandler.sendEmptyMessage(0);
     }
 }

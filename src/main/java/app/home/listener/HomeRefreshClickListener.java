@@ -13,7 +13,7 @@ public class HomeRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Message 0 to secondaryHandler triggers the home refresh; the view itself is not used.
-        adapter.secondaryHandler.sendEmptyMessage(0);
+        // Message 0 to carouselHandler shows the next label page; the view itself is not used.
+        adapter.carouselHandler.sendEmptyMessage(0);
     }
 }

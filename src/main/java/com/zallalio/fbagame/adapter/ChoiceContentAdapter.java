@@ -504,10 +504,10 @@ public class ChoiceContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public Handler itemHandler = new ChoiceBitmapHandler(this);
+    public Handler backgroundHandler = new ChoiceBitmapHandler(this);
 
     public Bitmap bitmap;
-    public Handler refreshHandler = new RotateHandler(this);
+    public Handler carouselHandler = new RotateHandler(this);
 
     /**
      * The label list is sliced into groups of six. page is the index of the group currently shown,

@@ -68,9 +68,9 @@ public class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int pageStart,pageCount;
 
     public List<ModelInfo.ModelBean> modelList;
-    public Handler updateHandler = new HomeBackgroundHandler(this);
+    public Handler backgroundHandler = new HomeBackgroundHandler(this);
 
-    public Handler secondaryHandler = new HomeContentScrollHandler(this);
+    public Handler carouselHandler = new HomeContentScrollHandler(this);
 
 
     public Bitmap cachedBitmap;
