@@ -15,8 +15,8 @@ public class EverydayTaskStartMoneyListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Finishes the task screen, then sets debug on the app instance.
+		// Finishes the task screen, then asks the app instance to switch to the make-money tab.
 		this.task.finish();
-		App.getInstance().setDebug(true);
+		App.getInstance().setSwitchToMakeMoney(true);
 	}
 }

@@ -75,7 +75,7 @@ public abstract class App extends Application {
 
     public boolean isAgreed = false;
 
-    public boolean isDebug = false;
+    public boolean isSwitchToMakeMoney = false;
 
     public boolean isVip = false;
 
@@ -132,8 +132,8 @@ public abstract class App extends Application {
         this.hasUpdate = hasUpdate;
     }
 
-    public void setDebug(boolean debug) {
-        isDebug = debug;
+    public void setSwitchToMakeMoney(boolean switchToMakeMoney) {
+        isSwitchToMakeMoney = switchToMakeMoney;
     }
 
     public void setAgreed(boolean agreed) {
@@ -226,8 +226,8 @@ public abstract class App extends Application {
         return hasUpdate;
     }
 
-    public boolean isDebug() {
-        return isDebug;
+    public boolean isSwitchToMakeMoney() {
+        return isSwitchToMakeMoney;
     }
 
     public boolean isAgreed() {

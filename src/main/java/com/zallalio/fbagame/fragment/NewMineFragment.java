@@ -395,13 +395,13 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        // When the app-wide debug flag is set, this resume only switches MainActivity to page 3
-        // and clears the flag, so no data is reloaded and the login layout is not refreshed on
+        // When the app-wide make-money flag is set, this resume only switches MainActivity to that
+        // tab and clears the flag, so no data is reloaded and the login layout is not refreshed on
         // that pass.
-        if (App.getInstance().isDebug()) {
+        if (App.getInstance().isSwitchToMakeMoney()) {
             ((MainActivity) getActivity()).setCurrentPage(3);
             StatusBarUtils.setStatusBarColor(getActivity(), getResources().getColor(R.color.white));
-            App.getInstance().setDebug(false);
+            App.getInstance().setSwitchToMakeMoney(false);
         } else {
             // Every resume reloads everything and rebinds all click listeners; setting the same
             // listener again replaces it, so repeats do not stack.
