@@ -5,6 +5,8 @@ import android.view.View;
 import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.fragment.HomeFragment;
 
+import app.data.FragmentFactory;
+
 /**
  * Switches the main activity to page 2.
  */
@@ -18,6 +20,6 @@ public class HomeMainTabClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            ((MainActivity) HomeFragment.getHostActivity(fragment)).setCurrentPage(2);
+            ((MainActivity) HomeFragment.getHostActivity(fragment)).setCurrentPage(FragmentFactory.TAB_MY_GAME);
         }
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.fragment.MakeMoneyFragment;
 
+import app.data.FragmentFactory;
+
 /**
  * Switches the main activity to page 1.
  */
@@ -17,6 +19,6 @@ public class MainTabClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ((MainActivity) fragment.getActivity()).setCurrentPage(1);
+    ((MainActivity) fragment.getActivity()).setCurrentPage(FragmentFactory.TAB_SQUARE);
   }
 }

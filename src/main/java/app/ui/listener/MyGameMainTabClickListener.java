@@ -5,6 +5,8 @@ import android.view.View;
 import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.fragment.MyGameFragment;
 
+import app.data.FragmentFactory;
+
 /**
  * Switches the main activity to page 0.
  */
@@ -18,6 +20,6 @@ public class MyGameMainTabClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            ((MainActivity) fragment.activity).setCurrentPage(0);
+            ((MainActivity) fragment.activity).setCurrentPage(FragmentFactory.TAB_HOME);
         }
     }

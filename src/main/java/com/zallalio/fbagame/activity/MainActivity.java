@@ -384,27 +384,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.ll_tab_classify:
                 DownloadStatReporter.reportClick(200, "", "", "", "");
                 StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
-                vp.setCurrentItem(1);
+                vp.setCurrentItem(FragmentFactory.TAB_SQUARE);
                 break;
             case R.id.ll_tab_game:
                 DownloadStatReporter.reportClick(100, "", "", "", "");
                 StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
-                vp.setCurrentItem(0);
+                vp.setCurrentItem(FragmentFactory.TAB_HOME);
                 break;
             case R.id.ll_tab_mine:
                 DownloadStatReporter.reportClick(450, "", "", "", "");
                 StatusBarUtils.setColor(this, getResources().getColor(R.color.tag_dicator));
-                vp.setCurrentItem(4);
+                vp.setCurrentItem(FragmentFactory.TAB_MINE);
                 break;
             case R.id.ll_tab_rank:
                 DownloadStatReporter.reportClick(50, "", "", "", "");
                 StatusBarUtils.setColor(this, getResources().getColor(R.color.tag_dicator));
-                vp.setCurrentItem(3);
+                vp.setCurrentItem(FragmentFactory.TAB_MAKE_MONEY);
                 break;
             case R.id.ll_tab_start:
                 DownloadStatReporter.reportClick(350, "", "", "", "");
                 StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
-                vp.setCurrentItem(2);
+                vp.setCurrentItem(FragmentFactory.TAB_MY_GAME);
                 break;
             default:
                 break;
@@ -465,7 +465,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         vp.setAdapter(adapter);
         vp.setOffscreenPageLimit(fragments.size() - 1);
 
-        vp.setCurrentItem(0);
+        vp.setCurrentItem(FragmentFactory.TAB_HOME);
         updateTabSelection(0);
         loadBanner();
         loadConfig();

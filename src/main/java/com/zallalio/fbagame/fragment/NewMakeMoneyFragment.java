@@ -62,6 +62,7 @@ import app.download.AvatarLoader;
 import app.download.DownloadStatReporter;
 import app.download.StatusBarUtils;
 import app.download.CustomToast;
+import app.data.FragmentFactory;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -256,7 +257,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
         switch (v.getId()) {
             case R.id.rl_play_emu:
                 DownloadStatReporter.reportEvent(65, "", "", "", "");
-                ((MainActivity) activity).switchTab(0);
+                ((MainActivity) activity).switchTab(FragmentFactory.TAB_HOME);
                 StatusBarUtils.setStatusBarColor(getActivity(), getResources().getColor(R.color.white));
                 break;
             case R.id.tv_head_cash:

@@ -51,6 +51,7 @@ import app.download.AvatarLoader;
 import app.download.StatusBarUtils;
 import app.download.CustomToast;
 import app.dialog.listener.PlayTaskPopup;
+import app.data.FragmentFactory;
 
 /**
  * 我的界面
@@ -270,7 +271,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
             }
             case R.id.tv_mine_playmake:
                 StatusBarUtils.setStatusBarColor(getActivity(), getResources().getColor(R.color.white));
-                ((MainActivity) getActivity()).setCurrentPage(1);
+                ((MainActivity) getActivity()).setCurrentPage(FragmentFactory.TAB_SQUARE);
                 return;
             case R.id.tv_mine_vip:
                 GameUtils.startActivityReusingIntent(activity, BuyVipActivity.class);
@@ -332,7 +333,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                 GameUtils.startActivityReusingIntent(activity, SimulatorActivity.class);
                 return;
             case R.id.tv_mine_mygame:
-                ((MainActivity) getActivity()).setCurrentPage(2);
+                ((MainActivity) getActivity()).setCurrentPage(FragmentFactory.TAB_MY_GAME);
                 StatusBarUtils.setStatusBarColor(getActivity(), getResources().getColor(R.color.white));
                 return;
             case R.id.tv_mine_regist:
@@ -399,7 +400,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
         // tab and clears the flag, so no data is reloaded and the login layout is not refreshed on
         // that pass.
         if (App.getInstance().isSwitchToMakeMoney()) {
-            ((MainActivity) getActivity()).setCurrentPage(3);
+            ((MainActivity) getActivity()).setCurrentPage(FragmentFactory.TAB_MAKE_MONEY);
             StatusBarUtils.setStatusBarColor(getActivity(), getResources().getColor(R.color.white));
             App.getInstance().setSwitchToMakeMoney(false);
         } else {

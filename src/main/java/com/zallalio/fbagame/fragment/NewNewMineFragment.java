@@ -52,6 +52,7 @@ import app.download.GameUtils;
 import app.download.AvatarLoader;
 import app.download.DownloadStatReporter;
 import app.download.CustomToast;
+import app.data.FragmentFactory;
 
 import java.util.ArrayList;
 
@@ -288,7 +289,7 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.tv_to_make_money:
                 DownloadStatReporter.reportEvent(76,"","","","");
-                ((MainActivity) getActivity()).setCurrentPage(3);
+                ((MainActivity) getActivity()).setCurrentPage(FragmentFactory.TAB_MAKE_MONEY);
                 break;
             case R.id.tv_sign:
                 // Reads the flag from the last sign-info response; before that response arrives it
