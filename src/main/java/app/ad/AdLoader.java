@@ -83,10 +83,10 @@ public class AdLoader {
     public void loadRewardVideo(Context context, AdCallback listener) {
         // Asks the server whether a video may be played before any ad request is made; see
         // RewardVideoCallback.
-        String requestSign = GameUtils.getUnionId((Activity) context);
+        String unionId = GameUtils.getUnionId((Activity) context);
         AppApiClient.getInstance(context).fetchDoVideoInfo(
                 new RewardVideoCallback(this, context, listener),
-                requestSign
+                unionId
         );
     }
 
@@ -94,11 +94,11 @@ public class AdLoader {
      * 根据ID加载激励视频
      */
     public void loadRewardVideoWithIds(Context context, int rewardId, int coinNum, AdCallback listener) {
-        String requestSign = GameUtils.getUnionId((Activity) context);
+        String unionId = GameUtils.getUnionId((Activity) context);
         // rewardId and coinNum arrive in RewardVideoIntCallback as type and index.
         AppApiClient.getInstance(context).fetchDoVideoInfo(
                 new RewardVideoIntCallback(this, context, listener, rewardId, coinNum),
-                requestSign
+                unionId
         );
     }
 
@@ -106,10 +106,10 @@ public class AdLoader {
      * 加载刮刮卡奖励视频
      */
     public void loadScratchRewardVideo(Context context, int type, ScrachBean scratchBean, AdCallback listener) {
-        String requestSign = GameUtils.getUnionId((Activity) context);
+        String unionId = GameUtils.getUnionId((Activity) context);
         AppApiClient.getInstance(context).fetchDoVideoInfo(
                 new RewardVideoScratchCallback(this, context, listener, type, scratchBean),
-                requestSign
+                unionId
         );
     }
 

@@ -162,8 +162,8 @@ public class LuckyWheelActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        final String requestSign = GameUtils.getUnionId(activity);
-        AppApiClient.getInstance(this).fetchLuckZList(new LuckyWheelCallback(LuckyWheelActivity.this), requestSign);
+        final String unionId = GameUtils.getUnionId(activity);
+        AppApiClient.getInstance(this).fetchLuckZList(new LuckyWheelCallback(LuckyWheelActivity.this), unionId);
     }
 
     @Override
@@ -201,8 +201,8 @@ public class LuckyWheelActivity extends BaseActivity {
             return;
         }
         requesting = true;
-        final String requestSige = GameUtils.getUnionId(activity);
-        AppApiClient.getInstance(this).fetchLuckResponse(new LuckyDrawResponseCallback(LuckyWheelActivity.this), requestSige);
+        final String unionId = GameUtils.getUnionId(activity);
+        AppApiClient.getInstance(this).fetchLuckResponse(new LuckyDrawResponseCallback(LuckyWheelActivity.this), unionId);
     }
 
 
