@@ -23,7 +23,7 @@ public class DirSettingConfirmListener implements View.OnClickListener {
             RadioButton radioButton = (RadioButton) dialog.findViewById(DirSettingDialog.getRadioGroup(dialog).getCheckedRadioButtonId());
             if (radioButton != null) {
                 // The tag must be set on every radio button, otherwise toString throws.
-                DirSettingDialog.getCallback(dialog).showImage(radioButton.getTag().toString(), DirSettingDialog.getTagView(dialog));
+                DirSettingDialog.getCallback(dialog).onDirectionTypePicked(radioButton.getTag().toString(), DirSettingDialog.getTagView(dialog));
             }
         } else {
             CustomToast.showShort(DirSettingDialog.getDialogContext(dialog), "请选择需要设置得按键");

@@ -31,7 +31,7 @@ public class KeySettingConfirmListener implements View.OnClickListener {
             if (rb != null) {
                 // The checked button's tag must be set, or toString() on it throws; the tag is
                 // passed along with the dialog's current key.
-                KeySettingDialog.getKeyListener(dialog).loadImage(rb.getTag().toString(), KeySettingDialog.getCurrentKey(dialog));
+                KeySettingDialog.getKeyListener(dialog).onButtonKeyPicked(rb.getTag().toString(), KeySettingDialog.getCurrentKey(dialog));
             }
         } else {
             CustomToast.showShort(KeySettingDialog.contextOf(dialog), "请选择需要设置得按键");

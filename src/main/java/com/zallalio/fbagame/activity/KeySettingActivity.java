@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.app.App;
-import app.ui.callback.ImageLoader2;
+import app.ui.callback.KeyPickListener;
 import com.zallalio.fbagame.common.Constants;
 import app.callback.KeySettingSaveListener;
 import app.callback.PressKeyCallback;
@@ -41,7 +41,7 @@ import java.io.RandomAccessFile;
  * @brief 按键设置界面
  */
 
-public class KeySettingActivity extends Activity implements View.OnClickListener, ImageLoader2 {
+public class KeySettingActivity extends Activity implements View.OnClickListener, KeyPickListener {
 
     public ImageView bgImage;
     public KeyImageView aButton;
@@ -487,7 +487,7 @@ public class KeySettingActivity extends Activity implements View.OnClickListener
 
     //加载图片
     @Override
-    public void loadImage(String mapName, ImageView view) {
+    public void onButtonKeyPicked(String mapName, ImageView view) {
         // Unbinds the key from its old place first, so a key name stays on a single view.
         clearKeyTag(mapName);
         view.setImageDrawable(getKeyDrawable(mapName));
@@ -524,7 +524,7 @@ public class KeySettingActivity extends Activity implements View.OnClickListener
     }
 
     @Override
-    public void showImage(String mapName, ImageView view) {
+    public void onDirectionTypePicked(String mapName, ImageView view) {
         view.setTag(mapName);
         if (mapName.equals("fangxiang")) {
             view.setImageDrawable(getResources().getDrawable(R.drawable.icon_key_fang));

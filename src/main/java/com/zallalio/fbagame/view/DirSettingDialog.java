@@ -10,7 +10,7 @@ import com.zallalio.fbagame.R;
 
 import app.dialog.listener.DirSettingDismissListener;
 import app.dialog.listener.DirSettingConfirmListener;
-import app.ui.callback.ImageLoader2;
+import app.ui.callback.KeyPickListener;
 
 /**
  * Dialog for choosing which key a slot is bound to; tagView is the view that opened it, and its
@@ -21,9 +21,9 @@ public class DirSettingDialog extends Dialog {
     public Context context;
     public MyRadioGroup radioGroup;
     public ImageView tagView;
-    public ImageLoader2 callback;
+    public KeyPickListener callback;
 
-    public DirSettingDialog(Context context, ImageView tagView, ImageLoader2 callback) {
+    public DirSettingDialog(Context context, ImageView tagView, KeyPickListener callback) {
         super(context, R.style.PlayDialog);
         this.context = context;
         this.tagView = tagView;
@@ -38,7 +38,7 @@ public class DirSettingDialog extends Dialog {
         return dialog.tagView;
     }
 
-    public static ImageLoader2 getCallback(DirSettingDialog dialog) {
+    public static KeyPickListener getCallback(DirSettingDialog dialog) {
         return dialog.callback;
     }
 

@@ -11,7 +11,7 @@ import com.zallalio.fbagame.R;
 
 import app.dialog.listener.KeySettingConfirmListener;
 import app.dialog.listener.KeySettingDismissListener;
-import app.ui.callback.ImageLoader2;
+import app.ui.callback.KeyPickListener;
 
 /**
  * Dialog for choosing which key (or key combination) a pad slot fires; the key the slot holds now
@@ -21,7 +21,7 @@ public class KeySettingDialog extends Dialog {
 
     public Context context;
     public RadioGroup radioGroup;
-    public ImageLoader2 keyListener;
+    public KeyPickListener keyListener;
     public ImageView currentKey;
 
     public KeySettingDialog(Context context) {
@@ -33,7 +33,7 @@ public class KeySettingDialog extends Dialog {
         return dialog.radioGroup;
     }
 
-    public static ImageLoader2 getKeyListener(KeySettingDialog dialog) {
+    public static KeyPickListener getKeyListener(KeySettingDialog dialog) {
         return dialog.keyListener;
     }
 
@@ -45,7 +45,7 @@ public class KeySettingDialog extends Dialog {
         return dialog.context;
     }
 
-    public void bind(ImageLoader2 listener, ImageView keyView) {
+    public void bind(KeyPickListener listener, ImageView keyView) {
         this.keyListener = listener;
         this.currentKey = keyView;
     }
