@@ -20,7 +20,7 @@ import com.zallalio.fbagame.model.EmuClassifyInfo;
 import app.download.DensityUtils;
 import app.net.api.AppApiClient;
 import app.net.api.HttpCallback;
-import app.ui.listener.EmuClassifyCallback2;
+import app.ui.listener.HomeClassEmuClassifyCallback;
 import app.ui.listener.HomeClassClickListener;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class HomeClassFragment extends BaseFragment {
         }
     }
 
-    public HttpCallback classifyListCallback = new EmuClassifyCallback2(this);
+    public HttpCallback classifyListCallback = new HomeClassEmuClassifyCallback(this);
 
     @Override
     public void loadData() {

@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Classify results arrive as a list; the single-item callback does nothing.
  */
-public class EmuClassifyCallback2 extends HttpCallback<EmuClassifyInfo> {
+public class HomeClassEmuClassifyCallback extends HttpCallback<EmuClassifyInfo> {
   public final HomeClassFragment fragment;
 
-  public EmuClassifyCallback2(HomeClassFragment fragment) {
+  public HomeClassEmuClassifyCallback(HomeClassFragment fragment) {
     this.fragment = fragment;
   }
 
