@@ -26,7 +26,7 @@ public class HomeSubjectRefreshListener implements XRecyclerView.LoadingListener
 
     // 加载下一页
     @Override public void onLoadMore() {
-        // The page is advanced before the fetch. HomeSubjectCallback2 steps it back if the fetch
+        // The page is advanced before the fetch. HomeSubjectListCallback steps it back if the fetch
         // fails.
         HomeSubjectFragment.incrementPage(fragment);
         AppApiClient.getInstance(((BaseFragment) fragment).activity).fetchSubjects(HomeSubjectFragment.getListListener(fragment),HomeSubjectFragment.getPage(fragment));

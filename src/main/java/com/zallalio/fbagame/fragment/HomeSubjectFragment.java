@@ -23,8 +23,8 @@ import com.zallalio.fbagame.adapter.TingwanHomeSubjectAdapter;
 import com.zallalio.fbagame.common.XRecyclerViewListener;
 import com.zallalio.fbagame.model.HomeSubjectInfo;
 
-import app.ui.listener.HomeSubjectCallback;
-import app.ui.listener.HomeSubjectCallback2;
+import app.ui.listener.HomeSubjectCategoryCallback;
+import app.ui.listener.HomeSubjectListCallback;
 import app.ui.listener.HomeSubjectRefreshListener;
 import app.net.api.AppApiClient;
 import app.net.api.HttpCallback;
@@ -70,8 +70,8 @@ public class HomeSubjectFragment extends BaseFragment implements View.OnClickLis
     public List<HomeSubjectInfo.ListBean> subjects = new ArrayList<>();
     public TingwanHomeSubjectAdapter adapter;
 
-    public HttpCallback listListener = new HomeSubjectCallback2(this);
-    public HttpCallback categoryListener = new HomeSubjectCallback(this);
+    public HttpCallback listListener = new HomeSubjectListCallback(this);
+    public HttpCallback categoryListener = new HomeSubjectCategoryCallback(this);
 
     public static int getPage(HomeSubjectFragment fragment) {
         return fragment.page;

@@ -7,11 +7,11 @@ import com.zallalio.fbagame.model.HomeSubjectInfo;
 /**
  * Loads pages of subjects. Page 1 clears the list first, and later pages append.
  */
-public class HomeSubjectCallback2 extends HttpCallback<HomeSubjectInfo> {
+public class HomeSubjectListCallback extends HttpCallback<HomeSubjectInfo> {
 
     public final HomeSubjectFragment fragment;
 
-    public HomeSubjectCallback2(HomeSubjectFragment homeSubjectFragment) {
+    public HomeSubjectListCallback(HomeSubjectFragment homeSubjectFragment) {
         this.fragment = homeSubjectFragment;
     }
 

@@ -5,11 +5,11 @@ import app.net.api.HttpCallback;
 import com.zallalio.fbagame.fragment.HomeSubjectFragment;
 import com.zallalio.fbagame.model.HomeSubjectInfo;
 
-public class HomeSubjectCallback extends HttpCallback<HomeSubjectInfo> {
+public class HomeSubjectCategoryCallback extends HttpCallback<HomeSubjectInfo> {
 
     public final HomeSubjectFragment fragment;
 
-    public HomeSubjectCallback(HomeSubjectFragment fragment) {
+    public HomeSubjectCategoryCallback(HomeSubjectFragment fragment) {
         this.fragment = fragment;
     }
 
