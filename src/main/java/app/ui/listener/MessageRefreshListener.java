@@ -23,7 +23,7 @@ public class MessageRefreshListener implements XRecyclerView.LoadingListener {
 
   @Override
   public void onRefresh() {
-    // Resets to page 1 so NewsListCallback2 clears the list before adding.
+    // Resets to page 1 so MessageNewsListCallback clears the list before adding.
     MessageFragment.setPage(fragment, 1);
     MessageFragment.reloadData(fragment);
     MessageFragment.getRecyclerView(fragment).refreshComplete();

@@ -17,7 +17,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.NewsListBean;
 
 import app.ui.listener.MessageRefreshListener;
-import app.ui.listener.NewsListCallback2;
+import app.ui.listener.MessageNewsListCallback;
 import app.ui.listener.MessageItemClickListener;
 import app.ui.listener.MessageLongClickListener;
 import app.net.api.AppApiClient;
@@ -131,10 +131,10 @@ public class MessageFragment extends BaseFragment {
 
     private void loadNews()
     {
-        // Requests type 1 news for the current page; the result is handled by NewsListCallback2.
+        // Requests type 1 news for the current page; the result is handled by MessageNewsListCallback.
         AppApiClient
                 .getInstance(getActivity())
-                .fetchNewsByType(new NewsListCallback2(this),
+                .fetchNewsByType(new MessageNewsListCallback(this),
                         GameUtils.getUnionId(getActivity()), 1, page);
     }
 

@@ -11,10 +11,10 @@ import com.zallalio.fbagame.model.NewsListBean;
 /**
  * Fills the message list: page 1 replaces, later pages append.
  */
-public class NewsListCallback2 extends HttpCallback<NewsListBean> {
+public class MessageNewsListCallback extends HttpCallback<NewsListBean> {
   public final MessageFragment fragment;
 
-  public NewsListCallback2(MessageFragment fragment) {
+  public MessageNewsListCallback(MessageFragment fragment) {
     this.fragment = fragment;
   }
 
