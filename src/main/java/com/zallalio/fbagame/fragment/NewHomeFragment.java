@@ -12,7 +12,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.view.CountNumberView;
 
 import app.ui.listener.EverydayTaskClickListener;
-import app.ui.listener.LuckyWheelClickListener3;
+import app.ui.listener.NewHomeLuckyWheelClickListener;
 import app.ui.listener.UserPointInfoCallback;
 import app.net.api.AppApiClient;
 import app.download.AvatarLoader;
@@ -36,7 +36,7 @@ public class NewHomeFragment extends BaseFragment {
 
         coinCountView = (CountNumberView) rootView.findViewById(R.id.tv_header_jinbi);
         headImage = (ImageView) rootView.findViewById(R.id.fragment_home_head);
-        rootView.findViewById(R.id.tv_lucky_wheel).setOnClickListener(new LuckyWheelClickListener3(this));
+        rootView.findViewById(R.id.tv_lucky_wheel).setOnClickListener(new NewHomeLuckyWheelClickListener(this));
         rootView.findViewById(R.id.iv_home_everday).setOnClickListener(new EverydayTaskClickListener(this));
     }
 

@@ -14,7 +14,7 @@ import com.zallalio.fbagame.activity.SoftDetailActivity;
 import com.zallalio.fbagame.adapter.StrategyAdapter;
 import com.zallalio.fbagame.model.StrategyInfo;
 
-import app.ui.listener.StrategyItemClickListener2;
+import app.ui.listener.SoftDetailStrategyItemClickListener;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class SoftDetailStrategyFragment extends BaseFragment implements SoftDeta
         adapter = new StrategyAdapter(null, hostActivity, true);
         recyclerView.setAdapter(adapter);
         // Item clicks go to a listener that holds this fragment.
-        adapter.setListener(new StrategyItemClickListener2(this));
+        adapter.setListener(new SoftDetailStrategyItemClickListener(this));
     }
 
     /**

@@ -9,10 +9,10 @@ import com.zallalio.fbagame.fragment.NewHomeFragment;
 /**
  * Opens the lucky wheel from the new home page.
  */
-public class LuckyWheelClickListener3 implements View.OnClickListener {
+public class NewHomeLuckyWheelClickListener implements View.OnClickListener {
         public final NewHomeFragment fragment;
 
-        public LuckyWheelClickListener3(NewHomeFragment fragment) {
+        public NewHomeLuckyWheelClickListener(NewHomeFragment fragment) {
             this.fragment = fragment;
         }
 

@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Item clicks only read the list size and have no effect.
  */
-public class StrategyItemClickListener2 implements StrategyAdapter.OnItemClickListener {
+public class SoftDetailStrategyItemClickListener implements StrategyAdapter.OnItemClickListener {
 
         public final SoftDetailStrategyFragment fragment;
 
-        public StrategyItemClickListener2(SoftDetailStrategyFragment fragment) {
+        public SoftDetailStrategyItemClickListener(SoftDetailStrategyFragment fragment) {
             this.fragment = fragment;
         }
 
