@@ -31,7 +31,7 @@ import app.data.holder.EmptyMarkerF;
 import app.data.holder.EventBusUtil;
 import app.data.holder.FlagHolder;
 import app.ui.listener.MineLoginClickListener2;
-import app.ui.listener.UpdateCheckCallback3;
+import app.ui.listener.MineUpdateCheckCallback;
 import app.ui.listener.UserPointCallback2;
 import app.net.api.AppApiClient;
 import app.download.AvatarLoader;
@@ -297,6 +297,6 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      */
     private void loadData(final boolean justCheck) {
 
-        AppApiClient.getInstance(getActivity()).checkUpdate(new UpdateCheckCallback3(this, justCheck), null);
+        AppApiClient.getInstance(getActivity()).checkUpdate(new MineUpdateCheckCallback(this, justCheck), null);
     }
 }

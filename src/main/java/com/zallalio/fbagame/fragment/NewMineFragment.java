@@ -43,7 +43,7 @@ import app.ui.listener.LoginClickListener;
 import app.ui.listener.NewMineScrollListener;
 import app.ui.listener.NewMineAdCallback;
 import app.ui.listener.NewMinePointCallback;
-import app.ui.listener.UpdateCheckCallback;
+import app.ui.listener.NewMineUpdateCheckCallback;
 import app.ui.listener.NewMineDismissListener;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
@@ -557,7 +557,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
 
         // The flag tells the callback whether the user started this check; the button here always
         // passes false.
-        AppApiClient.getInstance(getActivity()).checkUpdateVersion(new UpdateCheckCallback(this, manual));
+        AppApiClient.getInstance(getActivity()).checkUpdateVersion(new NewMineUpdateCheckCallback(this, manual));
 
     }
 

@@ -42,7 +42,7 @@ import app.ui.listener.AdListCallback;
 import app.ui.listener.MineLoginClickListener;
 import app.ui.listener.InfoCallback;
 import app.ui.listener.UserPointCallback;
-import app.ui.listener.UpdateCheckCallback2;
+import app.ui.listener.NewNewMineUpdateCheckCallback;
 import app.ui.listener.MineDismissListener;
 import app.ui.listener.MineDialogDismissListener;
 import app.ui.listener.PlayTastCallback;
@@ -360,7 +360,7 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
     }
 
     private void checkUpdate(boolean ignoreCache) {
-        AppApiClient.getInstance(getActivity()).checkUpdateVersion(new UpdateCheckCallback2(this,ignoreCache));
+        AppApiClient.getInstance(getActivity()).checkUpdateVersion(new NewNewMineUpdateCheckCallback(this,ignoreCache));
     }
 
     private void loadAdList() {

@@ -9,11 +9,11 @@ import app.data.holder.EventBusUtil;
 /**
  * When the update dialog closes, it is posted on the event bus if it is still registered there.
  */
-public class MineDialogDismissListener2 implements DialogInterface.OnDismissListener {
+public class MineUpdateDismissListener implements DialogInterface.OnDismissListener {
 
-    public final UpdateCheckCallback3 parent;
+    public final MineUpdateCheckCallback parent;
 
-    public MineDialogDismissListener2(UpdateCheckCallback3 parent){
+    public MineUpdateDismissListener(MineUpdateCheckCallback parent){
         this.parent = parent;
     }
 

@@ -11,12 +11,12 @@ import app.net.api.HttpCallback;
 /**
  * Handler for app update checks on the mine page.
  */
-public class UpdateCheckCallback extends HttpCallback<UpdateInfo> {
+public class NewMineUpdateCheckCallback extends HttpCallback<UpdateInfo> {
 
     public final boolean showNoUpdateToast;
     public final NewMineFragment mineFragment;
 
-    public UpdateCheckCallback(NewMineFragment fragment, boolean showNoUpdateToast) {
+    public NewMineUpdateCheckCallback(NewMineFragment fragment, boolean showNoUpdateToast) {
         this.mineFragment = fragment;
         this.showNoUpdateToast = showNoUpdateToast;
     }
@@ -39,7 +39,7 @@ public class UpdateCheckCallback extends HttpCallback<UpdateInfo> {
                 NewMineFragment.getUploadDialog(mineFragment).bindDownloadInfo("更新内容:\n" + data.getUpdate_log(),
                         data.getDownlurl(), data.getVersioncode(), data.getBackupurl());
                 NewMineFragment.getUploadDialog(mineFragment).setCloseVisible(true);
-                NewMineFragment.getUploadDialog(mineFragment).setOnDismissListener(new UpdateDismissListener(this));
+                NewMineFragment.getUploadDialog(mineFragment).setOnDismissListener(new NewMineUpdateDismissListener(this));
             } else {
                 // The flag is true for silent checks, which then skip the "already up to date"
                 // toast.

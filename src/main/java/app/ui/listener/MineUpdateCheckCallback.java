@@ -14,11 +14,11 @@ import app.net.api.HttpCallback;
  * Handles the update check. Silent mode only shows a marker, while a manual check shows a dialog
  * or a toast.
  */
-public class UpdateCheckCallback3 extends HttpCallback<UpdateInfo> {
+public class MineUpdateCheckCallback extends HttpCallback<UpdateInfo> {
     public final MineFragment fragment;
     public final boolean isSilent;
 
-    public UpdateCheckCallback3(MineFragment fragment, boolean isSilent) {
+    public MineUpdateCheckCallback(MineFragment fragment, boolean isSilent) {
         this.fragment = fragment;
         this.isSilent = isSilent;
     }
@@ -46,7 +46,7 @@ public class UpdateCheckCallback3 extends HttpCallback<UpdateInfo> {
                     EventBusUtil.addIfAbsent(MineFragment.getUploadDialog(fragment));
                     MineFragment.getUploadDialog(fragment).bindDownloadInfo("更新内容:\n" + info.getUpdate_log(), info.getDownlurl(),info.getVersioncode(),info.getBackupurl());
                     MineFragment.getUploadDialog(fragment).setCloseVisible(true);
-                    MineFragment.getUploadDialog(fragment).setOnDismissListener(new MineDialogDismissListener2(this));
+                    MineFragment.getUploadDialog(fragment).setOnDismissListener(new MineUpdateDismissListener(this));
                 }
             } else {
                 fragment.updateView.setVisibility(View.GONE);

@@ -11,11 +11,11 @@ import com.zallalio.fbagame.view.UploadDialog;
 /**
  * Handles the update check; silent hides the "already latest" toast on success paths.
  */
-public class UpdateCheckCallback2 extends HttpCallback<UpdateInfo> {
+public class NewNewMineUpdateCheckCallback extends HttpCallback<UpdateInfo> {
   public final NewNewMineFragment fragment;
   public final boolean silent;
 
-  public UpdateCheckCallback2(NewNewMineFragment fragment, boolean silent) {
+  public NewNewMineUpdateCheckCallback(NewNewMineFragment fragment, boolean silent) {
     this.fragment = fragment;
     this.silent = silent;
   }
@@ -41,7 +41,7 @@ public class UpdateCheckCallback2 extends HttpCallback<UpdateInfo> {
           // Always forced, whatever the server's flag says.
           NewNewMineFragment.getUploadDialog(fragment).setCloseVisible(false);
           // The listener is set last, once the dialog is registered.
-          NewNewMineFragment.getUploadDialog(fragment).setOnDismissListener(new UpdateDismissListener2(this));
+          NewNewMineFragment.getUploadDialog(fragment).setOnDismissListener(new NewNewMineUpdateDismissListener(this));
         } else {
           if (!silent) {
             CustomToast.showShort(fragment.getActivity(), "当前已是最新版本");

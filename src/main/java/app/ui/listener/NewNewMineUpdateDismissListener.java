@@ -9,10 +9,10 @@ import com.zallalio.fbagame.fragment.NewNewMineFragment;
 /**
  * When the update dialog closes, posts it as an event if it is still registered.
  */
-public class UpdateDismissListener2 implements DialogInterface.OnDismissListener {
-  public final UpdateCheckCallback2 owner;
+public class NewNewMineUpdateDismissListener implements DialogInterface.OnDismissListener {
+  public final NewNewMineUpdateCheckCallback owner;
 
-  public UpdateDismissListener2(UpdateCheckCallback2 owner) {
+  public NewNewMineUpdateDismissListener(NewNewMineUpdateCheckCallback owner) {
     this.owner = owner;
   }
 

@@ -6,10 +6,10 @@ import com.zallalio.fbagame.fragment.NewMineFragment;
 
 import app.data.holder.EventBusUtil;
 
-public class UpdateDismissListener implements DialogInterface.OnDismissListener {
-    public final UpdateCheckCallback owner;
+public class NewMineUpdateDismissListener implements DialogInterface.OnDismissListener {
+    public final NewMineUpdateCheckCallback owner;
 
-    public UpdateDismissListener(UpdateCheckCallback owner) {
+    public NewMineUpdateDismissListener(NewMineUpdateCheckCallback owner) {
         this.owner = owner;
     }
 
