@@ -30,7 +30,7 @@ import app.data.AppPrefs;
 import app.data.holder.EmptyMarkerF;
 import app.data.holder.EventBusUtil;
 import app.data.holder.FlagHolder;
-import app.ui.listener.MineLoginClickListener2;
+import app.ui.listener.MineLoginIfLoggedOutClickListener;
 import app.ui.listener.MineUpdateCheckCallback;
 import app.ui.listener.UserPointCallback2;
 import app.net.api.AppApiClient;
@@ -212,7 +212,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         loadData();
         AvatarLoader.loadAvatar(activity, headImage);
         if (!GameUtils.isLoggedIn(getActivity())) {//没登陆显示立即登录
-            usernameView.setOnClickListener(new MineLoginClickListener2(this));
+            usernameView.setOnClickListener(new MineLoginIfLoggedOutClickListener(this));
             usernameView.setText("\u7acb\u5373\u767b\u5f55");
             usernameView.setBackground(getActivity().getResources().getDrawable(R.drawable
                     .bg_text_login_shape));

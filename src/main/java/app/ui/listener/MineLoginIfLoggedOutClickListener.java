@@ -11,11 +11,11 @@ import app.download.GameUtils;
 /**
  * Login entry on the Mine page.
  */
-public class MineLoginClickListener2 implements View.OnClickListener {
+public class MineLoginIfLoggedOutClickListener implements View.OnClickListener {
 
         public final MineFragment fragment;
 
-        public MineLoginClickListener2(MineFragment fragment) {
+        public MineLoginIfLoggedOutClickListener(MineFragment fragment) {
             this.fragment = fragment;
         }
 
