@@ -25,7 +25,7 @@ import com.zallalio.fbagame.view.CountNumberView;
 import app.ui.listener.ChoiceReloadClickListener;
 import app.ui.listener.ChoiceRefreshListener;
 import app.ui.listener.ChoiceVideoDetachListener;
-import app.ui.listener.UserPointCallback3;
+import app.ui.listener.ChoiceUserPointCallback;
 import app.ui.listener.ChoiceModelCallback;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
@@ -146,7 +146,7 @@ public class ChoiceFragment extends BaseFragment {
     }
 
     private void loadUserData() {
-        AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointCallback3(this),GameUtils.getUnionId(getActivity()));
+        AppApiClient.getInstance(getActivity()).fetchUserPoints(new ChoiceUserPointCallback(this),GameUtils.getUnionId(getActivity()));
     }
 
     public static void showModelInfoFrom(ChoiceFragment fragment, ModelInfo info) {

@@ -32,7 +32,7 @@ import app.data.holder.EventBusUtil;
 import app.data.holder.FlagHolder;
 import app.ui.listener.MineLoginIfLoggedOutClickListener;
 import app.ui.listener.MineUpdateCheckCallback;
-import app.ui.listener.UserPointCallback2;
+import app.ui.listener.MineUserPointCallback;
 import app.net.api.AppApiClient;
 import app.download.AvatarLoader;
 import app.download.GameUtils;
@@ -90,7 +90,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      */
     @Override
     public void loadData() {
-        AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointCallback2(this), GameUtils
+        AppApiClient.getInstance(getActivity()).fetchUserPoints(new MineUserPointCallback(this), GameUtils
                 .getLocalIpAddress(getActivity()));
         loadData(true);
     }

@@ -54,7 +54,7 @@ import app.ui.listener.MakeMoneyWatchListener;
 import app.ui.listener.OnlineRewardListener;
 import app.ui.listener.MakeMoneyDismissListener;
 import app.ui.listener.ZaixianCallback;
-import app.ui.listener.UserPointCallback4;
+import app.ui.listener.NewMakeMoneyUserPointCallback;
 import app.ui.listener.ScrollbarCallback;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
@@ -536,7 +536,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void loadUserPoints() {
-        AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointCallback4(this), GameUtils.getUnionId(getActivity()));
+        AppApiClient.getInstance(getActivity()).fetchUserPoints(new NewMakeMoneyUserPointCallback(this), GameUtils.getUnionId(getActivity()));
     }
 
     private void loadScrollbar() {

@@ -41,7 +41,7 @@ import app.data.AppPrefs;
 import app.ui.listener.AdListCallback;
 import app.ui.listener.MineLoginClickListener;
 import app.ui.listener.InfoCallback;
-import app.ui.listener.UserPointCallback;
+import app.ui.listener.NewNewMineUserPointCallback;
 import app.ui.listener.NewNewMineUpdateCheckCallback;
 import app.ui.listener.MineDismissListener;
 import app.ui.listener.MineDialogDismissListener;
@@ -372,7 +372,7 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
     }
 
     private void loadAccountInfo() {
-        AppApiClient.getInstance(getActivity()).fetchUserPoints(new UserPointCallback(this), GameUtils.getUnionId(getActivity()));
+        AppApiClient.getInstance(getActivity()).fetchUserPoints(new NewNewMineUserPointCallback(this), GameUtils.getUnionId(getActivity()));
     }
 
     private void bindClickListeners() {

@@ -8,10 +8,10 @@ import app.net.api.HttpCallback;
 /**
  * Shows the user's coin count and cash balance, but only when the status is "1".
  */
-public class UserPointCallback3 extends HttpCallback<UserPointInfo> {
+public class ChoiceUserPointCallback extends HttpCallback<UserPointInfo> {
         public final ChoiceFragment fragment;
 
-        public UserPointCallback3(ChoiceFragment fragment) {
+        public ChoiceUserPointCallback(ChoiceFragment fragment) {
             this.fragment = fragment;
         }
 

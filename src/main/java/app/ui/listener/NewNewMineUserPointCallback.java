@@ -9,10 +9,10 @@ import com.zallalio.fbagame.model.UserPointInfo;
 /**
  * Fills the mine screen's points, cash and VIP state from the user point response.
  */
-public class UserPointCallback extends HttpCallback<UserPointInfo> {
+public class NewNewMineUserPointCallback extends HttpCallback<UserPointInfo> {
   public final NewNewMineFragment fragment;
 
-  public UserPointCallback(NewNewMineFragment fragment) {
+  public NewNewMineUserPointCallback(NewNewMineFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -8,10 +8,10 @@ import app.net.api.HttpCallback;
 /**
  * Fills in the points and VIP labels on the mine screen.
  */
-public class UserPointCallback2 extends HttpCallback<UserPointInfo> {
+public class MineUserPointCallback extends HttpCallback<UserPointInfo> {
     public final MineFragment fragment;
 
-    public UserPointCallback2(MineFragment fragment) {
+    public MineUserPointCallback(MineFragment fragment) {
         this.fragment = fragment;
     }
 

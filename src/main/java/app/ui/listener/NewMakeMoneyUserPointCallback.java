@@ -7,11 +7,11 @@ import com.zallalio.fbagame.model.UserPointInfo;
 /**
  * Updates the coin and cash counters on the earning page when the status is "1".
  */
-public class UserPointCallback4 extends HttpCallback<UserPointInfo> {
+public class NewMakeMoneyUserPointCallback extends HttpCallback<UserPointInfo> {
 
     public final NewMakeMoneyFragment fragment;
 
-    public UserPointCallback4(NewMakeMoneyFragment newMakeMoneyFragment) {
+    public NewMakeMoneyUserPointCallback(NewMakeMoneyFragment newMakeMoneyFragment) {
         fragment = newMakeMoneyFragment;
     }
 
