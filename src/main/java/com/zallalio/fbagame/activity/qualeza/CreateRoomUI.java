@@ -29,7 +29,7 @@ import com.zallalio.fbagame.view.AddRoomDialog;
 import com.zallalio.fbagame.view.CircleImageView;
 
 import app.qualeza.callbacks.AppConfigCallback;
-import app.qualeza.callbacks.CreateRoomCallback;
+import app.qualeza.callbacks.CloseRoomCallback;
 import app.qualeza.callbacks.CreateRoomDialogListener;
 import app.qualeza.callbacks.CreateRoomHandler;
 import app.qualeza.callbacks.CreateRoomLoadCallback;
@@ -692,7 +692,7 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
      * 解散游戏
      */
     private void deleteGame() {
-        AppApiClient.getInstance(this).closeRoom(new CreateRoomCallback(this), roomId);
+        AppApiClient.getInstance(this).closeRoom(new CloseRoomCallback(this), roomId);
     }
 
     /**

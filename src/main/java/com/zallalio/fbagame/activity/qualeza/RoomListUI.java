@@ -52,7 +52,7 @@ import app.qualeza.callbacks.RoomListRefreshTask;
 import app.qualeza.callbacks.SlaveJoinEmitter;
 import app.qualeza.callbacks.TransportListener2;
 import app.qualeza.callbacks.SlaveUserHeadListener;
-import app.qualeza.callbacks.CreateRoomCallback2;
+import app.qualeza.callbacks.RoomListCreateRoomCallback;
 import app.qualeza.callbacks.JoinRoomCallback;
 import app.qualeza.callbacks.RoomListRefreshTask2;
 import app.qualeza.callbacks.RoomListRetryTask;
@@ -403,7 +403,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
     }
 
     private void sendLoginRequest() {
-        AppApiClient.getInstance(this).createRoom(new CreateRoomCallback2(this),
+        AppApiClient.getInstance(this).createRoom(new RoomListCreateRoomCallback(this),
                 gameId,
                 AppPrefs.getUnionId(activity),
                 userName,

@@ -10,10 +10,10 @@ import app.net.api.HttpCallback;
 /**
  * On status "1", resets the saved user info to an empty string.
  */
-public class CreateRoomCallback extends HttpCallback<BaseBean> {
+public class CloseRoomCallback extends HttpCallback<BaseBean> {
     public final CreateRoomUI createRoom;
 
-    public CreateRoomCallback(CreateRoomUI createRoom) {
+    public CloseRoomCallback(CreateRoomUI createRoom) {
         this.createRoom = createRoom;
     }
 

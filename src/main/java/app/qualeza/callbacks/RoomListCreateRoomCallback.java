@@ -6,9 +6,9 @@ import com.zallalio.fbagame.activity.qualeza.model.CreateRoomBean;
 import app.download.CustomToast;
 import app.net.api.HttpCallback;
 
-public class CreateRoomCallback2 extends HttpCallback<CreateRoomBean> {
+public class RoomListCreateRoomCallback extends HttpCallback<CreateRoomBean> {
     public final RoomListUI roomUi;
-    public CreateRoomCallback2(RoomListUI ui) {
+    public RoomListCreateRoomCallback(RoomListUI ui) {
         this.roomUi= ui;
     }
 
