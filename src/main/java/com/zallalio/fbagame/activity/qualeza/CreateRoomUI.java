@@ -35,7 +35,7 @@ import app.qualeza.callbacks.CreateRoomHandler;
 import app.qualeza.callbacks.CreateRoomLoadCallback;
 import app.qualeza.callbacks.CreateRoomTimerTask;
 import app.qualeza.callbacks.EmptyCreateRoomCallback;
-import app.qualeza.callbacks.EmptyCreateRoomCallbackAlt;
+import app.qualeza.callbacks.EmptyRoomSettingsCallback;
 import app.qualeza.callbacks.GameStartListener;
 import app.qualeza.callbacks.JoinRoomEmitter;
 import app.qualeza.callbacks.PasswordChangeCallback;
@@ -733,7 +733,7 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
 
 
     private void startGame() {
-        AppApiClient.getInstance(this).submitRoomSettings(new EmptyCreateRoomCallbackAlt(this), roomId, "1", "", "", AppPrefs.getUnionId(activity));
+        AppApiClient.getInstance(this).submitRoomSettings(new EmptyRoomSettingsCallback(this), roomId, "1", "", "", AppPrefs.getUnionId(activity));
     }
 
     private void showCloseInfo() {

@@ -56,7 +56,7 @@ import app.qualeza.callbacks.RoomListCreateRoomCallback;
 import app.qualeza.callbacks.JoinRoomCallback;
 import app.qualeza.callbacks.RoomListRefreshTask2;
 import app.qualeza.callbacks.RoomListRetryTask;
-import app.qualeza.callbacks.EmptyRoomCallbackAlt;
+import app.qualeza.callbacks.EmptyCloseRoomCallback;
 import app.qualeza.callbacks.AuthCallback;
 import app.data.remote.ThreadPoolHolder;
 import app.data.AppSettings;
@@ -399,7 +399,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
     }
 
     private void requestRoomStatus() {
-        AppApiClient.getInstance(this).closeRoom(new EmptyRoomCallbackAlt(this), roomId);
+        AppApiClient.getInstance(this).closeRoom(new EmptyCloseRoomCallback(this), roomId);
     }
 
     private void sendLoginRequest() {

@@ -9,10 +9,10 @@ import app.net.api.HttpCallback;
  * Second callback that ignores both outcomes, kept separate from the other empty create-room
  * callback.
  */
-public class EmptyCreateRoomCallbackAlt extends HttpCallback<BaseBean> {
+public class EmptyRoomSettingsCallback extends HttpCallback<BaseBean> {
     public final CreateRoomUI createRoom;
 
-    public EmptyCreateRoomCallbackAlt(CreateRoomUI createRoom) {
+    public EmptyRoomSettingsCallback(CreateRoomUI createRoom) {
         this.createRoom = createRoom;
     }
 

@@ -8,10 +8,10 @@ import app.net.api.HttpCallback;
 /**
  * Second request callback that ignores both outcomes, kept separate from the first.
  */
-public class EmptyRoomCallbackAlt extends HttpCallback<BaseBean> {
+public class EmptyCloseRoomCallback extends HttpCallback<BaseBean> {
     public final RoomListUI roomList;
 
-    public EmptyRoomCallbackAlt(RoomListUI roomList) {
+    public EmptyCloseRoomCallback(RoomListUI roomList) {
         this.roomList = roomList;
     }
 
