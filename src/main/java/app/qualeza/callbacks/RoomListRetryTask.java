@@ -7,7 +7,7 @@ import com.zallalio.fbagame.activity.qualeza.RoomListUI;
  */
 public class RoomListRetryTask implements Runnable {
     /**
-     * Does the same refresh as RoomListRefreshTask2; kept as a separate Runnable type.
+     * Does the same ping as RoomHostPingTask; kept as a separate Runnable type.
      */
     public final RoomListUI roomList;
 

@@ -48,13 +48,13 @@ import app.qualeza.callbacks.AppBriefCallback;
 import app.qualeza.callbacks.RoomListLoadCallback;
 import app.qualeza.callbacks.DoPointListener;
 import app.qualeza.callbacks.RoomJoinCallback;
-import app.qualeza.callbacks.RoomListRefreshTask;
+import app.qualeza.callbacks.JoinOrCreateRoomTask;
 import app.qualeza.callbacks.SlaveJoinEmitter;
 import app.qualeza.callbacks.TransportListener2;
 import app.qualeza.callbacks.SlaveUserHeadListener;
 import app.qualeza.callbacks.RoomListCreateRoomCallback;
 import app.qualeza.callbacks.JoinRoomCallback;
-import app.qualeza.callbacks.RoomListRefreshTask2;
+import app.qualeza.callbacks.RoomHostPingTask;
 import app.qualeza.callbacks.RoomListRetryTask;
 import app.qualeza.callbacks.EmptyCloseRoomCallback;
 import app.qualeza.callbacks.AuthCallback;
@@ -233,7 +233,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == REQUEST_VPN_CODE && resultCode == RESULT_OK) {
-            new Handler().postDelayed(new RoomListRefreshTask(this), 2000L);
+            new Handler().postDelayed(new JoinOrCreateRoomTask(this), 2000L);
         } else {
             if (!creatingRoom) {
                 CustomToast.showLong(this, "加入房间请打开vpn权限");
@@ -359,7 +359,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
                     intent.putExtra("gama_id", gameId);
                     startActivity(intent);
                 } else {
-                    new Handler().postDelayed(new RoomListRefreshTask2(this), 1000);
+                    new Handler().postDelayed(new RoomHostPingTask(this), 1000);
                 }
             }
         } else if (startPending) {

@@ -3,16 +3,16 @@ package app.qualeza.callbacks;
 import com.zallalio.fbagame.activity.qualeza.RoomListUI;
 
 /**
- * 刷新房间列表的任务
+ * Pings the room host (RoomListUI.refreshProfile runs PingRunnable).
  */
-public class RoomListRefreshTask2 implements Runnable {
+public class RoomHostPingTask implements Runnable {
     /**
-     * Runnable that refreshes the given room list UI; holding the reference keeps that UI
+     * Runnable that pings for the given room list UI; holding the reference keeps that UI
      * reachable until run.
      */
     public final RoomListUI roomList;
 
-    public RoomListRefreshTask2(RoomListUI roomList) {
+    public RoomHostPingTask(RoomListUI roomList) {
         this.roomList = roomList;
     }
 

@@ -2,9 +2,9 @@ package app.qualeza.callbacks;
 
 import com.zallalio.fbagame.activity.qualeza.RoomListUI;
 
-public class RoomListRefreshTask implements Runnable {
+public class JoinOrCreateRoomTask implements Runnable {
     public final RoomListUI roomUi;
-    public RoomListRefreshTask(RoomListUI ui) {
+    public JoinOrCreateRoomTask(RoomListUI ui) {
         this.roomUi= ui;
     }
 
