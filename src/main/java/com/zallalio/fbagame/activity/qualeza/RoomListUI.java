@@ -50,7 +50,7 @@ import app.qualeza.callbacks.DoPointListener;
 import app.qualeza.callbacks.RoomJoinCallback;
 import app.qualeza.callbacks.JoinOrCreateRoomTask;
 import app.qualeza.callbacks.SlaveJoinEmitter;
-import app.qualeza.callbacks.TransportListener2;
+import app.qualeza.callbacks.RoomListTransportListener;
 import app.qualeza.callbacks.SlaveUserHeadListener;
 import app.qualeza.callbacks.RoomListCreateRoomCallback;
 import app.qualeza.callbacks.JoinRoomCallback;
@@ -158,7 +158,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
     public AppInfo           appInfo;
     public N2NSettingModel   n2nSettings;
     public LoadingDialog     loadingDialog;
-    public Emitter.Listener transportListener = new TransportListener2(this);
+    public Emitter.Listener transportListener = new RoomListTransportListener(this);
     public Emitter.Listener userListListener  = new SlaveUserHeadListener(this);
     public  int playSeconds = 0;
     public Timer playTimer;

@@ -12,10 +12,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-public class RequestHeadersListener2 implements Emitter.Listener {
-    public final TransportListener2 listener;
+public class RoomListRequestHeadersListener implements Emitter.Listener {
+    public final RoomListTransportListener listener;
 
-    public RequestHeadersListener2(TransportListener2 myTransportListener) {
+    public RoomListRequestHeadersListener(RoomListTransportListener myTransportListener) {
         this.listener= myTransportListener;
     }
 

@@ -6,9 +6,9 @@ import io.socket.emitter.Emitter;
 
 import io.socket.engineio.client.Transport;
 
-public class TransportListener2 implements Emitter.Listener {
+public class RoomListTransportListener implements Emitter.Listener {
     public final RoomListUI roomUi;
-    public TransportListener2(RoomListUI ui) {
+    public RoomListTransportListener(RoomListUI ui) {
         this.roomUi= ui;
     }
 
@@ -16,6 +16,6 @@ public class TransportListener2 implements Emitter.Listener {
         // Hooks header listeners onto each new transport, so headers are added again for every
         // transport the client creates.
         final Transport transport = (Transport) args[0];
-        transport.on("requestHeaders", new RequestHeadersListener2(this)).on("responseHeaders", new ResponseHeadersListener2(this));
+        transport.on("requestHeaders", new RoomListRequestHeadersListener(this)).on("responseHeaders", new RoomListResponseHeadersListener(this));
     }
 }

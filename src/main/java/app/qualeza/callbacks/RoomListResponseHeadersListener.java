@@ -5,10 +5,10 @@ import io.socket.emitter.Emitter;
 /**
  * Subscribed for responseHeaders; nothing is read from the response.
  */
-public class ResponseHeadersListener2 implements Emitter.Listener {
-    public final TransportListener2 listener;
+public class RoomListResponseHeadersListener implements Emitter.Listener {
+    public final RoomListTransportListener listener;
 
-    public ResponseHeadersListener2(TransportListener2 myTransportListener) {
+    public RoomListResponseHeadersListener(RoomListTransportListener myTransportListener) {
         this.listener= myTransportListener;
     }
 
