@@ -8,7 +8,7 @@ import com.selbevia.midunovel.base.util.FoxBaseCommonUtils;
 import com.selbevia.midunovel.view.config.FoxUrls;
 import com.selbevia.midunovel.view.video.bean.FoxResponseBean;
 
-import ad.view.callback.AdRequestCallback;
+import ad.view.callback.CustomerTmAdRequestCallback;
 
 /**
  * The customer-service entry ad: it draws nothing itself and hands the ad to its listener as JSON.
@@ -58,7 +58,7 @@ public class FoxCustomerTm {
         if (!FoxBaseCommonUtils.isEmpty(userId)) {
             request.params("userId", userId);
         }
-        request.execute(new AdRequestCallback(this));
+        request.execute(new CustomerTmAdRequestCallback(this));
     }
 
     public void destroy() {

@@ -12,11 +12,11 @@ import com.selbevia.midunovel.view.video.utils.FoxGsonUtil;
  * Network callback for the ad request of a FoxInfoStreamView; it stores the parsed response on the
  * view and tells its listener about the result.
  */
-public class AdRequestCallback2 extends StringCallback {
+public class InfoStreamAdRequestCallback extends StringCallback {
 
     public final FoxInfoStreamView view;
 
-    public AdRequestCallback2(FoxInfoStreamView view) {
+    public InfoStreamAdRequestCallback(FoxInfoStreamView view) {
         this.view = view;
     }
 

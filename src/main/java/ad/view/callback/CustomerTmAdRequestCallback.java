@@ -8,11 +8,11 @@ import com.selbevia.midunovel.view.FoxCustomerTm;
 import com.selbevia.midunovel.view.video.bean.FoxResponseBean;
 import com.selbevia.midunovel.view.video.utils.FoxGsonUtil;
 
-public class AdRequestCallback extends StringCallback {
+public class CustomerTmAdRequestCallback extends StringCallback {
 
     public final FoxCustomerTm customerTm;
 
-    public AdRequestCallback(FoxCustomerTm customerTm) {
+    public CustomerTmAdRequestCallback(FoxCustomerTm customerTm) {
         this.customerTm = customerTm;
     }
 
