@@ -3,7 +3,7 @@ package app.callback;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.data.holder.EmptyMarkerF;
+import app.data.holder.AvatarChangedEvent;
 import app.data.holder.EventBusUtil;
 import app.download.CustomToast;
 import app.net.api.HttpCallback;
@@ -28,7 +28,7 @@ public class AvatarUploadCallback extends HttpCallback<UserIdBean> {
             Bitmap bitmap = BitmapFactory.decodeFile(EditPersonalActivity.getHeaderFile(activity).getAbsolutePath());
             activity.headerImage.setImageBitmap(bitmap);
             // Tells other screens the avatar changed, then reloads user info.
-            EventBusUtil.post(new EmptyMarkerF());
+            EventBusUtil.post(new AvatarChangedEvent());
             EditPersonalActivity.fetchUserInfoFor(activity);
         }
         CustomToast.showShort(activity.getApplicationContext(), userIdBean.getMsg());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.data.ListAdapter;
 import app.data.ViewHolder;
-import app.data.holder.EmptyMarkerO;
+import app.data.holder.PlayerStopEvent;
 import app.download.GameUtils;
 import app.download.GlideImageLoader;
 import com.zallalio.fbagame.R;
@@ -129,7 +129,7 @@ public class HomeHotGridAdapter extends ListAdapter<AppInfo> {
 
         @Override
         public void onClick(View v) {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyMarkerO());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PlayerStopEvent());
             // The activity is finished before the detail page opens. Both calls use the same
             // activity reference, which is read again after finish.
             getActivityOf(HomeHotGridAdapter.this).finish();

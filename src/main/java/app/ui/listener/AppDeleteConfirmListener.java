@@ -9,7 +9,7 @@ import java.io.File;
 
 import app.data.DownloadHelper;
 import app.data.holder.AppInfoTaskBuilder;
-import app.data.holder.EmptyMarkerE;
+import app.data.holder.InstalledGamesChangedEvent;
 import app.download.GameUtils;
 import app.download.PackageUtil;
 import org.greenrobot.eventbus.EventBus;
@@ -63,6 +63,6 @@ public class AppDeleteConfirmListener implements SweetAlertDialog.OnSweetClickLi
 
             MyGameAGameFragment.refreshList(fragment);
             // Posted last, after the list has been refreshed.
-            EventBus.getDefault().post(new EmptyMarkerE());
+            EventBus.getDefault().post(new InstalledGamesChangedEvent());
         }
     }

@@ -6,7 +6,7 @@ import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.fragment.SoftDetailHomeFragment;
 import com.zallalio.fbagame.view.FlowTipView;
 
-import app.data.holder.EmptyMarkerO;
+import app.data.holder.PlayerStopEvent;
 import app.download.DownloadStatReporter;
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,6 +39,6 @@ public class FlowTipClickListener implements FlowTipView.OnTagSelectListener {
             intent.putExtra("catid", SoftDetailHomeFragment.appInfoOf(fragment).getCategoryid());
             fragment.startActivity(intent);
             // Posts a marker event after launching, for whichever subscribers listen for it.
-            EventBus.getDefault().post(new EmptyMarkerO());
+            EventBus.getDefault().post(new PlayerStopEvent());
         }
     }

@@ -62,7 +62,7 @@ import com.zallalio.fbagame.fragment.MyGameAGameFragment;
 import com.zallalio.fbagame.fragment.MyGameFragment;
 import com.zallalio.fbagame.fragment.NewMakeMoneyFragment;
 import app.ui.callback.CheatDialogListener;
-import app.data.holder.EmptyMarkerE;
+import app.data.holder.InstalledGamesChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -394,7 +394,7 @@ public class GamesJobsTest {
         public final List<Object> events = new ArrayList<>();
 
         @Subscribe
-        public void onEvent(EmptyMarkerE event) {
+        public void onEvent(InstalledGamesChangedEvent event) {
             events.add(event);
         }
     }

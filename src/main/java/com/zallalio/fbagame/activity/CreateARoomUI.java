@@ -29,8 +29,8 @@ import app.callback.CreateRoomProgressListener;
 import app.callback.CreateRoomStartTask;
 import app.callback.RoomSocketRunnable;
 import app.data.AppPrefs;
-import app.data.holder.EmptyMarkerG;
-import app.data.holder.EmptyMarkerI;
+import app.data.holder.RoomDissolvedEvent;
+import app.data.holder.LeaveRoomEvent;
 import app.data.holder.EventBusUtil;
 import app.data.holder.GameListHolder;
 import app.data.holder.NameHolder;
@@ -296,7 +296,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
             case R.id.edit_rl:
                 // 退出房间
                 if (!roomType.equals("create")) {
-                    EventBusUtil.post(new EmptyMarkerI());
+                    EventBusUtil.post(new LeaveRoomEvent());
                 } else {
                     notifyExit();
                 }
@@ -333,7 +333,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EmptyMarkerG event) {
+    public void onEvent(RoomDissolvedEvent event) {
         handler.sendEmptyMessage(17);
     }
 
@@ -347,7 +347,7 @@ public class CreateARoomUI extends BaseActivity implements View.OnClickListener 
     @Override
     public void onBackPressed() {
         if (!roomType.equals("create")) {
-            EventBusUtil.post(new EmptyMarkerI());
+            EventBusUtil.post(new LeaveRoomEvent());
         } else {
             notifyExit();
         }

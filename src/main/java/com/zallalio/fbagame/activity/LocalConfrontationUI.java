@@ -46,8 +46,8 @@ import app.data.remote.ThreadPoolHolder;
 import app.download.AppConfigUtil;
 import app.download.GameStarter;
 import app.download.GameUtils;
-import app.data.holder.EmptyMarkerG;
-import app.data.holder.EmptyMarkerI;
+import app.data.holder.RoomDissolvedEvent;
+import app.data.holder.LeaveRoomEvent;
 import app.data.holder.EventBusUtil;
 import app.data.holder.GameListHolder;
 
@@ -228,7 +228,7 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
 
     // While connected, runs the socket task shortly after the event arrives
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EmptyMarkerI holder) {
+    public void onEvent(LeaveRoomEvent holder) {
         // A null writer means there is no live connection, so the event is dropped.
         if (writer != null) {
             EventI = true;
@@ -413,7 +413,7 @@ public class LocalConfrontationUI extends BaseActivity implements View.OnClickLi
                         }
                     } else if (resultList.get(1).equals("5")) {
                         closeSocket();
-                        EventBusUtil.post(new EmptyMarkerG());
+                        EventBusUtil.post(new RoomDissolvedEvent());
                     } else if (resultList.get(1).equals("7")) {
                         if (resultList.get(2).equals(AppConfigUtil.getDeviceAddress(App.getAppContext()))) {
                             msg.what = 0x114;

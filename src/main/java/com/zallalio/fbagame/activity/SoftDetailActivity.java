@@ -72,7 +72,7 @@ import app.data.AppPrefs;
 import app.data.AppSettings;
 import app.data.JsonUtils;
 import app.data.holder.AppInfoTaskBuilder;
-import app.data.holder.EmptyMarkerO;
+import app.data.holder.PlayerStopEvent;
 import app.data.remote.ThreadPoolHolder;
 import app.download.AppLogger;
 import app.download.FileUtils;
@@ -305,13 +305,13 @@ public class SoftDetailActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Video playback is released on pause, on destroy, and whenever an EmptyMarkerO event
+		// Video playback is released on pause, on destroy, and whenever a PlayerStopEvent event
 		// arrives.
 		Jzvd.releaseAllVideos();
 		EventBus.getDefault().unregister(this);
 	}
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent(EmptyMarkerO emptyMarkerO){
+	public void onEvent(PlayerStopEvent event){
 		Jzvd.releaseAllVideos();
 	}
 

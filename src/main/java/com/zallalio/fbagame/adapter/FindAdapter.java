@@ -19,7 +19,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.activity.SoftDetailActivity;
 import com.zallalio.fbagame.model.FindInfo;
 
-import app.data.holder.EmptyMarkerO;
+import app.data.holder.PlayerStopEvent;
 import app.download.GameUtils;
 import app.download.GlideImageLoader;
 import app.dialog.listener.popup.CoreRequestListenerWithExtras;
@@ -230,7 +230,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
         @Override
         public void onClick(View v) {
             // Posts an empty marker event before opening the detail screen.
-            EventBus.getDefault().post(new EmptyMarkerO());
+            EventBus.getDefault().post(new PlayerStopEvent());
             Bundle bundle = new Bundle();
             bundle.putString("appid", appId);
             // Opens the detail screen with the app id under the "appid" key; the context must be

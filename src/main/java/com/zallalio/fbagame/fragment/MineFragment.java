@@ -27,7 +27,7 @@ import com.zallalio.fbagame.view.CountNumberView;
 import com.zallalio.fbagame.view.UploadDialog;
 
 import app.data.AppPrefs;
-import app.data.holder.EmptyMarkerF;
+import app.data.holder.AvatarChangedEvent;
 import app.data.holder.EventBusUtil;
 import app.data.holder.FlagHolder;
 import app.ui.listener.MineLoginIfLoggedOutClickListener;
@@ -116,7 +116,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         feedbackText=(TextView)rootView.findViewById(R.id.fragment_mine_feedback);
         editLayout=(LinearLayout)rootView.findViewById(R.id.fragment_mine_edit);
         bindPhoneText=(TextView)rootView.findViewById(R.id.tv_bind_phone);
-        // The avatar is loaded here and again in onResume and on EmptyMarkerF, so it reflects
+        // The avatar is loaded here and again in onResume and on AvatarChangedEvent, so it reflects
         // changes made on other screens.
         AvatarLoader.loadAvatar(activity, headImage);
         contactView.setOnClickListener(this);
@@ -199,7 +199,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EmptyMarkerF e) {
+    public void onEvent(AvatarChangedEvent e) {
         // Guards against events that arrive before initView has bound headImage.
         if (headImage != null) AvatarLoader.loadAvatar(activity, headImage);
     }

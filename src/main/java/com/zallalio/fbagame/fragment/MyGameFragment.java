@@ -20,7 +20,7 @@ import com.zallalio.fbagame.view.PagerMustSlidingTabStrip;
 
 import app.ad.AdManager;
 import app.data.holder.AppInfoTaskBuilder;
-import app.data.holder.EmptyMarkerE;
+import app.data.holder.InstalledGamesChangedEvent;
 import app.ui.listener.MyGameDownloadClickListener;
 import app.ui.listener.MyGameSearchClickListener;
 import app.ui.listener.MyGameMainTabClickListener;
@@ -299,7 +299,7 @@ public class MyGameFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EmptyMarkerE e) {
+    public void onEvent(InstalledGamesChangedEvent e) {
         refreshAll();
     }
 

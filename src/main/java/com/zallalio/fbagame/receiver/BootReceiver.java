@@ -13,7 +13,7 @@ import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 
 import java.util.List;
 
-import app.data.holder.EmptyMarkerE;
+import app.data.holder.InstalledGamesChangedEvent;
 import app.data.holder.EventBusUtil;
 import app.download.InstallInfoCallback;
 import app.download.ReportDataCallback;
@@ -27,7 +27,7 @@ public class BootReceiver extends BroadcastReceiver {
         // Throws if the broadcast carries no action, since equals is called on it.
         if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
             //接收安装广播
-            EventBusUtil.post(new EmptyMarkerE());
+            EventBusUtil.post(new InstalledGamesChangedEvent());
             String packageName = intent.getData().getSchemeSpecificPart();
             Log.d("lytest",packageName);
             // Removes the stored download record named by AU_DOWN_GAME before reporting.

@@ -12,7 +12,7 @@ import com.zallalio.fbagame.adapter.DownQudaoAdapter;
 import com.zallalio.fbagame.dao.AppInfo;
 
 import app.data.DownloadHelper;
-import app.data.holder.EmptyMarkerH;
+import app.data.holder.QudaoListRedrawEvent;
 import app.data.holder.EventBusUtil;
 import app.dialog.listener.QudaoAdClickListener;
 import app.dialog.listener.QudaoAdLoadCallback;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Horizontal list of channel apps. It loads its data from the channel ad request and rebuilds the
- * list on EmptyMarkerH events.
+ * list on QudaoListRedrawEvent events.
  */
 public class QudaoListDialog extends Dialog {
     public RecyclerView recyclerView;
@@ -88,7 +88,7 @@ public class QudaoListDialog extends Dialog {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EmptyMarkerH eventMarker) {
+    public void onEvent(QudaoListRedrawEvent eventMarker) {
         // Redraws from the current appList. If no list has been marked yet, this passes null.
         ArrayList lst = appList;
             showApps(lst);

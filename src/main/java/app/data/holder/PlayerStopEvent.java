@@ -3,4 +3,4 @@ package app.data.holder;
 /**
  * Has no members.
  */
-public class EmptyMarkerF {}
+public class PlayerStopEvent {}

@@ -3,4 +3,4 @@ package app.data.holder;
 /**
  * Has no members.
  */
-public class EmptyMarkerO {}
+public class AvatarChangedEvent {}
