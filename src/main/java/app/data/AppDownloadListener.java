@@ -6,7 +6,7 @@ import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.data.holder.EventBusUtil;
 import app.download.ApkInstaller;
 import app.download.DownloadStatReporter;
@@ -31,7 +31,7 @@ public class AppDownloadListener extends FileDownloadListener {
         appInfo.setAppStatus(AppInfo.APP_STATUS_PAUSE);
         appInfo.setDownloadId(task.getId());
         dao.saveApp(appInfo);
-        EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
+        EventBusUtil.post(new AppStatusEvent(appInfo));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class AppDownloadListener extends FileDownloadListener {
         appInfo.setAppStatus(AppInfo.APP_STATUS_PENDING);
         appInfo.setDownloadId(task.getId());
         dao.saveApp(appInfo);
-        EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
+        EventBusUtil.post(new AppStatusEvent(appInfo));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class AppDownloadListener extends FileDownloadListener {
         if ((time - lastUpdateTime) > minUpdateInterval) {
             lastUpdateTime = time;
             dao.saveApp(appInfo);
-            EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
+            EventBusUtil.post(new AppStatusEvent(appInfo));
         }
     }
 
@@ -65,7 +65,7 @@ public class AppDownloadListener extends FileDownloadListener {
         appInfo.setAppStatus(AppInfo.APP_STATUS_FAILD);
         appInfo.setDownloadId(task.getId());
         dao.saveApp(appInfo);
-        EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
+        EventBusUtil.post(new AppStatusEvent(appInfo));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AppDownloadListener extends FileDownloadListener {
         appInfo.setDownloadId(task.getId());
         appInfo.setSaveTime("" + new Date().getTime());
         dao.saveApp(appInfo);
-        EventBusUtil.post(new AppInfoTaskBuilder(appInfo));
+        EventBusUtil.post(new AppStatusEvent(appInfo));
     }
 
     @Override

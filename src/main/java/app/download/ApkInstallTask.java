@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.dao.AppInfoDaoHelper;
 
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ public final class ApkInstallTask implements Runnable {
             // new status.
             appInfo.setAppStatus(AppInfo.APP_STATUS_INSTALL);
             DownloadStatReporter.reportEventType61(appInfo.getLocation(), appInfo.getId(), appInfo.getListId(), appInfo.getMid());
-            EventBus.getDefault().post(new AppInfoTaskBuilder(appInfo));
+            EventBus.getDefault().post(new AppStatusEvent(appInfo));
 
             // The helper is created lazily on first use, so saveApp never runs against a null
             // holder.

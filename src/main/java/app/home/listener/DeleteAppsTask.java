@@ -1,7 +1,7 @@
 package app.home.listener;
 
 import app.data.DownloadHelper;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.download.GameUtils;
 import com.zallalio.fbagame.adapter.RecycleViewDownloadAdapter;
 import com.zallalio.fbagame.app.App;
@@ -48,9 +48,9 @@ public class DeleteAppsTask implements Runnable {
         // A second pass over the same selection, run after all deletions have finished.
         for (AppInfo info : adapter.selectedList) {
             if(info.isIsh5() || info.isIsEmu()){
-                org.greenrobot.eventbus.EventBus.getDefault().post(new AppInfoTaskBuilder(info));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppStatusEvent(info));
             }else{
-                org.greenrobot.eventbus.EventBus.getDefault().post(new AppInfoTaskBuilder(info));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppStatusEvent(info));
             }
 
         }

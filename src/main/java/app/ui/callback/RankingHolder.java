@@ -12,7 +12,7 @@ import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.view.ItemProgress;
 
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.download.GameLaunchHelper;
 import app.download.GameUtils;
 import app.download.GlideImageLoader;
@@ -124,7 +124,7 @@ public class RankingHolder implements View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder appInfoTaskBuilder) {
+    public void onEvent(AppStatusEvent appInfoTaskBuilder) {
         if (progressMap.containsKey(appInfoTaskBuilder.getAppInfo().getSourceurl())) {
             GameLaunchHelper.updateProgressStyle(appInfoTaskBuilder.getAppInfo().getAppStatus(),
                 appInfoTaskBuilder.getAppInfo().getProgress(),

@@ -8,7 +8,7 @@ import com.zallalio.fbagame.fragment.MyGameAGameFragment;
 import java.io.File;
 
 import app.data.DownloadHelper;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.data.holder.InstalledGamesChangedEvent;
 import app.download.GameUtils;
 import app.download.PackageUtil;
@@ -57,9 +57,9 @@ public class AppDeleteConfirmListener implements SweetAlertDialog.OnSweetClickLi
             // and emulator apps always post it.
             if (!appInfo.isIsh5() && !appInfo.isIsEmu()) {
                 if (!PackageUtil.isInstalled(MyGameAGameFragment.getHostActivity(fragment), appInfo.getSourceurl()))
-                    EventBus.getDefault().post(new AppInfoTaskBuilder(appInfo));
+                    EventBus.getDefault().post(new AppStatusEvent(appInfo));
             } else
-                EventBus.getDefault().post(new AppInfoTaskBuilder(appInfo));
+                EventBus.getDefault().post(new AppStatusEvent(appInfo));
 
             MyGameAGameFragment.refreshList(fragment);
             // Posted last, after the list has been refreshed.

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 
 import com.zallalio.fbagame.fragment.DownloadManegerFragment;
 
@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs after the delete confirm delay: deletes the app, reloads the list and posts an
- * AppInfoTaskBuilder event.
+ * AppStatusEvent event.
  */
 public class DownloadDeleteTask implements Runnable {
     public final DeleteConfirmListener task;
@@ -24,9 +24,9 @@ public class DownloadDeleteTask implements Runnable {
         DownloadManegerFragment.refreshList(task.owner.downloadFragment);
         // Both branches post the same event for H5, emulator and plain apps.
         if (task.appInfo.isIsh5() || task.appInfo.isIsEmu()) {
-            EventBus.getDefault().post(new AppInfoTaskBuilder(task.appInfo));
+            EventBus.getDefault().post(new AppStatusEvent(task.appInfo));
         } else {
-            EventBus.getDefault().post(new AppInfoTaskBuilder(task.appInfo));
+            EventBus.getDefault().post(new AppStatusEvent(task.appInfo));
         }
     }
 }

@@ -39,7 +39,7 @@ import app.callback.EmuClassifyCallback;
 import app.callback.PopupSelectListener;
 import app.data.AppPrefs;
 import app.data.JsonUtils;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.data.holder.EventBusUtil;
 import app.download.CustomToast;
 import app.download.GameUtils;
@@ -163,7 +163,7 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
     @Override
     public void initViews() {
 
-        // The activity registers for AppInfoTaskBuilder events; addIfAbsent prevents a double
+        // The activity registers for AppStatusEvent events; addIfAbsent prevents a double
         // registration.
         EventBusUtil.addIfAbsent(this);
         headView = findViewById(R.id.game_list_head);
@@ -441,7 +441,7 @@ public abstract class CommonListActivity extends BaseActivity implements View.On
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder event) {
+    public void onEvent(AppStatusEvent event) {
         if (pointView != null) {
             event.getAppInfo().getAppStatus();
         }

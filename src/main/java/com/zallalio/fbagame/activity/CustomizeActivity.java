@@ -22,7 +22,7 @@ import app.callback.CustomizeClickListener;
 import app.callback.CustomizeModelCallback;
 import app.callback.CustomizeRefreshListener;
 import app.callback.CustomizeDownloadManagerListener;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.data.holder.EventBusUtil;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
@@ -89,7 +89,7 @@ public class CustomizeActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder event){
+    public void onEvent(AppStatusEvent event){
         if(pointView!=null){
             event.getAppInfo().getAppStatus();
         }

@@ -19,7 +19,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 
 import app.callback.EmuGameListCallback;
 import app.callback.EmuGameRefreshListener;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.data.holder.EventBusUtil;
 import app.download.GameUtils;
 import app.download.LoadingDrawable;
@@ -178,7 +178,7 @@ public class EmuGameListActivity extends BaseActivity implements View.OnClickLis
 	 * Runs on the main thread because it touches the badge view.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent(AppInfoTaskBuilder event) {
+	public void onEvent(AppStatusEvent event) {
 		if (pointView != null) {
 			event.getAppInfo().getAppStatus();
 		}

@@ -66,7 +66,7 @@ import app.callback.MainPointCallback;
 import app.callback.HeadUrlCallback;
 import app.data.AppPrefs;
 import app.data.FragmentFactory;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.data.holder.EventBusUtil;
 import app.data.holder.FlagHolder;
 import app.net.api.AppApiClient;
@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder appInfoTaskBuilder){
+    public void onEvent(AppStatusEvent appInfoTaskBuilder){
     }
 
     @Override

@@ -41,7 +41,7 @@ import app.callback.PostDetailAdClickListener;
 import app.data.JsonUtils;
 import app.data.AppSettings;
 import app.data.holder.EventBusUtil;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.net.api.AppApiClient;
 import app.download.GameUtils;
 import app.download.GameLaunchHelper;
@@ -314,7 +314,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
      * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder appInfoTaskHolder) {
+    public void onEvent(AppStatusEvent appInfoTaskHolder) {
         if (appInfo == null || !GameUtils.trimOrEmpty(appInfo.getDownurl()).equals(appInfoTaskHolder.getAppInfo().getDownurl())) {
             return;
         }

@@ -42,7 +42,7 @@ import app.callback.SearchTextWatcher;
 import app.callback.SearchToggleClickListener;
 import app.data.AppPrefs;
 import app.data.JsonUtils;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.data.holder.EventBusUtil;
 import app.data.remote.ThreadPoolHolder;
 import app.download.CustomToast;
@@ -403,7 +403,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder event) {
+    public void onEvent(AppStatusEvent event) {
         if (pointView != null) {
             // Status 3 is skipped; any other download status refreshes the download badge.
             if (event.getAppInfo().getAppStatus() != AppInfo.APP_STATUS_DOWNLOADING) {

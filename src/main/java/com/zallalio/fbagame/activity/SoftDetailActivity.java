@@ -71,7 +71,7 @@ import app.callback.SoftDetailTouchBlocker;
 import app.data.AppPrefs;
 import app.data.AppSettings;
 import app.data.JsonUtils;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.data.holder.PlayerStopEvent;
 import app.data.remote.ThreadPoolHolder;
 import app.download.AppLogger;
@@ -536,7 +536,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent(AppInfoTaskBuilder task) {
+	public void onEvent(AppStatusEvent task) {
 		// Events are matched to this page by download URL. safeText is applied only to the local
 		// URL, so a null URL on the event side never matches a non-null local one.
 		if (appInfo != null && GameUtils.safeText(appInfo.getDownurl()).equals(task.getAppInfo().getDownurl())) {

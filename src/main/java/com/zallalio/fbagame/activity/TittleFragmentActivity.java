@@ -16,7 +16,7 @@ import com.zallalio.fbagame.fragment.EmuFragment;
 import com.zallalio.fbagame.fragment.EmuHotFragment;
 import com.zallalio.fbagame.fragment.HomeSubjectFragment;
 
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.data.holder.EventBusUtil;
 import app.download.GameUtils;
 import app.download.ResourceUtil;
@@ -100,7 +100,7 @@ public class TittleFragmentActivity extends BaseActivity implements View.OnClick
         View headView = findViewById(R.id.game_list_head);
         downloadIcon = (ImageView) headView.findViewById(R.id.toolbar_down);
         pointView = (TextView) headView.findViewById(R.id.v_point);
-        // The badge is refreshed here, on every resume and on every AppInfoTaskBuilder event.
+        // The badge is refreshed here, on every resume and on every AppStatusEvent event.
         ResourceUtil.updateDownloadBadge(pointView);
     }
 
@@ -141,7 +141,7 @@ public class TittleFragmentActivity extends BaseActivity implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final AppInfoTaskBuilder appInfoTaskBuilder) {
+    public void onEvent(final AppStatusEvent appInfoTaskBuilder) {
         if (pointView != null) {
             appInfoTaskBuilder.getAppInfo().getAppStatus();
         }

@@ -13,7 +13,7 @@ import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.view.ItemProgress;
 
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.download.GameLaunchHelper;
 import app.download.GameUtils;
 import app.download.GlideImageLoader;
@@ -70,7 +70,7 @@ public class DownQudaoAdapter extends RecyclerView.Adapter<DownQudaoAdapter.View
      * @param item
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder item) {
+    public void onEvent(AppStatusEvent item) {
         // Emulator entries are identified by download URL and others by source URL.
         // updateAppStatus applies the same choice, so both sides use the same kind of key.
         String sourceUrl = item.getAppInfo().isIsEmu() ? item.getAppInfo().getDownurl() : item.getAppInfo().getSourceurl();

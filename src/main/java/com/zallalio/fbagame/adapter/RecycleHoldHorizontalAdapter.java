@@ -14,7 +14,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.view.ItemProgress;
 
 import app.home.listener.RecycleHoldClickListener;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.download.GameUtils;
 import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
@@ -87,7 +87,7 @@ public class RecycleHoldHorizontalAdapter extends RecyclerView.Adapter<RecycleHo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder builder) {
+    public void onEvent(AppStatusEvent builder) {
         String url;
         if (builder.getAppInfo().isIsEmu()) {
             url = builder.getAppInfo().getDownurl();

@@ -19,7 +19,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.view.ItemProgress;
 
 import app.home.listener.RecycleImgClickListener;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.download.GameUtils;
 import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
@@ -76,7 +76,7 @@ public class RecycleImgHorizontalAdapter extends RecyclerView.Adapter<RecycleImg
      * @param taskBuilder
      */
     @Subscribe(threadMode =ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder taskBuilder) {
+    public void onEvent(AppStatusEvent taskBuilder) {
         // The event is keyed the same way as holderMap: the download URL for emulator entries,
         // otherwise the source URL.
         String download = taskBuilder.getAppInfo().isIsEmu() ? taskBuilder.getAppInfo().getDownurl() : taskBuilder

@@ -14,7 +14,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.view.ItemProgress;
 
 import app.home.listener.NewHorizontalClickListener;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.download.GameUtils;
 import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
@@ -67,7 +67,7 @@ public class RecycleNewViewHorizontalAdapter extends RecyclerView.Adapter<Recycl
      * @param taskBuilder
      */
     @Subscribe(threadMode =ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder taskBuilder) {
+    public void onEvent(AppStatusEvent taskBuilder) {
         // Emulator entries are keyed by the download URL and others by the source URL, the same
         // rule used when binding.
         String download = taskBuilder.getAppInfo().isIsEmu() ? taskBuilder.getAppInfo().getDownurl() : taskBuilder

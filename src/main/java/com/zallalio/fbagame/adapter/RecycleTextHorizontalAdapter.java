@@ -15,7 +15,7 @@ import com.zallalio.fbagame.view.ItemProgress;
 import com.zallalio.fbagame.view.TextImageView;
 
 import app.home.listener.TextHorizontalClickListener;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.download.GameUtils;
 import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
@@ -82,7 +82,7 @@ public class RecycleTextHorizontalAdapter extends RecyclerView.Adapter<RecycleTe
      * here are dropped before scanning the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final AppInfoTaskBuilder info) {
+    public void onEvent(final AppStatusEvent info) {
         String key;
         if (info.getAppInfo().isIsEmu()) {
             key = info.getAppInfo().getDownurl();

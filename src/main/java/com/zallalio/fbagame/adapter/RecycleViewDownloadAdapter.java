@@ -29,7 +29,7 @@ import app.download.GameUtils;
 import app.download.GlideImageLoader;
 import app.download.AppLogger;
 import app.download.GameLaunchHelper;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -99,7 +99,7 @@ public class RecycleViewDownloadAdapter extends RecyclerSwipeAdapter<RecyclerVie
      * matching entry and refreshes just its row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final AppInfoTaskBuilder info) {
+    public void onEvent(final AppStatusEvent info) {
         AppLogger.d("getPosition=onEvent");
         String key;
         if (info.getAppInfo().isIsEmu()) {

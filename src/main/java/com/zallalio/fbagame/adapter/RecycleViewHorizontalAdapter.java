@@ -15,7 +15,7 @@ import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.view.ItemProgress;
 
 import app.home.listener.HorizontalItemClickListener;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.download.GameUtils;
 import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
@@ -179,7 +179,7 @@ public class RecycleViewHorizontalAdapter extends RecyclerView.Adapter<RecycleVi
      * holder are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder event) {
+    public void onEvent(AppStatusEvent event) {
         String url = "";
 
         if (event.getAppInfo().isIsEmu()) {

@@ -17,7 +17,7 @@ import com.zallalio.fbagame.view.FlowTagView;
 import com.zallalio.fbagame.view.ItemProgress;
 
 import app.home.listener.VerticalItemClickListener;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.download.GameUtils;
 import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
@@ -181,7 +181,7 @@ public class RecycleViewVerticalAdapter extends RecyclerView.Adapter<RecycleView
 
     //----------------------------------EVENT
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder event) {
+    public void onEvent(AppStatusEvent event) {
         String url = "";
 
         if (event.getAppInfo().isIsEmu()) {

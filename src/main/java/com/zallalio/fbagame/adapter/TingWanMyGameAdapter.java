@@ -26,7 +26,7 @@ import app.download.GlideImageLoader;
 import app.download.GameLaunchHelper;
 import app.download.ResourceUtil;
 
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -398,7 +398,7 @@ public class TingWanMyGameAdapter extends RecyclerSwipeAdapter<RecyclerView.View
      * Runs on the main thread because it changes items and notifies the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder info) {
+    public void onEvent(AppStatusEvent info) {
         String appKey = info.getAppInfo().isIsEmu()?info.getAppInfo().getDownurl():info.getAppInfo().getSourceurl();
         if (!viewHolderMap.containsKey(appKey)) {
             return;

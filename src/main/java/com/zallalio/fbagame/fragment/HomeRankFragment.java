@@ -26,7 +26,7 @@ import com.zallalio.fbagame.model.EmuRankClassifyInfo;
 import com.zallalio.fbagame.model.RankClassilyBean;
 
 import app.data.FragmentFactory;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.ui.listener.DownloadManagerClickListener;
 import app.ui.listener.EmuRankClassifyCallback;
 import app.ui.listener.HomeRankPageChangeListener;
@@ -127,7 +127,7 @@ public class HomeRankFragment extends BaseActivity implements View.OnClickListen
      * it unchanged.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder event) {
+    public void onEvent(AppStatusEvent event) {
         if(pointView != null)
             if(event.getAppInfo().getAppStatus() != AppInfo.APP_STATUS_DOWNLOADING){
                 ResourceUtil.updateDownloadBadgeVisible(pointView);

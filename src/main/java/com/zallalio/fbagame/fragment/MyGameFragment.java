@@ -19,7 +19,7 @@ import com.zallalio.fbagame.view.NoScrollViewPager;
 import com.zallalio.fbagame.view.PagerMustSlidingTabStrip;
 
 import app.ad.AdManager;
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.data.holder.InstalledGamesChangedEvent;
 import app.ui.listener.MyGameDownloadClickListener;
 import app.ui.listener.MyGameSearchClickListener;
@@ -304,7 +304,7 @@ public class MyGameFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder build) {
+    public void onEvent(AppStatusEvent build) {
         // Status 3 does not refresh the download badge; status 4 or 5 rebuilds the pages and empty
         // state.
         if (pointsText != null && build.getAppInfo().getAppStatus() != AppInfo.APP_STATUS_DOWNLOADING)

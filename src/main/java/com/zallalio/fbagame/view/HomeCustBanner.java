@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.dao.AppInfo;
 
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import app.common.base.listener.BannerImageClickListener;
 import app.common.base.listener.BannerTitleClickListener;
 import app.download.GameLaunchHelper;
@@ -68,7 +68,7 @@ public class HomeCustBanner extends FrameLayout {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder event) {
+    public void onEvent(AppStatusEvent event) {
         String key;
         if (event.getAppInfo().isIsEmu()) {
             key = event.getAppInfo().getDownurl();

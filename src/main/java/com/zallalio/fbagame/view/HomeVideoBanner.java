@@ -25,7 +25,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.app.App;
 import com.zallalio.fbagame.dao.AppInfo;
 
-import app.data.holder.AppInfoTaskBuilder;
+import app.data.holder.AppStatusEvent;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -284,7 +284,7 @@ public class HomeVideoBanner extends FrameLayout {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppInfoTaskBuilder task) {
+    public void onEvent(AppStatusEvent task) {
         String downloadUrl;
         if (task.getAppInfo().isIsEmu()) {
             downloadUrl = task.getAppInfo().getDownurl();

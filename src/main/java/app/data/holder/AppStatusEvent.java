@@ -6,7 +6,7 @@ import com.zallalio.fbagame.dao.AppInfo;
  * Mutable carrier for an AppInfo plus type, tag, time, size and duration; setters return this so
  * calls chain.
  */
-public class AppInfoTaskBuilder {
+public class AppStatusEvent {
 
     /**
      * Left unset, the numeric fields read as zero and the tag as null.
@@ -18,19 +18,19 @@ public class AppInfoTaskBuilder {
     public long size;
     public long duration;
 
-    public AppInfoTaskBuilder(AppInfo appInfo) {
+    public AppStatusEvent(AppInfo appInfo) {
         this.appInfo = appInfo;
     }
 
     /**
      * The parameter is named stage but is stored as the type.
      */
-    public AppInfoTaskBuilder setType(int stage) {
+    public AppStatusEvent setType(int stage) {
         this.type = stage;
         return this;
     }
 
-    public AppInfoTaskBuilder setSize(long size) {
+    public AppStatusEvent setSize(long size) {
         this.size = size;
         return this;
     }
@@ -59,22 +59,22 @@ public class AppInfoTaskBuilder {
         return time;
     }
 
-    public AppInfoTaskBuilder setDuration(long duration) {
+    public AppStatusEvent setDuration(long duration) {
         this.duration = duration;
         return this;
     }
 
-    public AppInfoTaskBuilder setAppInfo(AppInfo appInfo) {
+    public AppStatusEvent setAppInfo(AppInfo appInfo) {
         this.appInfo = appInfo;
         return this;
     }
 
-    public AppInfoTaskBuilder setTag(String tag) {
+    public AppStatusEvent setTag(String tag) {
         this.tag = tag;
         return this;
     }
 
-    public AppInfoTaskBuilder setTime(long time) {
+    public AppStatusEvent setTime(long time) {
         this.time = time;
         return this;
     }
