@@ -20,7 +20,7 @@ public class TextBannerClickListener implements View.OnClickListener{
         // children must match the list order.
         int i = TextBannerView.getFlipper(view).getDisplayedChild();
         if (TextBannerView.getItemClickListener(view) != null && TextBannerView.getDataList(view) != null) {
-            TextBannerView.getItemClickListener(view).onNameCount(
+            TextBannerView.getItemClickListener(view).onItemClick(
                     ((ScrollbarBean.DataBean) TextBannerView.getDataList(view).get(i)).getName(),
                     ((ScrollbarBean.DataBean) TextBannerView.getDataList(view).get(i)).getAct());
         }

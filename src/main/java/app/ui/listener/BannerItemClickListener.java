@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import app.download.DownloadStatReporter;
 import app.download.GameUtils;
-import app.ui.callback.NameCountCallback;
+import app.ui.callback.TextBannerItemClickListener;
 
 /**
- * Handles a banner item tap by reporting a stat event, then opening a screen chosen by the count.
+ * Handles a banner item tap by reporting a stat event, then opening a screen chosen by the act.
  */
-public class BannerItemClickListener implements NameCountCallback {
+public class BannerItemClickListener implements TextBannerItemClickListener {
 
         public final HomeBannerCallback parent;
 
@@ -16,9 +16,9 @@ public class BannerItemClickListener implements NameCountCallback {
         }
 
         @Override
-        public void onNameCount(String name, int count) {
+        public void onItemClick(String name, int act) {
             DownloadStatReporter.reportEvent(112, "", "", "", "");
-            // The count value selects the activity type to open.
-            GameUtils.openActivityByType(parent.fragment.getActivity(), count);
+            // The act value selects the activity type to open.
+            GameUtils.openActivityByType(parent.fragment.getActivity(), act);
         }
     }

@@ -3,12 +3,12 @@ package app.ui.listener;
 import com.zallalio.fbagame.fragment.MakeMoneyFragment;
 
 import app.download.GameUtils;
-import app.ui.callback.NameCountCallback;
+import app.ui.callback.TextBannerItemClickListener;
 
 /**
  * Callback that opens an activity chosen by the given type.
  */
-public class MakeMoneyMessageCallback implements NameCountCallback {
+public class MakeMoneyMessageCallback implements TextBannerItemClickListener {
 
     public final MakeMoneyFragment makeMoneyFragment;
 
@@ -17,8 +17,8 @@ public class MakeMoneyMessageCallback implements NameCountCallback {
     }
 
     @Override
-    public void onNameCount(String name, int count) {
-        // The count argument picks the activity to open, and the name is ignored.
-        GameUtils.openActivityByType(makeMoneyFragment.getActivity(), count);
+    public void onItemClick(String name, int act) {
+        // The act argument picks the activity to open, and the name is ignored.
+        GameUtils.openActivityByType(makeMoneyFragment.getActivity(), act);
     }
 }

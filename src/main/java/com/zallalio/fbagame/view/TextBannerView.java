@@ -21,7 +21,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.ScrollbarBean;
 
 import app.download.DensityUtils;
-import app.ui.callback.NameCountCallback;
+import app.ui.callback.TextBannerItemClickListener;
 import app.dialog.listener.TextBannerClickListener;
 
 import java.util.List;
@@ -93,7 +93,7 @@ public class TextBannerView extends RelativeLayout {
      */
     public FlipRunnable flipRunnable = new FlipRunnable();  // 回调函数
 
-    public NameCountCallback itemClickListener;
+    public TextBannerItemClickListener itemClickListener;
 
 
     public TextBannerView(Context context) {
@@ -110,7 +110,7 @@ public class TextBannerView extends RelativeLayout {
         return view.flipper;
     }
 
-    public static NameCountCallback getItemClickListener(TextBannerView view) {
+    public static TextBannerItemClickListener getItemClickListener(TextBannerView view) {
         return view.itemClickListener;
     }
 
@@ -377,7 +377,7 @@ public class TextBannerView extends RelativeLayout {
      *
      * @param itemClickListener
      */
-    public void setItemOnClickListener(NameCountCallback itemClickListener) {
+    public void setItemOnClickListener(TextBannerItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

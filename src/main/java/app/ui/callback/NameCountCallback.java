@@ -1,5 +1,0 @@
-package app.ui.callback;
-
-public interface NameCountCallback {
-    void onNameCount(String name, int count);
-}
