@@ -1,12 +1,12 @@
 package app.callback;
 
-import app.ui.callback.IndexCallback;
+import app.ui.callback.ClickCountCallback;
 import com.zallalio.fbagame.activity.RedEnvelopeRainActivity;
 
 /**
  * Receives the collected envelope count and shows the ad layout.
  */
-public class RedEnvelopeRainCountCallback implements IndexCallback {
+public class RedEnvelopeRainCountCallback implements ClickCountCallback {
 
     public final RedEnvelopeRainActivity activity;
 
@@ -15,9 +15,9 @@ public class RedEnvelopeRainCountCallback implements IndexCallback {
     }
 
     @Override
-    public void onIndex(int index) {
+    public void onClickCount(int clickCount) {
         // Stored count is later used as the score in the scratch dialog.
-        RedEnvelopeRainActivity.setRedCount(activity, index);
+        RedEnvelopeRainActivity.setRedCount(activity, clickCount);
         activity.expressAdLayout.setVisibility(android.view.View.VISIBLE);
     }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.dialog.listener.FallingLayoutClickListener;
 import app.dialog.listener.ViewRemovingAnimationListener;
-import app.ui.callback.IndexCallback;
+import app.ui.callback.ClickCountCallback;
 
 /**
  * The red-envelope rain: drops a red envelope from a random place at the top every interval; each
@@ -29,7 +29,7 @@ public class FallingLayout extends FrameLayout {
     /** Envelopes still falling. */
     public final AtomicInteger animationCount = new AtomicInteger();
     public final Random random = new Random();
-    public IndexCallback fallingListener;
+    public ClickCountCallback fallingListener;
     public int clickCount;
     public long interval;
     public boolean falling;
@@ -60,7 +60,7 @@ public class FallingLayout extends FrameLayout {
         return layout.handler;
     }
 
-    public void setFallingLisenter(IndexCallback fallingListener) {
+    public void setFallingLisenter(ClickCountCallback fallingListener) {
         this.fallingListener = fallingListener;
     }
 
@@ -84,7 +84,7 @@ public class FallingLayout extends FrameLayout {
     public void onViewClicked() {
         clickCount++;
         if (fallingListener != null) {
-            fallingListener.onIndex(clickCount);
+            fallingListener.onClickCount(clickCount);
         }
     }
 

@@ -1,0 +1,5 @@
+package app.ui.callback;
+
+public interface ClickCountCallback {
+    void onClickCount(int clickCount);
+}

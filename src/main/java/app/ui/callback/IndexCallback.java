@@ -1,5 +1,0 @@
-package app.ui.callback;
-
-public interface IndexCallback {
-    void onIndex(int index);
-}
