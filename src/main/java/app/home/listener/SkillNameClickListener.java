@@ -20,6 +20,6 @@ public class SkillNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SkillNameAdapter.getClickListener(adapter).onCount(position);
+        SkillNameAdapter.getClickListener(adapter).onSkillNameClick(position);
     }
 }

@@ -11,26 +11,26 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.SkillBean;
 
 import app.home.listener.SkillNameClickListener;
-import app.ui.callback.CountCallback;
+import app.ui.callback.SkillNameClickCallback;
 
 import java.util.List;
 
 /**
  * Lists skill set titles; a tap is routed through SkillNameClickListener, which can reach the
- * CountCallback through getClickListener.
+ * SkillNameClickCallback through getClickListener.
  */
 public class SkillNameAdapter extends RecyclerView.Adapter<SkillNameAdapter.ViewHolder> {
 	public List<SkillBean> skills;
 	public Context context;
-	public CountCallback clickListener;
+	public SkillNameClickCallback clickListener;
 
-	public SkillNameAdapter(Context context, List<SkillBean> skills, CountCallback clickListener) {
+	public SkillNameAdapter(Context context, List<SkillBean> skills, SkillNameClickCallback clickListener) {
 		this.context = context;
 		this.skills = skills;
 		this.clickListener = clickListener;
 	}
 
-	public static CountCallback getClickListener(SkillNameAdapter adapter) {
+	public static SkillNameClickCallback getClickListener(SkillNameAdapter adapter) {
 		return adapter.clickListener;
 	}
 

@@ -1,5 +1,0 @@
-package app.ui.callback;
-
-public interface CountCallback {
-    void onCount(int count);
-}

@@ -1,0 +1,5 @@
+package app.ui.callback;
+
+public interface SkillNameClickCallback {
+    void onSkillNameClick(int position);
+}
