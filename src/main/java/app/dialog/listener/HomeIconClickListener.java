@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.download.DownloadStatReporter;
 import app.download.GameUtils;
-import app.ui.callback.DownloadInfoCallback;
+import app.ui.callback.HomeIconItemClickListener;
 
 import com.zallalio.fbagame.activity.CustomizeActivity;
 import com.zallalio.fbagame.activity.ModelListActivity;
@@ -20,7 +20,7 @@ import com.zallalio.fbagame.view.HomeIconBanner.HomeIconBannerCallback;
  * Routes a home icon tap to a screen chosen by its numeric type; the type must parse as an
  * integer, otherwise parseInt throws.
  */
-public class HomeIconClickListener implements DownloadInfoCallback {
+public class HomeIconClickListener implements HomeIconItemClickListener {
     public final HomeIconBannerCallback banner;
     public final int position;
 
@@ -30,7 +30,7 @@ public class HomeIconClickListener implements DownloadInfoCallback {
     }
 
     @Override
-    public void onDownloadInfo(String type, String id, String name, int pos) {
+    public void onIconClick(String type, String id, String name, int pos) {
         // Positions are reported one-based, so position 0 is sent as "w1".
         DownloadStatReporter.reportEvent(102, "", "", id, "w" + (pos + 1));
         Intent intent = new Intent();

@@ -22,7 +22,7 @@ public class HomeIconClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Position is fixed when the listener is built, so the item list must not change while the
         // row is bound.
-        HomeIconAdapter.getListener(adapter).onDownloadInfo(((HomeIconInfo.HomeIconBean) HomeIconAdapter.getItems(adapter).get(position)).getLocation(),
+        HomeIconAdapter.getListener(adapter).onIconClick(((HomeIconInfo.HomeIconBean) HomeIconAdapter.getItems(adapter).get(position)).getLocation(),
                 (((HomeIconInfo.HomeIconBean) HomeIconAdapter.getItems(adapter).get(position)).getList_id()), (((HomeIconInfo.HomeIconBean) HomeIconAdapter.getItems(adapter).get(position)).getTitle()), position);
     }
 }

@@ -16,7 +16,7 @@ import com.zallalio.fbagame.model.HomeIconInfo;
 import java.util.List;
 
 import app.home.listener.HomeIconClickListener;
-import app.ui.callback.DownloadInfoCallback;
+import app.ui.callback.HomeIconItemClickListener;
 
 /**
  * One page of the home icon navigation: each icon shows its image and title, and a tap hands the
@@ -25,15 +25,15 @@ import app.ui.callback.DownloadInfoCallback;
 public class HomeIconAdapter extends RecyclerView.Adapter<HomeIconAdapter.ViewHolder> {
     public final Activity activity;
     public final List<HomeIconInfo.HomeIconBean> items;
-    public final DownloadInfoCallback listener;
+    public final HomeIconItemClickListener listener;
 
-    public HomeIconAdapter(Activity activity, List<HomeIconInfo.HomeIconBean> items, DownloadInfoCallback listener) {
+    public HomeIconAdapter(Activity activity, List<HomeIconInfo.HomeIconBean> items, HomeIconItemClickListener listener) {
         this.activity = activity;
         this.items = items;
         this.listener = listener;
     }
 
-    public static DownloadInfoCallback getListener(HomeIconAdapter adapter) {
+    public static HomeIconItemClickListener getListener(HomeIconAdapter adapter) {
         return adapter.listener;
     }
 
