@@ -20,6 +20,6 @@ public class FeedBackTitleDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FeedBackTitleAdapter.getCallback(adapter).onUpdate(((UserMsgListBean) FeedBackTitleAdapter.getMessages(adapter).get(position)).getId(), position);
+        FeedBackTitleAdapter.getCallback(adapter).onReply(((UserMsgListBean) FeedBackTitleAdapter.getMessages(adapter).get(position)).getId(), position);
     }
 }

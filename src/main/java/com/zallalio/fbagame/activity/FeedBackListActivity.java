@@ -23,11 +23,11 @@ import app.callback.UserMsgListCallback;
 import app.data.AppPrefs;
 import app.download.AvatarLoader;
 import app.net.api.AppApiClient;
-import app.ui.callback.UpdateCallback;
+import app.ui.callback.FeedBackReplyListener;
 
 import java.util.ArrayList;
 
-public class FeedBackListActivity extends BaseActivity implements UpdateCallback{
+public class FeedBackListActivity extends BaseActivity implements FeedBackReplyListener{
 
 	public EditText reditText;
 	public FeedBackTitleAdapter adapter;
@@ -117,7 +117,7 @@ public class FeedBackListActivity extends BaseActivity implements UpdateCallback
 	}
 
 	@Override
-	public void onUpdate(String id, int pos) {
+	public void onReply(String id, int pos) {
 		// The replied-to id and position are kept so the submit listener knows its target.
 		this.pos = pos;
 		this.id = id;

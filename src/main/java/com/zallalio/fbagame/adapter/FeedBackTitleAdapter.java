@@ -24,7 +24,7 @@ import app.home.listener.FeedBackTitleFirstTabListener;
 import app.home.listener.FeedBackTitleFourthTabListener;
 import app.home.listener.FeedBackTitleSecondTabListener;
 import app.home.listener.FeedBackTitleThirdTabListener;
-import app.ui.callback.UpdateCallback;
+import app.ui.callback.FeedBackReplyListener;
 import app.download.GameUtils;
 import app.download.GlideImageLoader;
 
@@ -37,13 +37,13 @@ public class FeedBackTitleAdapter extends RecyclerView.Adapter<FeedBackTitleAdap
 
     public ArrayList<UserMsgListBean> messages;
     public Context context;
-    public UpdateCallback callback;
+    public FeedBackReplyListener callback;
 
     public FeedBackItemAdapter subAdapter;
 
     public ViewHolder viewHolder;
 
-    public FeedBackTitleAdapter(Context context, ArrayList<UserMsgListBean> messages, UpdateCallback callback) {
+    public FeedBackTitleAdapter(Context context, ArrayList<UserMsgListBean> messages, FeedBackReplyListener callback) {
         this.context = context;
         this.messages = messages;
         this.callback = callback;
@@ -56,7 +56,7 @@ public class FeedBackTitleAdapter extends RecyclerView.Adapter<FeedBackTitleAdap
         adapter.openImages(array, currentPage);
     }
 
-    public static UpdateCallback getCallback(FeedBackTitleAdapter adapter) {
+    public static FeedBackReplyListener getCallback(FeedBackTitleAdapter adapter) {
         return adapter.callback;
     }
 

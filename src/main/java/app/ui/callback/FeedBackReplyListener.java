@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+public interface FeedBackReplyListener {
+    void onReply(String id, int pos);
+
+    void onRemove(int positionToRemove);
+}
