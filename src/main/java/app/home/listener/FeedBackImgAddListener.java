@@ -18,7 +18,7 @@ public class FeedBackImgAddListener implements View.OnClickListener {
     public void onClick(View v) {
         if (FeedBackImgAdapter.getPicker(adapter) != null) {
             // With three images the index passed is 2. With no images it is -1.
-            FeedBackImgAdapter.getPicker(adapter).onProgress(FeedBackImgAdapter.getImages(adapter).size() - 1);
+            FeedBackImgAdapter.getPicker(adapter).onAddImageClick(FeedBackImgAdapter.getImages(adapter).size() - 1);
         }
     }
 }

@@ -19,7 +19,7 @@ public class FeedBackImgItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (FeedBackImgAdapter.getPicker(adapter) != null) {
-            FeedBackImgAdapter.getPicker(adapter).onSpeed(position);
+            FeedBackImgAdapter.getPicker(adapter).onImageClick(position);
         }
     }
 }

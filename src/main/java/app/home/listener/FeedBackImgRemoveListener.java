@@ -20,6 +20,6 @@ public class FeedBackImgRemoveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // No null check on the picker, unlike the preview and add listeners.
-        FeedBackImgAdapter.getPicker(adapter).onError(position);
+        FeedBackImgAdapter.getPicker(adapter).onImageRemoved(position);
     }
 }

@@ -32,7 +32,7 @@ import app.callback.FeedBackUploadCallback;
 import app.data.AppPrefs;
 import app.download.CustomToast;
 import app.net.api.AppApiClient;
-import app.ui.callback.ProgressCallback;
+import app.ui.callback.FeedBackImageListener;
 import app.ui.callback.TextPairCallback;
 
 import com.zxy.tiny.Tiny;
@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FeedBackActivity extends BaseActivity implements View.OnClickListener, ProgressCallback, TextPairCallback{
+public class FeedBackActivity extends BaseActivity implements View.OnClickListener, FeedBackImageListener, TextPairCallback{
 
 
 	public RecyclerView imageList;
@@ -254,7 +254,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onError(int id) {
+	public void onImageRemoved(int id) {
 		// The id is used as a shared index into paths and imageItems, so both lists must stay in
 		// step.
 		paths.remove(id);
@@ -268,7 +268,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onSpeed(int speed) {
+	public void onImageClick(int position) {
 	}
 
 	@Override
@@ -276,7 +276,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onProgress(int progress) {
+	public void onAddImageClick(int position) {
 		// Reopens the picker with the current paths preselected, keeping the four-image cap.
 		MultiImageSelector.create()
 				.count(4)

@@ -15,7 +15,7 @@ import com.zallalio.fbagame.model.ImageItem;
 import app.home.listener.FeedBackImgAddListener;
 import app.home.listener.FeedBackImgItemClickListener;
 import app.home.listener.FeedBackImgRemoveListener;
-import app.ui.callback.ProgressCallback;
+import app.ui.callback.FeedBackImageListener;
 
 import java.io.File;
 import java.util.List;
@@ -33,10 +33,10 @@ public class FeedBackImgAdapter extends RecyclerView.Adapter<FeedBackImgAdapter.
      */
     private Activity activity;
     List<ImageItem> images;
-    private ProgressCallback picker;
+    private FeedBackImageListener picker;
 
 
-    public FeedBackImgAdapter(Activity activity, List<ImageItem> images, ProgressCallback picker) {
+    public FeedBackImgAdapter(Activity activity, List<ImageItem> images, FeedBackImageListener picker) {
         this.activity = activity;
         this.images = images;
         this.picker = picker;
@@ -100,7 +100,7 @@ public class FeedBackImgAdapter extends RecyclerView.Adapter<FeedBackImgAdapter.
     /**
      * Static accessors let the click listeners reach the picker and the item list.
      */
-    public static ProgressCallback getPicker(FeedBackImgAdapter feedBackImgAdapter) {
+    public static FeedBackImageListener getPicker(FeedBackImgAdapter feedBackImgAdapter) {
         return feedBackImgAdapter.picker;
     }
 
