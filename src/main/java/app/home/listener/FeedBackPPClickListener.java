@@ -19,6 +19,6 @@ public class FeedBackPPClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reads the list at click time, so the position must still be valid when the tap happens.
-        adapter.callback.onTextPair(adapter.gameNames.get(position).getName(),adapter.gameNames.get(position).getId());
+        adapter.callback.onAppSelected(adapter.gameNames.get(position).getName(),adapter.gameNames.get(position).getId());
     }
 }

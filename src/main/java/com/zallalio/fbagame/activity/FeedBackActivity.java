@@ -33,7 +33,7 @@ import app.data.AppPrefs;
 import app.download.CustomToast;
 import app.net.api.AppApiClient;
 import app.ui.callback.FeedBackImageListener;
-import app.ui.callback.TextPairCallback;
+import app.ui.callback.FeedBackTitleListener;
 
 import com.zxy.tiny.Tiny;
 
@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FeedBackActivity extends BaseActivity implements View.OnClickListener, FeedBackImageListener, TextPairCallback{
+public class FeedBackActivity extends BaseActivity implements View.OnClickListener, FeedBackImageListener, FeedBackTitleListener{
 
 
 	public RecyclerView imageList;
@@ -306,7 +306,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
 
 	@Override
-	public void onTextPair(String title, String id) {
+	public void onAppSelected(String title, String id) {
 		// Clearing shouldSuggest after a pick keeps the text change from starting a new name search.
 		shouldSuggest = false;
 		titleEdit.setText(title);

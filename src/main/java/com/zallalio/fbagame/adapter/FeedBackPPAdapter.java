@@ -11,7 +11,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.GameNameBean;
 
 import app.home.listener.FeedBackPPClickListener;
-import app.ui.callback.TextPairCallback;
+import app.ui.callback.FeedBackTitleListener;
 
 import java.util.ArrayList;
 
@@ -22,9 +22,9 @@ import java.util.ArrayList;
 public class FeedBackPPAdapter extends RecyclerView.Adapter<FeedBackPPAdapter.ViewHolder> {
     public Activity activity;
     public ArrayList<GameNameBean> gameNames;
-    public TextPairCallback callback;
+    public FeedBackTitleListener callback;
 
-    public FeedBackPPAdapter(Activity activity, ArrayList<GameNameBean> gameNames, TextPairCallback callback) {
+    public FeedBackPPAdapter(Activity activity, ArrayList<GameNameBean> gameNames, FeedBackTitleListener callback) {
         this.activity = activity;
         this.gameNames = gameNames;
         this.callback = callback;

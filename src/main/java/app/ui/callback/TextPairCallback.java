@@ -1,5 +1,0 @@
-package app.ui.callback;
-
-public interface TextPairCallback {
-    void onTextPair(String first, String second);
-}
