@@ -4,12 +4,12 @@ import android.widget.PopupWindow;
 
 import com.zallalio.fbagame.activity.CommonListActivity;
 import app.net.api.AppApiClient;
-import app.ui.callback.NamePairCallback;
+import app.ui.callback.CategorySelectCallback;
 
 /**
  * 弹窗分类选择回调
  */
-public class PopupSelectListener implements NamePairCallback {
+public class PopupSelectListener implements CategorySelectCallback {
     public final CommonListActivity activity;
     public final PopupWindow popupWindow;
 
@@ -25,7 +25,7 @@ public class PopupSelectListener implements NamePairCallback {
      * 选择分类后，更新分类ID并重新请求应用列表
      */
     @Override
-    public void onNamePair(String id, String name) {
+    public void onCategorySelected(String id, String name) {
         // Page goes back to 1 before the category changes, so the new category starts from its
         // first page.
         CommonListActivity.setPageIndex(activity, 1);

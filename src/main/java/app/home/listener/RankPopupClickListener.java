@@ -14,6 +14,6 @@ public class RankPopupClickListener  implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // listener is used without a null check; position indexes items at click time.
-        adapter.listener.onNamePair(adapter.items.get(position).getCatid(),adapter.items.get(position).getCatname());
+        adapter.listener.onCategorySelected(adapter.items.get(position).getCatid(),adapter.items.get(position).getCatname());
     }
 }

@@ -11,7 +11,7 @@ import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.model.EmuClassifyInfo;
 
 import app.home.listener.RankPopupClickListener;
-import app.ui.callback.NamePairCallback;
+import app.ui.callback.CategorySelectCallback;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ public class RankPopuAdapter extends RecyclerView.Adapter<RankPopuAdapter.ViewHo
 
     public Context context = null;
     public List<EmuClassifyInfo> items = null;
-    public NamePairCallback listener = null;
+    public CategorySelectCallback listener = null;
 
-    public RankPopuAdapter(List<EmuClassifyInfo> items,Context context,NamePairCallback listener) {
+    public RankPopuAdapter(List<EmuClassifyInfo> items,Context context,CategorySelectCallback listener) {
         this.items = items;
         this.context = context;
         this.listener = listener;
