@@ -34,7 +34,7 @@ public class SkillConfirmListener implements View.OnClickListener {
             }
         }
         // Text string first, tag string second.
-        parent.helper.onTwoStrings(texts, tags);
+        parent.helper.onSkillKeyPicked(texts, tags);
         try {
             // A failed save is only logged. The popup closes either way.
             SkillJinengAdapter.callSaveSkillConfig(parent.adapter);

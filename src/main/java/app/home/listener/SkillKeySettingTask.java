@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import app.ui.callback.TwoStringCallback;
+import app.ui.callback.SkillKeyPickCallback;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.adapter.SkillJinengAdapter;
 
@@ -16,9 +16,9 @@ import com.zallalio.fbagame.adapter.SkillJinengAdapter;
  */
 public class SkillKeySettingTask implements Runnable {
     public final SkillJinengAdapter adapter;
-    public final TwoStringCallback helper;
+    public final SkillKeyPickCallback helper;
 
-    public SkillKeySettingTask(SkillJinengAdapter skillJinengAdapter, TwoStringCallback cdSlot_helper) {
+    public SkillKeySettingTask(SkillJinengAdapter skillJinengAdapter, SkillKeyPickCallback cdSlot_helper) {
         this.adapter = skillJinengAdapter;
         this.helper = cdSlot_helper;
     }

@@ -1,8 +1,8 @@
 package app.home.listener;
 
-import app.ui.callback.TwoStringCallback;
+import app.ui.callback.SkillKeyPickCallback;
 
-public class SkillSaveCallback implements TwoStringCallback {
+public class SkillSaveCallback implements SkillKeyPickCallback {
     private final SkillItemClickListener parent;
 
     public SkillSaveCallback(SkillItemClickListener parent) {
@@ -13,7 +13,7 @@ public class SkillSaveCallback implements TwoStringCallback {
      * Stores both strings on the clicked item, then redraws only that row at its saved position.
      */
     @Override
-    public void onTwoStrings(String skillset, String skillkey) {
+    public void onSkillKeyPicked(String skillset, String skillkey) {
         parent.item.setSkillset(skillset);
         parent.item.setSkillkey(skillkey);
         parent.adapter.notifyItemChanged(parent.position);

@@ -21,7 +21,7 @@ import com.zallalio.fbagame.model.SkillItem;
 import app.home.listener.SkillItemClickListener;
 import app.home.listener.SkillKeySettingTask;
 import app.data.JsonUtils;
-import app.ui.callback.TwoStringCallback;
+import app.ui.callback.SkillKeyPickCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -125,7 +125,7 @@ public class SkillJinengAdapter extends RecyclerView.Adapter<SkillJinengAdapter.
 		}
 	}
 
-	public void runOnUi(final TwoStringCallback callback)
+	public void runOnUi(final SkillKeyPickCallback callback)
 	{
 		activity.runOnUiThread(new SkillKeySettingTask(this,callback));
 	}

@@ -1,5 +1,0 @@
-package app.ui.callback;
-
-public interface TwoStringCallback {
-    void onTwoStrings(String first, String second);
-}
