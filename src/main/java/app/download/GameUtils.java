@@ -406,7 +406,7 @@ public class GameUtils {
             }
         };
         if (type == 13) {
-            AppApiClient.getInstance(context).fetchScratchUnion(callback, AppPrefs.getUnionId(context));
+            AppApiClient.getInstance(context).doCashRain(callback, AppPrefs.getUnionId(context));
         } else {
             AppApiClient.getInstance(context).fetchScratchById(callback, AppPrefs.getUnionId(context), bean.getData().getId());
         }

@@ -350,7 +350,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchScratch(HttpCallback<String> listener, String gameId, String tagName, String catId) {
+    public void fetchSingleModelsGame(HttpCallback<String> listener, String gameId, String tagName, String catId) {
         HashMap<String, String> map = buildBaseParams();
         // Each filter is added only when non-null, so a call with all three null sends just the
         // base fields.
@@ -654,7 +654,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void favoriteItem(HttpCallback<BaseBean> listener, String unionId, String id) {
+    public void deleteUserNews(HttpCallback<BaseBean> listener, String unionId, String id) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("id", id);
@@ -729,7 +729,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchReliefAlt(HttpCallback<ReliefInfo> listener) {
+    public void fetchOtherFloat(HttpCallback<ReliefInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getOtherFloat(map);
         new CallWrapper<>(call).enqueue(listener);
@@ -976,7 +976,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchSimulatorsAlt(HttpCallback<SimulatorInfo> listener) {
+    public void fetchNewSimulators(HttpCallback<SimulatorInfo> listener) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.getNewMoniqi(map);
         new CallWrapper<>(call).enqueue(listener);
@@ -1080,7 +1080,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void registerUser(HttpCallback<LoginInfo> listener, String unionId, String code, String phone, String passwd, String openId) {
+    public void bindPhoneToWx(HttpCallback<LoginInfo> listener, String unionId, String code, String phone, String passwd, String openId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         map.put("code", code);
@@ -1169,7 +1169,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void bindAccount(HttpCallback<UserIdBean> listener, String phone, String code, String unionId, String passwd) {
+    public void registerByPhone(HttpCallback<UserIdBean> listener, String phone, String code, String unionId, String passwd) {
         HashMap<String, String> map = buildBaseParams();
         Call call = mainApi.registerUser(map);
         map.put("phone", phone);
@@ -1265,7 +1265,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchScratchAlt(HttpCallback<ScrachBean> listener, String unionId) {
+    public void doScratchCard(HttpCallback<ScrachBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.doScratchCard(map);
@@ -1279,7 +1279,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchScratchUnion(HttpCallback<ScrachBean> listener, String unionId) {
+    public void doCashRain(HttpCallback<ScrachBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.doCacheRain(map);
@@ -1454,7 +1454,7 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void fetchWatchVideoAlt(HttpCallback<WatchVideoBean> listener, String unionId) {
+    public void doApartRedEnvelopes(HttpCallback<WatchVideoBean> listener, String unionId) {
         HashMap<String, String> map = buildBaseParams();
         map.put("unionid", unionId);
         Call call = mainApi.doApartRedEnvelopes(map);

@@ -24,6 +24,6 @@ public class ConfirmDeleteListener implements SweetAlertDialog.OnSweetClickListe
   public void onClick(SweetAlertDialog sweetAlertDialog) {
     // The context is cast to Activity in order to build the signature, so the adapter's context
     // must be an Activity.
-    AppApiClient.getInstance(parent.owner.context).favoriteItem(new DeleteMessageCallback(this, sweetAlertDialog), GameUtils.getUnionId((Activity) parent.owner.context), parent.item.getId());
+    AppApiClient.getInstance(parent.owner.context).deleteUserNews(new DeleteMessageCallback(this, sweetAlertDialog), GameUtils.getUnionId((Activity) parent.owner.context), parent.item.getId());
   }
 }

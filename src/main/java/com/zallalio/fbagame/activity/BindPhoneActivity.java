@@ -73,7 +73,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                     CustomToast.showShort(this, "密码不能少于6位");
                     return;
                 } else {
-                    AppApiClient.getInstance(this).registerUser(new BindPhoneLoginCallback(this), GameUtils.getUnionId(this), this.codeInput.getText().toString(), this.phoneInput.getText().toString(), this.passwordInput.getText().toString(), AppPrefs.getOpenid(this));
+                    AppApiClient.getInstance(this).bindPhoneToWx(new BindPhoneLoginCallback(this), GameUtils.getUnionId(this), this.codeInput.getText().toString(), this.phoneInput.getText().toString(), this.passwordInput.getText().toString(), AppPrefs.getOpenid(this));
                     return;
                 }
             default:

@@ -116,7 +116,7 @@ public class RedEnvelopeRainActivity extends Dialog {
      */
     private void requestRedEnvelope() {
         // The request sign is built from context cast to Activity.
-        AppApiClient.getInstance(context).fetchScratchUnion(new RedEnvelopeScratchCallback(this), GameUtils.getUnionId((Activity) context));
+        AppApiClient.getInstance(context).doCashRain(new RedEnvelopeScratchCallback(this), GameUtils.getUnionId((Activity) context));
     }
 
     /**

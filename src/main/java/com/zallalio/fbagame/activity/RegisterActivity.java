@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     // The union id is read from stored preferences here, so registration binds to
                     // whatever id is saved at submit time.
-                    AppApiClient.getInstance(this).bindAccount(new RegisterCallback(this), phoneEditText.getText().toString()
+                    AppApiClient.getInstance(this).registerByPhone(new RegisterCallback(this), phoneEditText.getText().toString()
                             , codeEditText.getText().toString(), AppPrefs.getUnionId(this), passwordEditText.getText().toString());
                 }
                 break;

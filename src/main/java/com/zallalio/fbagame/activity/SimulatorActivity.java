@@ -37,7 +37,7 @@ public class SimulatorActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        AppApiClient.getInstance(this).fetchSimulatorsAlt(new SimulatorInfoCallback(this));
+        AppApiClient.getInstance(this).fetchNewSimulators(new SimulatorInfoCallback(this));
     }
 
     @Override

@@ -96,7 +96,7 @@ public class TampBoxActivity extends Dialog implements View.OnClickListener {
 
     private void openBox() {
         // context must be an Activity, or this cast throws ClassCastException.
-        AppApiClient.getInstance(context).fetchScratchAlt(new ScratchCallback(this), GameUtils.getUnionId((Activity) context));
+        AppApiClient.getInstance(context).doScratchCard(new ScratchCallback(this), GameUtils.getUnionId((Activity) context));
     }
 
     public void initViews() {

@@ -372,7 +372,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.rl_scrachdialog:
                 DownloadStatReporter.reportEvent(69, "", "", "", "");
-                AppApiClient.getInstance(getActivity()).fetchScratchAlt(new ScratchCallback(this), GameUtils.getUnionId(getActivity()));
+                AppApiClient.getInstance(getActivity()).doScratchCard(new ScratchCallback(this), GameUtils.getUnionId(getActivity()));
                 break;
             case R.id.rl_app_make:
                 DownloadStatReporter.reportEvent(67, "", "", "", "");

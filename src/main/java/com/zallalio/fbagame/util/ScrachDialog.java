@@ -74,7 +74,7 @@ public class ScrachDialog extends Dialog {
         //拉取刮卡数据
         AppApiClient
                 .getInstance(context)
-                .fetchScratchAlt(new ScratchResultCallback(this),
+                .doScratchCard(new ScratchResultCallback(this),
                         GameUtils.getUnionId((Activity) context));
 
     }
