@@ -29,7 +29,7 @@ import app.download.DensityUtils;
 import app.game.core.listener.BadgeCountUpdater;
 import app.game.core.listener.GlobalLayoutListener;
 import app.game.core.listener.SavedStateCreator;
-import app.game.core.listener.SnapshotRequest;
+import app.game.core.listener.BadgeHideTask;
 import app.game.core.listener.TabClickListener;
 
 import java.util.Locale;
@@ -697,7 +697,7 @@ public class PagerMustSlidingTabStrip extends HorizontalScrollView {
         BadgeView bv = (BadgeView) tabsContainer.getChildAt(position)
                 .findViewWithTag("bv");
         if (bv.isShown()) {
-            ((Activity) getContext()).runOnUiThread(new SnapshotRequest(this, bv));
+            ((Activity) getContext()).runOnUiThread(new BadgeHideTask(this, bv));
         }
     }
 

@@ -6,11 +6,11 @@ import com.zallalio.fbagame.view.PagerMustSlidingTabStrip;
 /**
  * Hides a tab badge, on the UI thread.
  */
-public class SnapshotRequest implements Runnable {
+public class BadgeHideTask implements Runnable {
     public final PagerMustSlidingTabStrip strip;
     public final BadgeView badge;
 
-    public SnapshotRequest(PagerMustSlidingTabStrip strip, BadgeView badge) {
+    public BadgeHideTask(PagerMustSlidingTabStrip strip, BadgeView badge) {
         this.strip = strip;
         this.badge = badge;
     }
