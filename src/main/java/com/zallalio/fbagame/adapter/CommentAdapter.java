@@ -19,7 +19,7 @@ import com.zallalio.fbagame.model.AppComment;
 import app.download.GameUtils;
 import app.home.listener.ExpandToggleListener;
 import app.download.GlideImageLoader;
-import app.client.core.view.effect.CoreRequestListenerWithExtras;
+import app.client.core.view.effect.FloatingTextEffect;
 import app.client.core.view.effect.anim.EffectAnimator;
 
 import java.util.List;
@@ -155,7 +155,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         public AppComment comment;
         public Context context;
         public LinearLayout praiseLayout;
-        public CoreRequestListenerWithExtras toast;
+        public FloatingTextEffect toast;
 
         public PraiseClickListener(AppComment comment, Context context, LinearLayout praise) {
             this.comment = comment;
@@ -168,7 +168,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             // Praising works only once per comment; later clicks do nothing because status has
             // turned false.
             if (comment.status) {
-                CoreRequestListenerWithExtras effect = new CoreRequestListenerWithExtras.Builder(
+                FloatingTextEffect effect = new FloatingTextEffect.Builder(
                         (Activity) context).setTextColor(Color.RED).setTextSize(50).setText("+1")
                         .setAnimator(new EffectAnimator()).setOffsetY(10).setOffsetX(0)
                         .build();

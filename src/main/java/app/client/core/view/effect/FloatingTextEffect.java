@@ -12,14 +12,14 @@ import app.client.core.view.effect.anim.EffectAnimator;
  * A floating-text effect (the "+1" of a praise): a text laid over the activity's content above an
  * anchor view, played by its animator and taken away when the animation ends.
  */
-public class CoreRequestListenerWithExtras {
+public class FloatingTextEffect {
     public final Activity activity;
     public final TextView textView;
     public final EffectAnimator animator;
     public final int offsetX;
     public final int offsetY;
 
-    CoreRequestListenerWithExtras(Builder builder) {
+    FloatingTextEffect(Builder builder) {
         activity = builder.activity;
         textView = new TextView(activity);
         textView.setText(builder.text);
@@ -97,8 +97,8 @@ public class CoreRequestListenerWithExtras {
             return this;
         }
 
-        public CoreRequestListenerWithExtras build() {
-            return new CoreRequestListenerWithExtras(this);
+        public FloatingTextEffect build() {
+            return new FloatingTextEffect(this);
         }
     }
 }
