@@ -3,8 +3,8 @@ package ad.listeners;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
 public class DislikeCancelListener implements TTAdDislike.DislikeInteractionCallback{
-    public final AdBoxView loader;
-    public DislikeCancelListener( AdBoxView loader){
+    public final AdBoxLoader loader;
+    public DislikeCancelListener( AdBoxLoader loader){
         this.loader= loader;
 
     }
@@ -13,7 +13,7 @@ public class DislikeCancelListener implements TTAdDislike.DislikeInteractionCall
      */
     @Override
     public void onSelected(int position, String value) {
-        AdBoxView.getContainer(loader).removeAllViews();
+        AdBoxLoader.getContainer(loader).removeAllViews();
     }
 
     @Override

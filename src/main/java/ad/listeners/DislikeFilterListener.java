@@ -7,16 +7,16 @@ import com.zallalio.fbagame.view.DislikeDialog;
  * A chosen filter word removes the ad view.
  */
 public class DislikeFilterListener  implements DislikeDialog.FilterSelectListener{
-    public final AdBoxView loader;
-    public DislikeFilterListener(AdBoxView loader){
+    public final AdBoxLoader loader;
+    public DislikeFilterListener(AdBoxLoader loader){
         this.loader= loader;
     }
     @Override
     public void onFilterSelected(FilterWord filterWord) {
-        AdBoxView.getContainer(loader).removeAllViews();
+        AdBoxLoader.getContainer(loader).removeAllViews();
         // Close is reported after removal, and only if the box was given a callback.
-        if( AdBoxView.getCallback(loader)!=null) {
-            AdBoxView.getCallback(loader).onClose();
+        if( AdBoxLoader.getCallback(loader)!=null) {
+            AdBoxLoader.getCallback(loader).onClose();
         }
     }
 }

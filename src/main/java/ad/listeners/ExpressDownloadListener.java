@@ -6,9 +6,9 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
  * Download events of a download-type express ad; nothing is shown for them.
  */
 public class ExpressDownloadListener implements TTAppDownloadListener {
-    public final AdBoxView loader;
+    public final AdBoxLoader loader;
 
-    public ExpressDownloadListener(AdBoxView loader) {
+    public ExpressDownloadListener(AdBoxLoader loader) {
         this.loader = loader;
     }
 

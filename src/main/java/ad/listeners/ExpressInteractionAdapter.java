@@ -8,15 +8,15 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
  * Forwards express ad clicks to the box callback and puts the rendered view into the container.
  */
 public class ExpressInteractionAdapter  implements TTNativeExpressAd.ExpressAdInteractionListener{
-    public final AdBoxView  loader;
-    public ExpressInteractionAdapter(AdBoxView  loader){
+    public final AdBoxLoader  loader;
+    public ExpressInteractionAdapter(AdBoxLoader  loader){
         this.loader= loader;
     }
     @Override
     public void onAdClicked(View view, int type) {
-        if (AdBoxView.getCallback( loader)!=null)
+        if (AdBoxLoader.getCallback( loader)!=null)
         {
-            AdBoxView.getCallback(loader).onClick();
+            AdBoxLoader.getCallback(loader).onClick();
         }
     }
     @Override
@@ -34,7 +34,7 @@ public class ExpressInteractionAdapter  implements TTNativeExpressAd.ExpressAdIn
     @Override
     public void onRenderSuccess(View view, float width, float height) {
         // Clears any earlier ad view so only the newly rendered one is shown.
-        AdBoxView.getContainer(loader).removeAllViews();
-        AdBoxView.getContainer(loader).addView(view);
+        AdBoxLoader.getContainer(loader).removeAllViews();
+        AdBoxLoader.getContainer(loader).addView(view);
     }
 }

@@ -10,8 +10,8 @@ import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.model.ScrachBean;
 
 import d.p.ads.AdSdkManager;
-import ad.listeners.AdBoxView;
-import ad.listeners.AdBoxView.AdBoxListener;
+import ad.listeners.AdBoxLoader;
+import ad.listeners.AdBoxLoader.AdBoxListener;
 import ad.listeners.AdCallback;
 import ad.listeners.SplashAdLoader;
 import app.download.DensityUtils;
@@ -127,7 +127,7 @@ public class AdLoader {
                 .setImageAcceptedSize(220, 115)
                 .build();
         
-        adNative.loadNativeExpressAd(adSlot, new AdBoxView(context, container));
+        adNative.loadNativeExpressAd(adSlot, new AdBoxLoader(context, container));
     }
 
     /**
@@ -143,6 +143,6 @@ public class AdLoader {
                 .setImageAcceptedSize(220, 115)
                 .build();
         
-        adNative.loadNativeExpressAd(adSlot, new AdBoxView(context, container, listener));
+        adNative.loadNativeExpressAd(adSlot, new AdBoxLoader(context, container, listener));
     }
 }

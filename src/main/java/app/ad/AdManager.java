@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.zallalio.fbagame.model.ScrachBean;
 
-import ad.listeners.AdBoxView.AdBoxListener;
+import ad.listeners.AdBoxLoader.AdBoxListener;
 import ad.listeners.AdCallback;
 import app.data.AppPrefs;
 

@@ -2,10 +2,10 @@ package app.callback;
 
 import android.view.View;
 
-import ad.listeners.AdBoxView;
+import ad.listeners.AdBoxLoader;
 import com.zallalio.fbagame.activity.RedEnvelopeRainActivity;
 
-public class RedEnvelopeRainCallback implements AdBoxView.AdBoxListener {
+public class RedEnvelopeRainCallback implements AdBoxLoader.AdBoxListener {
 
 	public final RedEnvelopeRainActivity activity;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zallalio.fbagame.activity.TampBoxActivity;
 
-import ad.listeners.AdBoxView;
+import ad.listeners.AdBoxLoader;
 
-public class TampBoxAdCallback implements AdBoxView.AdBoxListener {
+public class TampBoxAdCallback implements AdBoxLoader.AdBoxListener {
     public final TampBoxActivity activity;
 
     public TampBoxAdCallback(TampBoxActivity activity) {

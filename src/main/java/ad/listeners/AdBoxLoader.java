@@ -16,7 +16,7 @@ import java.util.List;
  * Loads one express ad into a container; the callback may be null when the two-argument
  * constructor is used.
  */
-public class AdBoxView implements TTAdNative.NativeExpressAdListener {
+public class AdBoxLoader implements TTAdNative.NativeExpressAdListener {
     public Context context;
     public ViewGroup container;
     public AdBoxListener callback;
@@ -26,7 +26,7 @@ public class AdBoxView implements TTAdNative.NativeExpressAdListener {
         void onClose();
     }
     public TTNativeExpressAd expressAd;
-    public AdBoxView(Context context, ViewGroup container, AdBoxListener callback){
+    public AdBoxLoader(Context context, ViewGroup container, AdBoxListener callback){
         this.context = context;
         this.container = container;
         this.callback =callback;
@@ -35,11 +35,11 @@ public class AdBoxView implements TTAdNative.NativeExpressAdListener {
     /**
      * Static accessors for the listener classes; the loader itself must not be null.
      */
-    public static AdBoxListener getCallback(AdBoxView loader){
+    public static AdBoxListener getCallback(AdBoxLoader loader){
         return loader.callback;
     }
 
-    public static ViewGroup getContainer(AdBoxView loader){
+    public static ViewGroup getContainer(AdBoxLoader loader){
         return loader.container;
     }
 
@@ -63,7 +63,7 @@ public class AdBoxView implements TTAdNative.NativeExpressAdListener {
     private void bindAd(TTNativeExpressAd ad){
         ad.setExpressInteractionListener(new ExpressInteractionAdapter(this));
         // setupDislike is only called with true, so the filter dialog path is taken.
-        AdBoxView.this.setupDislike(AdBoxView.this.expressAd,true);
+        AdBoxLoader.this.setupDislike(AdBoxLoader.this.expressAd,true);
         // The download listener is attached only for download-type ads.
         if (expressAd.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD){
             return;
@@ -77,7 +77,7 @@ public class AdBoxView implements TTAdNative.NativeExpressAdListener {
         //使用默认模板中默认dislike弹出样式
         if (!isShowFilter) {
             // context must be an Activity here, or the cast throws.
-            expressAd.setDislikeCallback((Activity)context, new DislikeCancelListener(AdBoxView.this));
+            expressAd.setDislikeCallback((Activity)context, new DislikeCancelListener(AdBoxLoader.this));
             return;
         }
         List<FilterWord> words = expressAd.getFilterWords();
@@ -86,14 +86,14 @@ public class AdBoxView implements TTAdNative.NativeExpressAdListener {
             return;
         }
         DislikeDialog mDislikeDialog = new DislikeDialog(context, words);
-        mDislikeDialog.setSelectListener(new DislikeFilterListener(AdBoxView.this));
+        mDislikeDialog.setSelectListener(new DislikeFilterListener(AdBoxLoader.this));
         expressAd.setDislikeDialog( mDislikeDialog);
     }
 
     /**
      * No callback here; every callback use in these listeners checks for null first.
      */
-    public AdBoxView(Context context, ViewGroup container){
+    public AdBoxLoader(Context context, ViewGroup container){
         this.context = context;
         this.container = container;
     }
