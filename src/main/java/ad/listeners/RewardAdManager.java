@@ -23,7 +23,7 @@ public class RewardAdManager  implements TTAdNative.RewardVideoAdListener  {
     public int rewardType = 0;
     public ScrachBean scratchBean;
     public interface ResultListener{
-        void onFailure(String bean);
+        void onRewardResult(String nums);
     }
 
     /**

@@ -6,8 +6,8 @@ public class RewardCallback implements  RewardAdManager.ResultListener {
         this.loader = loader;
     }
     @Override
-    public void onFailure(String msg) {
-        // The failure message becomes the reward id that close passes to onSuccess.
-        RewardAdManager.setRewardId( loader.loader, msg );
+    public void onRewardResult(String nums) {
+        // The reward count becomes the reward id that close passes to onSuccess.
+        RewardAdManager.setRewardId( loader.loader, nums );
     }
 }

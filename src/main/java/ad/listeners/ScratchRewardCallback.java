@@ -7,8 +7,8 @@ public class ScratchRewardCallback implements  RewardAdManager.ResultListener {
         this.loader =loader;
     }
     @Override
-    public void onFailure(String bean) {
-        // The failure message is stored as the reward id later reported on close.
-        RewardAdManager.setRewardId( loader.loader,bean );
+    public void onRewardResult(String nums) {
+        // The reward count is stored as the reward id later reported on close.
+        RewardAdManager.setRewardId( loader.loader,nums );
     }
 }

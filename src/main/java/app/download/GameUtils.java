@@ -382,12 +382,12 @@ public class GameUtils {
         AppApiClient.getInstance(context).submitTaskPosition(new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
-                listener.onFailure(bean != null && bean.getNums() != null ? bean.getNums() : "0");
+                listener.onRewardResult(bean != null && bean.getNums() != null ? bean.getNums() : "0");
             }
 
             @Override
             public void onFailure(String msg) {
-                listener.onFailure("0");
+                listener.onRewardResult("0");
             }
         }, AppPrefs.getUnionId(context), num, position);
     }
@@ -397,12 +397,12 @@ public class GameUtils {
         HttpCallback<ScrachBean> callback = new HttpCallback<ScrachBean>() {
             @Override
             public void onSuccess(ScrachBean result) {
-                listener.onFailure(result != null && result.getNums() != null ? result.getNums() : "0");
+                listener.onRewardResult(result != null && result.getNums() != null ? result.getNums() : "0");
             }
 
             @Override
             public void onFailure(String msg) {
-                listener.onFailure("0");
+                listener.onRewardResult("0");
             }
         };
         if (type == 13) {
@@ -888,7 +888,7 @@ public class GameUtils {
     public static void reportPlayReward(Activity activity, String points, int type) {
         requestRewardPoints(activity, points, type, new RewardAdManager.ResultListener() {
             @Override
-            public void onFailure(String msg) {
+            public void onRewardResult(String nums) {
             }
         });
     }

@@ -25,7 +25,7 @@ public class NewEverydaySignRewardCallback implements RewardAdManager.ResultList
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onRewardResult(String msg) {
         // The sign dialog is dismissed before the result is shown; msg is not used.
         dialog.dismiss();
         RewardResultDialog rrd = new RewardResultDialog(

@@ -18,7 +18,7 @@ public class OfflineRewardCallback implements RewardAdManager.ResultListener{
     }
 
     @Override
-    public void onFailure(String result) {
+    public void onRewardResult(String result) {
         owner.dialog.dismiss();
         // The result is concatenated with an empty string, so a null result is shown as the text
         // "null".

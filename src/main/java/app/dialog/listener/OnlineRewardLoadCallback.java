@@ -18,7 +18,7 @@ public class OnlineRewardLoadCallback implements RewardAdManager.ResultListener{
     }
 
     @Override
-    public void onFailure(String result) {
+    public void onRewardResult(String result) {
         if (OnlineRewardDialog.getRewardListener(dialog) != null) {
             OnlineRewardDialog.getRewardListener(dialog).onRewardFinished();
         }

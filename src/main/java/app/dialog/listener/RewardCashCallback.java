@@ -22,7 +22,7 @@ public class RewardCashCallback implements RewardAdManager.ResultListener {
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onRewardResult(String msg) {
         // The third argument joins the strings: a balance "120" with msg "30" gives "12030". An
         // unparsable balance counts as 0.
         RewardResultDialog rrd = new RewardResultDialog(RewardDialog.getDialogContext(dialog), msg,
