@@ -19,7 +19,7 @@ import com.zallalio.fbagame.model.UserMsgListBean;
 import com.zallalio.fbagame.view.imagebrowse.activity.ImageBrowseActivity;
 
 import app.home.listener.FeedBackDeleteListener;
-import app.home.listener.FeedBackTitleDeleteListener;
+import app.home.listener.FeedBackTitleReplyListener;
 import app.home.listener.FeedBackTitleFirstTabListener;
 import app.home.listener.FeedBackTitleFourthTabListener;
 import app.home.listener.FeedBackTitleSecondTabListener;
@@ -204,7 +204,7 @@ public class FeedBackTitleAdapter extends RecyclerView.Adapter<FeedBackTitleAdap
 
         // The reply icon is wired to a listener class whose name says delete; the delete icon gets
         // the other delete listener.
-        viewHolder.replyIcon.setOnClickListener(new FeedBackTitleDeleteListener(this, position));
+        viewHolder.replyIcon.setOnClickListener(new FeedBackTitleReplyListener(this, position));
         viewHolder.deleteIcon.setOnClickListener(new FeedBackDeleteListener(this, position));
     }
 

@@ -6,14 +6,14 @@ import com.zallalio.fbagame.adapter.FeedBackTitleAdapter;
 import com.zallalio.fbagame.model.UserMsgListBean;
 
 /**
- * Passes the message id at the bound position, together with that position, to the adapter's
- * delete callback.
+ * The reply icon's click: passes the message id at the bound position, together with that position,
+ * to the adapter's reply callback.
  */
-public class FeedBackTitleDeleteListener implements View.OnClickListener {
+public class FeedBackTitleReplyListener implements View.OnClickListener {
     public final FeedBackTitleAdapter adapter;
     public final int position;
 
-    public FeedBackTitleDeleteListener(FeedBackTitleAdapter adapter, int position) {
+    public FeedBackTitleReplyListener(FeedBackTitleAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
