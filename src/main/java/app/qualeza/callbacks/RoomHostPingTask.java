@@ -3,7 +3,7 @@ package app.qualeza.callbacks;
 import com.zallalio.fbagame.activity.qualeza.RoomListUI;
 
 /**
- * Pings the room host (RoomListUI.refreshProfile runs PingRunnable).
+ * Pings the room host (RoomListUI.pingRoomHost runs PingRunnable).
  */
 public class RoomHostPingTask implements Runnable {
     /**
@@ -18,6 +18,6 @@ public class RoomHostPingTask implements Runnable {
 
     @Override
     public void run() {
-        RoomListUI.refreshProfile(this.roomList);
+        RoomListUI.pingRoomHost(this.roomList);
     }
 }

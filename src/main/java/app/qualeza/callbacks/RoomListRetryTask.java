@@ -17,6 +17,6 @@ public class RoomListRetryTask implements Runnable {
 
     @Override
     public void run() {
-        RoomListUI.refreshProfile(this.roomList);
+        RoomListUI.pingRoomHost(this.roomList);
     }
 }

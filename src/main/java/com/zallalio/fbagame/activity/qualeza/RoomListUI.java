@@ -226,7 +226,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
     public static void triggerAssignUniqueIp(RoomListUI ui) { ui.assignUniqueIp(); }
     public static void triggerSendLoginRequest(RoomListUI ui) { ui.sendLoginRequest(); }
     public static void triggerStartN2nService(RoomListUI ui, String ipAddress, String roomId) { ui.startN2nService(ipAddress, roomId); }
-    public static void refreshProfile(RoomListUI ui) { ui.refreshProfileData(); }
+    public static void pingRoomHost(RoomListUI ui) { ui.pingRoomHost(); }
     public static void connectSocketFromUi(RoomListUI ui) { ui.connectSocket(); }
 
     @Override
@@ -516,8 +516,8 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private void refreshProfileData() {
-        requestProfile();
+    private void pingRoomHost() {
+        startPing();
     }
 
     private void showAd() {
@@ -548,7 +548,7 @@ public class RoomListUI extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private void requestProfile() {
+    private void startPing() {
         ThreadPoolHolder.getFixedPool().execute(new PingRunnable(this));
     }
 
