@@ -61,10 +61,6 @@ public class StatusBarUtils {
         return true;
     }
 
-    public static boolean trySetLightStatusBar(Activity activity, boolean dark) {
-        return setStatusBarDarkTheme(activity, dark);
-    }
-
     public static boolean setLightStatusBar(Activity activity, boolean dark) {
         return setStatusBarDarkTheme(activity, dark);
     }

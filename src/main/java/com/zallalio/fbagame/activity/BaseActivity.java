@@ -38,7 +38,7 @@ public abstract class BaseActivity extends FragmentActivity {
         StatusBarUtils.setStatusBarTranslucent(this, true);
         StatusBarUtils.applyStatusBarLayout(this);
         // When a light status bar cannot be applied, a dark tint keeps the status icons readable.
-        if (!StatusBarUtils.trySetLightStatusBar(this, true)) {
+        if (!StatusBarUtils.setLightStatusBar(this, true)) {
             // 0x55000000: semi-transparent black
             StatusBarUtils.setStatusBarColor(this, 1426063360);
         }
