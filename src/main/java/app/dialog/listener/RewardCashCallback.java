@@ -22,11 +22,11 @@ public class RewardCashCallback implements RewardAdManager.ResultListener {
     }
 
     @Override
-    public void onRewardResult(String msg) {
-        // The third argument joins the strings: a balance "120" with msg "30" gives "12030". An
+    public void onRewardResult(String nums) {
+        // The third argument joins the strings: a balance "120" with nums "30" gives "12030". An
         // unparsable balance counts as 0.
-        RewardResultDialog rrd = new RewardResultDialog(RewardDialog.getDialogContext(dialog), msg,
-                GameUtils.parseIntOrZero(RewardDialog.getMyCoinView(dialog).getText().toString()) + msg);
+        RewardResultDialog rrd = new RewardResultDialog(RewardDialog.getDialogContext(dialog), nums,
+                GameUtils.parseIntOrZero(RewardDialog.getMyCoinView(dialog).getText().toString()) + nums);
         // The dialog cannot be closed by back or by an outside touch, only through its own
         // controls.
         rrd.setCancelable(false);

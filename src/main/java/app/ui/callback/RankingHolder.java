@@ -124,15 +124,15 @@ public class RankingHolder implements View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppStatusEvent appInfoTaskBuilder) {
-        if (progressMap.containsKey(appInfoTaskBuilder.getAppInfo().getSourceurl())) {
-            GameLaunchHelper.updateProgressStyle(appInfoTaskBuilder.getAppInfo().getAppStatus(),
-                appInfoTaskBuilder.getAppInfo().getProgress(),
-                progressMap.get(appInfoTaskBuilder.getAppInfo().getSourceurl()), appInfoTaskBuilder.getAppInfo());
-        } else if (progressMap.containsKey(appInfoTaskBuilder.getAppInfo().getDownurl())) {
-            GameLaunchHelper.updateProgressStyle(appInfoTaskBuilder.getAppInfo().getAppStatus(),
-                appInfoTaskBuilder.getAppInfo().getProgress(),
-                progressMap.get(appInfoTaskBuilder.getAppInfo().getDownurl()), appInfoTaskBuilder.getAppInfo());
+    public void onEvent(AppStatusEvent event) {
+        if (progressMap.containsKey(event.getAppInfo().getSourceurl())) {
+            GameLaunchHelper.updateProgressStyle(event.getAppInfo().getAppStatus(),
+                event.getAppInfo().getProgress(),
+                progressMap.get(event.getAppInfo().getSourceurl()), event.getAppInfo());
+        } else if (progressMap.containsKey(event.getAppInfo().getDownurl())) {
+            GameLaunchHelper.updateProgressStyle(event.getAppInfo().getAppStatus(),
+                event.getAppInfo().getProgress(),
+                progressMap.get(event.getAppInfo().getDownurl()), event.getAppInfo());
         }
     }
 

@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppStatusEvent appInfoTaskBuilder){
+    public void onEvent(AppStatusEvent event){
     }
 
     @Override

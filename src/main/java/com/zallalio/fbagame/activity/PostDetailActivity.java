@@ -314,17 +314,17 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
      * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppStatusEvent appInfoTaskHolder) {
-        if (appInfo == null || !GameUtils.trimOrEmpty(appInfo.getDownurl()).equals(appInfoTaskHolder.getAppInfo().getDownurl())) {
+    public void onEvent(AppStatusEvent event) {
+        if (appInfo == null || !GameUtils.trimOrEmpty(appInfo.getDownurl()).equals(event.getAppInfo().getDownurl())) {
             return;
         }
         // Status, progress, download id and both sizes are copied before the button is restyled
         // from them.
-        appInfo.setAppStatus(appInfoTaskHolder.getAppInfo().getAppStatus());
-        appInfo.setProgress(appInfoTaskHolder.getAppInfo().getProgress());
-        appInfo.setDownloadId(appInfoTaskHolder.getAppInfo().getDownloadId());
-        appInfo.mTotalSize = appInfoTaskHolder.getAppInfo().mTotalSize;
-        appInfo.mCurrentSize = appInfoTaskHolder.getAppInfo().mCurrentSize;
+        appInfo.setAppStatus(event.getAppInfo().getAppStatus());
+        appInfo.setProgress(event.getAppInfo().getProgress());
+        appInfo.setDownloadId(event.getAppInfo().getDownloadId());
+        appInfo.mTotalSize = event.getAppInfo().mTotalSize;
+        appInfo.mCurrentSize = event.getAppInfo().mCurrentSize;
         GameLaunchHelper.updateProgressStyle(appInfo.getAppStatus(), appInfo.getProgress(), progressView, appInfo);
     }
 

@@ -100,7 +100,7 @@ public class TittleFragmentActivity extends BaseActivity implements View.OnClick
         View headView = findViewById(R.id.game_list_head);
         downloadIcon = (ImageView) headView.findViewById(R.id.toolbar_down);
         pointView = (TextView) headView.findViewById(R.id.v_point);
-        // The badge is refreshed here, on every resume and on every AppStatusEvent event.
+        // The badge is refreshed here, on every resume and on every AppStatusEvent.
         ResourceUtil.updateDownloadBadge(pointView);
     }
 
@@ -141,9 +141,9 @@ public class TittleFragmentActivity extends BaseActivity implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final AppStatusEvent appInfoTaskBuilder) {
+    public void onEvent(final AppStatusEvent event) {
         if (pointView != null) {
-            appInfoTaskBuilder.getAppInfo().getAppStatus();
+            event.getAppInfo().getAppStatus();
         }
         ResourceUtil.updateDownloadBadge(pointView);
     }

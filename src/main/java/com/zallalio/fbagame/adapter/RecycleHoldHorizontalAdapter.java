@@ -87,19 +87,19 @@ public class RecycleHoldHorizontalAdapter extends RecyclerView.Adapter<RecycleHo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppStatusEvent builder) {
+    public void onEvent(AppStatusEvent event) {
         String url;
-        if (builder.getAppInfo().isIsEmu()) {
-            url = builder.getAppInfo().getDownurl();
+        if (event.getAppInfo().isIsEmu()) {
+            url = event.getAppInfo().getDownurl();
         } else {
-            url = builder.getAppInfo().getSourceurl();
+            url = event.getAppInfo().getSourceurl();
         }
         // Events for URLs never bound in this adapter are ignored, so apps that are not on screen
         // yet get no status update here.
         if (!holders.containsKey(url))
             return;
 
-        int position = updateAppStatus(url, builder.getAppInfo());
+        int position = updateAppStatus(url, event.getAppInfo());
         if (position >= 0) {
             // The non-null payload asks for a partial rebind of just this row instead of a full
             // rebind.

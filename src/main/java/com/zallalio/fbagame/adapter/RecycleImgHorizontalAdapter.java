@@ -73,20 +73,20 @@ public class RecycleImgHorizontalAdapter extends RecyclerView.Adapter<RecycleImg
     /**
      * 下载事件回调
      *
-     * @param taskBuilder
+     * @param event
      */
     @Subscribe(threadMode =ThreadMode.MAIN)
-    public void onEvent(AppStatusEvent taskBuilder) {
+    public void onEvent(AppStatusEvent event) {
         // The event is keyed the same way as holderMap: the download URL for emulator entries,
         // otherwise the source URL.
-        String download = taskBuilder.getAppInfo().isIsEmu() ? taskBuilder.getAppInfo().getDownurl() : taskBuilder
+        String download = event.getAppInfo().isIsEmu() ? event.getAppInfo().getDownurl() : event
                 .getAppInfo().getSourceurl();
         // Events for apps never bound in this list are dropped before scanning appList, so other
         // lists' downloads cost only a map lookup.
         if (!holderMap.containsKey(download)) {
             return;
         }
-        int position = updateMatchingApp(download, taskBuilder.getAppInfo());
+        int position = updateMatchingApp(download, event.getAppInfo());
         if (position >= 0) {
         	// The payload makes this a partial change, but onBindViewHolder ignores payloads, so
         	// the whole row is rebound.

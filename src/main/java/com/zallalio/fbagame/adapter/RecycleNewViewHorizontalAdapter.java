@@ -64,20 +64,20 @@ public class RecycleNewViewHorizontalAdapter extends RecyclerView.Adapter<Recycl
     /**
      * 下载事件回调
      *
-     * @param taskBuilder
+     * @param event
      */
     @Subscribe(threadMode =ThreadMode.MAIN)
-    public void onEvent(AppStatusEvent taskBuilder) {
+    public void onEvent(AppStatusEvent event) {
         // Emulator entries are keyed by the download URL and others by the source URL, the same
         // rule used when binding.
-        String download = taskBuilder.getAppInfo().isIsEmu() ? taskBuilder.getAppInfo().getDownurl() : taskBuilder
+        String download = event.getAppInfo().isIsEmu() ? event.getAppInfo().getDownurl() : event
                 .getAppInfo().getSourceurl();
         // Events for apps never bound here are ignored, so the list is scanned only for URLs this
         // adapter has shown.
         if (!holderMap.containsKey(download)) {
             return;
         }
-        int position = updateMatchingApp(download, taskBuilder.getAppInfo());
+        int position = updateMatchingApp(download, event.getAppInfo());
         if (position >= 0) {
         	// Payload 0 marks a partial update, but onBindViewHolder rebinds the full row.
         	notifyItemChanged(position, 0); // 通知该项已经更新

@@ -304,12 +304,12 @@ public class MyGameFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppStatusEvent build) {
+    public void onEvent(AppStatusEvent event) {
         // Status 3 does not refresh the download badge; status 4 or 5 rebuilds the pages and empty
         // state.
-        if (pointsText != null && build.getAppInfo().getAppStatus() != AppInfo.APP_STATUS_DOWNLOADING)
+        if (pointsText != null && event.getAppInfo().getAppStatus() != AppInfo.APP_STATUS_DOWNLOADING)
             ResourceUtil.updateDownloadBadgeVisible(pointsText);
-        if (build.getAppInfo().getAppStatus() == AppInfo.APP_STATUS_INSTALL || build.getAppInfo().getAppStatus() == AppInfo.APP_STATUS_UNINSTALL) {
+        if (event.getAppInfo().getAppStatus() == AppInfo.APP_STATUS_INSTALL || event.getAppInfo().getAppStatus() == AppInfo.APP_STATUS_UNINSTALL) {
             refreshAll();
         }
     }
