@@ -20,7 +20,6 @@ public class SearchRecomClickListener implements SearchRecomAdapter.RecordAction
         if (SearchActivity.getSearchHistory(activity).size() <= position) {
             return;
         }
-        // History entries are cast to String, so the list must hold only strings.
         SearchActivity.setSearchKeyword(activity, SearchActivity.getSearchHistory(activity).get(position));
         SearchActivity.getSearchEditText(activity).setText(SearchActivity.getSearchKeyword(activity));
         SearchActivity.setSearchRefreshFlag(activity, false);

@@ -21,7 +21,7 @@ public class OfflineEarningsVideoClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // The agreed path requests a task list with type 2 and reports through
+        // The agreed path requests reward points with type 2 and reports through
         // OfflineRewardCallback, which shows the server result.
         if (App.getInstance().isAgreed()) {
             GameUtils.requestRewardPoints(OfflineEarningsDialog.getAppContext(dialog),

@@ -9,7 +9,7 @@ import app.net.api.AppApiClient;
 import com.zallalio.fbagame.view.OpenBoxDialog;
 
 /**
- * Sends the open request for this dialog's box type, signed with the hosting activity.
+ * Sends the open request for this dialog's box type, with the union id that the hosting activity holds.
  */
 public class OpenBoxClickListener implements View.OnClickListener{
     public final OpenBoxDialog dialog;
@@ -20,7 +20,7 @@ public class OpenBoxClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // The context is cast to Activity for signing, so the dialog needs an Activity context.
+        // The context is cast to Activity for the union id, so the dialog needs an Activity context.
         AppApiClient.getInstance(OpenBoxDialog.getHostContext(dialog)).openTreasureBox(
                 new OpenBoxCallback(this),
                 GameUtils.getUnionId((Activity) OpenBoxDialog.getHostContext(dialog)),

@@ -14,7 +14,7 @@ public class RedRainRewardListener implements RewardAdManager.ResultListener {
 
     @Override
     public void onRewardResult(String tip) {
-        // On failure a result dialog is still shown: the scratch bean's num fills both amount
+        // Whatever the result, a result dialog is shown: the scratch bean's num fills both amount
         // arguments, followed by its type.
         new RewardResultDialog(redRainHolder.response.context, redRainHolder.response.scratchBean.getData().getNum(), redRainHolder.response.scratchBean.getData().getNum(), redRainHolder.response.scratchBean.getData().getType()).show();
     }

@@ -13,8 +13,8 @@ public class ChoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Queued as message 0, so the refresh runs on the handler's looper rather than inside the
-        // click.
+        // Queued as message 0, so the next label page is shown on the handler's looper rather than
+        // inside the click.
         adapter.carouselHandler.sendEmptyMessage(0);
     }
 }

@@ -22,7 +22,7 @@ public class PlayTastClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (ApkInstaller.isInstalled(PlayTastAdapter.getActivity(adapter), PlayTastAdapter.getTasks(adapter).get(position).getBaoname())){
-            // The request sign is built from the adapter's activity on each click.
+            // The union id is read from the adapter's activity on each click.
             AppApiClient.getInstance(PlayTastAdapter.getActivity(adapter)).submitTaskId(new PlayTastRequestCallback(PlayTastClickListener.this), GameUtils.getUnionId(PlayTastAdapter.getActivity(adapter)) , PlayTastAdapter.getTasks(adapter).get(position).getId());
         }else{
             // Confirming the tip opens the detail page for the task's app.

@@ -6,7 +6,7 @@ import com.zallalio.fbagame.model.BaseBean;
 import app.net.api.HttpCallback;
 
 /**
- * Second request callback that ignores both outcomes, kept separate from the first.
+ * The closeRoom callback of the room list; it ignores both outcomes.
  */
 public class EmptyCloseRoomCallback extends HttpCallback<BaseBean> {
     public final RoomListUI roomList;

@@ -22,7 +22,7 @@ public class ConfirmDeleteListener implements SweetAlertDialog.OnSweetClickListe
 
   @Override
   public void onClick(SweetAlertDialog sweetAlertDialog) {
-    // The context is cast to Activity in order to build the signature, so the adapter's context
+    // The context is cast to Activity in order to read the union id, so the adapter's context
     // must be an Activity.
     AppApiClient.getInstance(parent.owner.context).deleteUserNews(new DeleteMessageCallback(this, sweetAlertDialog), GameUtils.getUnionId((Activity) parent.owner.context), parent.item.getId());
   }

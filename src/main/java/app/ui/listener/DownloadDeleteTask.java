@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs after the delete confirm delay: deletes the app, reloads the list and posts an
- * AppStatusEvent event.
+ * AppStatusEvent.
  */
 public class DownloadDeleteTask implements Runnable {
     public final DeleteConfirmListener task;

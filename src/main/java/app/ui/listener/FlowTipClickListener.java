@@ -38,7 +38,7 @@ public class FlowTipClickListener implements FlowTipView.OnTagSelectListener {
             intent.putExtra("title", SoftDetailHomeFragment.tagNamesOf(fragment)[position]);
             intent.putExtra("catid", SoftDetailHomeFragment.appInfoOf(fragment).getCategoryid());
             fragment.startActivity(intent);
-            // Posts a marker event after launching, for whichever subscribers listen for it.
+            // Posts a PlayerStopEvent after launching, so the detail screen releases its videos.
             EventBus.getDefault().post(new PlayerStopEvent());
         }
     }

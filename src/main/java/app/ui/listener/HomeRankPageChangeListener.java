@@ -22,7 +22,7 @@ public class HomeRankPageChangeListener implements ViewPager.OnPageChangeListene
 
     @Override
     public void onPageSelected(int position) {
-        // Event 400 is reported with the id of the selected column. columns must hold index position.
+        // Event 400 is reported with the id of the selected column. columns must hold that position.
         DownloadStatReporter.reportEvent(400, "", fragment.columns.get(position).getId(), "", "");
         // The previous tab goes back to 15 before the new one is set to 18, so selecting the same
         // page still ends at 18.

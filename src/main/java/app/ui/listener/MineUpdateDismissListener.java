@@ -7,7 +7,7 @@ import com.zallalio.fbagame.fragment.MineFragment;
 import app.data.holder.EventBusUtil;
 
 /**
- * When the update dialog closes, it is posted on the event bus if it is still registered there.
+ * When the update dialog closes, it is unregistered from the event bus if it is still registered there.
  */
 public class MineUpdateDismissListener implements DialogInterface.OnDismissListener {
 

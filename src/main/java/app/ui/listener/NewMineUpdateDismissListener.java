@@ -15,8 +15,8 @@ public class NewMineUpdateDismissListener implements DialogInterface.OnDismissLi
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Posts the dialog only while it is still registered on the event bus, so a dialog that
-        // was never registered posts nothing.
+        // Unregisters the dialog only while it is still registered on the event bus, so a dialog
+        // that was never registered is left alone.
         if (EventBusUtil.contains(NewMineFragment.getUploadDialog(owner.mineFragment))) {
             EventBusUtil.remove(NewMineFragment.getUploadDialog(owner.mineFragment));
         }

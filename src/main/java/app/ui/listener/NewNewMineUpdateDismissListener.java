@@ -7,7 +7,7 @@ import app.data.holder.EventBusUtil;
 import com.zallalio.fbagame.fragment.NewNewMineFragment;
 
 /**
- * When the update dialog closes, posts it as an event if it is still registered.
+ * When the update dialog closes, unregisters it from the event bus if it is still registered.
  */
 public class NewNewMineUpdateDismissListener implements DialogInterface.OnDismissListener {
   public final NewNewMineUpdateCheckCallback owner;
@@ -18,7 +18,7 @@ public class NewNewMineUpdateDismissListener implements DialogInterface.OnDismis
 
   @Override
   public void onDismiss(DialogInterface arg0) {
-    // Posting only while registered keeps a dialog from being posted after it has been removed.
+    // Unregistering only while registered keeps a removed dialog from being unregistered again.
     if (EventBusUtil.contains(NewNewMineFragment.getUploadDialog(owner.fragment))) {
       EventBusUtil.remove(NewNewMineFragment.getUploadDialog(owner.fragment));
     }

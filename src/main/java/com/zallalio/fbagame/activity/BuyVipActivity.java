@@ -68,7 +68,7 @@ public class BuyVipActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Fetches the user's points and VIP info. The signed request comes from
+     * Fetches the user's points and VIP info. The request carries the union id from
      * GameUtils.getUnionId, and the result goes to BuyVipPointsCallback.
      */
     private void loadVipInfo() {
@@ -151,8 +151,7 @@ public class BuyVipActivity extends Activity implements View.OnClickListener {
                     Intent intent = new Intent(BuyVipActivity.this, H5AliPayActivity.class);
                     Bundle bundle = new Bundle();
                     // The trade number is the current time in milliseconds, so two taps in the
-                    // same millisecond would produce the same number. The unionid parameter
-                    // carries the request sign.
+                    // same millisecond would produce the same number.
                     bundle.putString("url", "https://wap.payment.example/wappay/pay.php" +
                             "?membertype=" + memberType +
                             "&WIDout_trade_no=" + System.currentTimeMillis() +

@@ -485,7 +485,6 @@ public class KeySettingActivity extends Activity implements View.OnClickListener
         return false;
     }
 
-    //加载图片
     @Override
     public void onButtonKeyPicked(String mapName, ImageView view) {
         // Unbinds the key from its old place first, so a key name stays on a single view.

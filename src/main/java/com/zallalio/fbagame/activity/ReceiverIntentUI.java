@@ -17,13 +17,13 @@ public class ReceiverIntentUI extends BaseActivity {
         luncher = getIntent().getStringExtra("luncher");
         packName = getIntent().getStringExtra("packName");
         // The "info" extra starts the emulator. finish() does not return from this method, so the
-        // install check below still runs afterwards.
+        // launch check below still runs afterwards.
         AppInfo appinfo = (AppInfo) getIntent().getSerializableExtra("info");
         if (appinfo != null) {
             GameLaunchHelper.startEmulator(appinfo, this);
             finish();
         }
-        // The install runs only when both the "luncher" and "packName" extras are present and
+        // The app is opened only when both the "luncher" and "packName" extras are present and
         // non-empty.
         if (!TextUtils.isEmpty(luncher) && !TextUtils.isEmpty(packName)) {
             ApkInstaller.launch(this,packName,luncher);

@@ -115,7 +115,7 @@ public class RedEnvelopeRainActivity extends Dialog {
      * 请求红包
      */
     private void requestRedEnvelope() {
-        // The request sign is built from context cast to Activity.
+        // The union id is read from context cast to Activity.
         AppApiClient.getInstance(context).doCashRain(new RedEnvelopeScratchCallback(this), GameUtils.getUnionId((Activity) context));
     }
 

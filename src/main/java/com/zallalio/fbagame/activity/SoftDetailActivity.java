@@ -305,7 +305,7 @@ public class SoftDetailActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Video playback is released on pause, on destroy, and whenever a PlayerStopEvent event
+		// Video playback is released on pause, on destroy, and whenever a PlayerStopEvent
 		// arrives.
 		Jzvd.releaseAllVideos();
 		EventBus.getDefault().unregister(this);

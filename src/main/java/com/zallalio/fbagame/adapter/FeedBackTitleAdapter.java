@@ -202,8 +202,7 @@ public class FeedBackTitleAdapter extends RecyclerView.Adapter<FeedBackTitleAdap
             viewHolder.subList.setVisibility(View.GONE);
         }
 
-        // The reply icon is wired to a listener class whose name says delete; the delete icon gets
-        // the other delete listener.
+        // The reply icon opens the reply bar for this message.
         viewHolder.replyIcon.setOnClickListener(new FeedBackTitleReplyListener(this, position));
         viewHolder.deleteIcon.setOnClickListener(new FeedBackDeleteListener(this, position));
     }

@@ -229,7 +229,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
 
         @Override
         public void onClick(View v) {
-            // Posts an empty marker event before opening the detail screen.
+            // Posts a PlayerStopEvent (videos are released) before opening the detail screen.
             EventBus.getDefault().post(new PlayerStopEvent());
             Bundle bundle = new Bundle();
             bundle.putString("appid", appId);

@@ -160,7 +160,7 @@ public class NoviceAdapter extends RecyclerView.Adapter<NoviceAdapter.ViewHolder
     }
 
     private void claimTask(int tastPosition,int position) {
-        // The request is signed per call with GameUtils.getUnionId, and the server reply is
+        // The request carries the union id (GameUtils.getUnionId), and the server reply is
         // delivered to TaskRewardCallback for the row at position.
         AppApiClient.getInstance(activity).submitTaskId(new TaskRewardCallback(this,position), GameUtils.getUnionId(activity), taskList.get(tastPosition).getId());
     }

@@ -193,8 +193,7 @@ public class CashFragment extends BaseFragment {
         public void onBindViewHolder(PointsViewHolder holder, int position) {
             PointsBean info = pointsList.get(position);
             if (info.getDirection()==1){
-                // addtime is in seconds; widened to long before times 1000 so the milliseconds
-                // cannot overflow int.
+                // addtime is in seconds, a long, so the milliseconds cannot overflow.
                 String reportTime = GameUtils.formatDateTime(info.getAddtime() * 1000);
                 // Splits date and time onto two lines at the first and any other space.
                 holder.timeView.setText(reportTime.replace(" ", "\n"));

@@ -456,7 +456,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
      * 请求用户金币、红包数据
      */
     private void loadUserInfo() {
-        // The request sign is built again for every call.
+        // The union id is read again for every call.
         AppApiClient.getInstance(getActivity()).fetchUserPoints(new NewMinePointCallback(this), GameUtils.getUnionId(getActivity()));
     }
 
