@@ -88,9 +88,9 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
             destHeight = source.getHeight(); //裁剪后图像的高y
         }
 
-        // This scales the radius from target pixels to crop pixels. It mutates the field, so each
-        // call to transform compounds the scaling.
-        radius *= (float) destHeight / outHeight;
+        // This scales the radius from target pixels to crop pixels. The field keeps its value, so
+        // each call to transform scales from the same radius.
+        float radius = this.radius * ((float) destHeight / outHeight);
 
         // A pooled bitmap of the exact size is reused when one is available. Otherwise a new one
         // is allocated.
