@@ -29,13 +29,9 @@ public final class IndoorBuilding {
         }
     }
 
-    /**
-     * Calls the delegate's getActiveLevelIndex, so it returns the same value as
-     * getActiveLevelIndex.
-     */
     public int getDefaultLevelIndex() {
         try {
-            return this.delegate.getActiveLevelIndex();
+            return this.delegate.getDefaultLevelIndex();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -11,11 +11,9 @@ import app.payload.Validation;
  */
 public class MarkerOptionsWriter {
 
-    // Writes only fields 1 to 9.
+    // Writes fields 1 to 14.
     public static void write(MarkerOptions options, Parcel parcel, int flags) {
-        // The length written at finishObjectHeader tells MarkerOptionsCreator where to stop. Ids
-        // 10 to 14 are absent, so they take the reader's defaults: flat false, rotation 0, info
-        // window anchor 0.5 and 0, alpha 1.
+        // The length written at finishObjectHeader tells MarkerOptionsCreator where to stop.
         int header = Validation.SafeParcelWriter.beginObjectHeader(parcel);
         Validation.SafeParcelWriter.writeInt(parcel, 1, options.l());
         Validation.SafeParcelWriter.writeParcelable(parcel, 2, options.h(), flags, false);
@@ -26,6 +24,11 @@ public class MarkerOptionsWriter {
         Validation.SafeParcelWriter.writeFloat(parcel, 7, options.d());
         Validation.SafeParcelWriter.writeBoolean(parcel, 8, options.m());
         Validation.SafeParcelWriter.writeBoolean(parcel, 9, options.o());
+        Validation.SafeParcelWriter.writeBoolean(parcel, 10, options.n());
+        Validation.SafeParcelWriter.writeFloat(parcel, 11, options.i());
+        Validation.SafeParcelWriter.writeFloat(parcel, 12, options.f());
+        Validation.SafeParcelWriter.writeFloat(parcel, 13, options.g());
+        Validation.SafeParcelWriter.writeFloat(parcel, 14, options.b());
         Validation.SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }
