@@ -12,11 +12,14 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.view.View;
 import android.widget.ListView;
 
 import com.normevo.account.AccountHistory;
 import com.normevo.kwhttp.AwHttpClient;
 import com.normevo.kwhttp.CommonResponse;
+import com.normevo.kwhttp.HttpConnection;
+import com.normevo.kwhttp.HttpResponse;
 import com.normevo.kwhttp.RequestCallback;
 import com.normevo.kwhttp.StringRequest;
 import com.normevo.kwhttp.download.DownloadRequest;
@@ -38,6 +41,8 @@ import com.normevo.sdk.tools.DownloadHelper;
 import com.normevo.sdk.view.LoginDialogActivity;
 import com.normevo.sdk.view.dialog.CustomerServiceActivity;
 import com.normevo.sdk.view.pay2.PreOrderActivity;
+import com.normevo.sdk.widget.HorizontalSimpleListView;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +56,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -181,6 +188,42 @@ public class SdkJobsTest {
         DownloadHelper.getInstance().download(server.baseUrl() + "api/sdk/user", file.getPath(), recordDownload("file"));
         assertEquals(file, waitFor("file"));
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("{"));
+    }
+
+    @Test
+    public void oneConnectionFollowsARedirectOnEachOfItsRequests() throws Exception {
+        // the JVM follows a redirect within one protocol itself and leaves an http/https one to
+        // HttpConnection; turned off here so the plain-http 302 reaches HttpConnection
+        HttpServer moved = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        moved.createContext("/", exchange -> {
+            exchange.getResponseHeaders().set("Location", server.baseUrl() + "api/sdk/user");
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+        moved.start();
+        HttpURLConnection.setFollowRedirects(false);
+        try {
+            HttpConnection connection = new HttpConnection();
+            for (int i = 0; i < 2; i++) {
+                HttpResponse response = connection.performRequest(StringRequest.get(
+                        "http://127.0.0.1:" + moved.getAddress().getPort() + "/user", null, null));
+                assertEquals(200, response.getStatusCode());
+                response.getContent().close();
+            }
+        } finally {
+            HttpURLConnection.setFollowRedirects(true);
+            moved.stop(0);
+        }
+    }
+
+    @Test
+    public void aHorizontalListSizesItsChildrenForTheColumnsAsked() {
+        HorizontalSimpleListView list = new HorizontalSimpleListView(app);
+        list.setColumnCount(4);
+        list.addView(new View(app));
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        // (320 - 3 gaps of 20) / 4 columns
+        assertEquals(65, list.getChildAt(0).getMeasuredWidth());
     }
 
     @Test

@@ -98,6 +98,7 @@ public class HttpConnection implements IHttpConnection {
         // On a redirect, mURL already holds the Location target, so the request URL must not be
         // rebuilt.
         if (!mIsRedirectURL) { // 如果是重定向的url就不用再检查一边了，已经检查过了
+            mRedirectCount = 0;
             if (request.getRequestMethodType().equals(RequestMethodType.GET)) {
                 mURL = new URL(getGetUrl(request));
             } else {
@@ -185,7 +186,7 @@ public class HttpConnection implements IHttpConnection {
                         null));
             }
             mRedirectCount++;
-            // The count is never reset, so redirects add up over the life of this instance.
+            // The count starts at 0 for each new request, so only this request's redirects add up.
             if (mRedirectCount >= mRedirectLimit) {
                 final Map<String, String> headers = covertHeaderToMap(connection.getHeaderFields());
                 connection.disconnect();

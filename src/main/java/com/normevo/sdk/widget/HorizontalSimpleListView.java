@@ -26,7 +26,7 @@ public class HorizontalSimpleListView extends ViewGroup {
     }
 
     public final void setColumnCount(int columnCount) {
-        this.columnCount = 2;
+        this.columnCount = columnCount;
         invalidate();
     }
 
