@@ -34,7 +34,7 @@ public class AppUpdateService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         ApkBean apkBean = intent == null ? null : (ApkBean) intent.getParcelableExtra("intent_update");
         if (apkBean == null) { return super.onStartCommand(intent, flags, startId);}
-        String downloadUrl = SdkCore.joinUrl("http://union.gameportal.example/", apkBean.getUri());
+        String downloadUrl = SdkCore.joinUrl("https://union.gameportal.example/", apkBean.getUri());
         String versionName = apkBean.getAppVersion().getVersionName();
 
         // 文件已存在则直接处理
