@@ -209,7 +209,7 @@ final class AccountRoutes {
         return answer(1, "注销成功", null);
     }
 
-    /** Avatar (a multipart file), user name or password of the account, by type. */
+    /** Avatar (a multipart file), user name or password (with the phone's SMS code) of the account, by type. */
     private Object updateUserInfo(BackendServer.Request request) {
         String type = request.param("type", "").trim();
         JSONObject user = user(request.param("id", null));
@@ -237,6 +237,10 @@ final class AccountRoutes {
                 user.put("username", name);
                 return answer(1, "修改成功", user.getString("unionid"));
             case "passwd":
+                // a reset needs the SMS code sent to the account's own phone
+                if (!codeOk(request) || !request.param("phone", "").equals(user.getString("phone"))) {
+                    return answer(0, "验证码错误", null);
+                }
                 String password = request.param("exts", "");
                 if (password.length() < 6) {
                     return answer(0, "密码不能少于6位", null);

@@ -81,7 +81,8 @@ public interface ApiService {
     @POST("api/updateuserinfo")
     Call<String> updateUserInfo(@Field("type") String type, @Field("id") String id,
                                 @Field("sign") String sign, @Field("time") String time,
-                                @Field("exts") String exts);
+                                @Field("exts") String exts, @Field("phone") String phone,
+                                @Field("code") String code);
 
     /**
      * This variant sends the file as a multipart part, so the other values cannot be form fields

@@ -1447,10 +1447,10 @@ public class AppApiClient {
         new CallWrapper<>(call).enqueue(listener);
     }
 
-    public void submitFormNoPart(HttpCallback<UserIdBean> listener, String first, String second, String third, String fourth, String fifth) {
+    public void submitFormNoPart(HttpCallback<UserIdBean> listener, String first, String second, String third, String fourth, String fifth, String phone, String code) {
         // Like submitUserForm, this passes raw arguments with no base fields. It goes to
         // updateUserInfo instead of editUserInfo.
-        Call call = mainApi.updateUserInfo(first, second, third, fourth, fifth);
+        Call call = mainApi.updateUserInfo(first, second, third, fourth, fifth, phone, code);
         new CallWrapper<>(call).enqueue(listener);
     }
 

@@ -329,6 +329,12 @@ public class AccountJobsTest {
         type(forget, R.id.et_forget_phone, PHONE);
         requestCode(forget);
         type(forget, R.id.et_password, "newpass");
+        // the reset goes through only with the code sent to the phone
+        type(forget, R.id.et_code, "wrong");
+        forget.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(forget.isFinishing());
+        type(forget, R.id.et_code, (String) backend.state.get("sms:" + PHONE));
         forget.findViewById(R.id.btn_submit).performClick();
         waitFor(forget::isFinishing);
 

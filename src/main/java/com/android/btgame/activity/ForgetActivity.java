@@ -136,7 +136,8 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                     public void onFail(Throwable e) {
                         ToastUtils.show(ForgetActivity.this, "注册失败，请稍后重试");
                     }
-                }, "passwd ", PreferenceStore.getUid(ForgetActivity.this), EncryptUtils.encrypt(Constants.UN_KEY, time), time, passwordEditText.getText().toString());
+                }, "passwd ", PreferenceStore.getUid(ForgetActivity.this), EncryptUtils.encrypt(Constants.UN_KEY, time), time, passwordEditText.getText().toString(),
+                        phoneEditText.getText().toString(), codeEditText.getText().toString());
                 break;
 
 

@@ -90,15 +90,16 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                     CustomToast.showShort(this, "密码不能少于6位");
                 } else {
                     // Reached only with an 11-character phone and a password of at least 6
-                    // characters. Sends the union id, the signed timestamp, the timestamp
-                    // and the new password.
+                    // characters. Sends the union id, the signed timestamp, the timestamp,
+                    // the new password, and the phone with its SMS code.
                     // One time value for both the signature and the time field, which the
                     // server checks against each other.
                     long now = System.currentTimeMillis();
                     AppApiClient.getInstance(this)
                     .submitFormNoPart(new ForgetPasswordCallback(this), "passwd ",
                                       AppPrefs.getUnionId(this), CryptoUtil.encrypt(Constants.UN_KEY, "" + now), "" + now,
-                                      passwordInput.getText().toString()
+                                      passwordInput.getText().toString(),
+                                      phoneInput.getText().toString(), codeInput.getText().toString()
                                      );
                 }
                 break;
