@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -354,6 +355,8 @@ public class GamesJobsTest {
         // the page loads once the game's H5 settings (api/xiaoplay) have answered
         waitFor(() -> shadowOf(h5.webView).getLastLoadedUrl() != null);
         assertEquals(backend.baseUrl() + "h5/1008?openid=20001", shadowOf(h5.webView).getLastLoadedUrl());
+        // a secure game page takes no plain-HTTP scripts
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, h5.webView.getSettings().getMixedContentMode());
         assertEquals("1008", new AppInfoDaoHelper().getH5App().get(0).getId());
     }
 
