@@ -73,8 +73,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
      */
     public ArrayList<String> imgsPath = new ArrayList<>();
     /**
-     * Joined with ";" as the image field of a feedback sent after uploads; nothing shown here adds
-     * to it, so that field carries whatever this list holds.
+     * Joined with ";" as the image field of a feedback sent after uploads; each successful upload
+     * adds the address it answers with.
      */
     public ArrayList<String> imgUrl = new ArrayList<>();
     /**
@@ -161,6 +161,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                             @Override
                             public void onSucess(UpLoadBean bean) {
                                 count++;
+                                imgUrl.add(bean.getData());
                                 // Feedback is sent only once the success count reaches the file
                                 // count, so a single failure stops it.
                                 if (count == files.size()) {
