@@ -94,6 +94,7 @@ public class HomeSubjectFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void initView() {
         ButterKnife.bind(this, rootView);
+        ButterKnife.bind(headerViewHolder, rootView);
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
