@@ -320,12 +320,16 @@ public class H5WebviewActivity extends BaseActivity {
         }
         @JavascriptInterface
         public void close() {
-            //关闭H5这个页面
-            if (webView != null) {
-                webView.destroy();
-            }
-            finish();
-
+            //关闭H5这个页面; the bridge runs on its own thread and the WebView takes calls only on the main one
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (webView != null) {
+                        webView.destroy();
+                    }
+                    finish();
+                }
+            });
         }
 
         @JavascriptInterface
