@@ -38,7 +38,9 @@ import com.zallalio.fbagame.view.SimpleRatingBar;
 import com.zallalio.fbagame.view.imagebrowse.activity.ImageBrowseActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -247,5 +249,25 @@ public class DetailJobsTest {
         waitFor(() -> home.appInfo != null && home.tagFlowView.getWidth() > 0);
         home.tagFlowView.draw(new Canvas(Bitmap.createBitmap(home.tagFlowView.getWidth(), home.tagFlowView.getHeight(), Bitmap.Config.ARGB_8888)));
         assertEquals(context.getResources().getColor(R.color.gray_69), home.tagFlowView.textPaint.getColor());
+    }
+
+    /** The image browser's delete button takes the shown image out of those it browses. */
+    @Test
+    public void deletingInTheImageBrowserTakesTheShownImageOut() throws Exception {
+        ArrayList<String> images = new ArrayList<>();
+        for (String name : new String[] {"one.png", "two.png"}) {
+            File picture = new File(context.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            images.add(picture.getAbsolutePath());
+        }
+        Intent open = new Intent(context, ImageBrowseActivity.class).putStringArrayListExtra(ImageBrowseActivity.imageUrls, images)
+                .putExtra(ImageBrowseActivity.currentPage, 1).putExtra(ImageBrowseActivity.deleteExtra, true);
+        ImageBrowseActivity browser = Robolectric.buildActivity(ImageBrowseActivity.class, open).setup().visible().get();
+        browser.deleteButton.performClick();
+        assertEquals(1, browser.imageUrlList.size());
+        assertTrue(browser.imageUrlList.get(0).endsWith("one.png"));
+        assertEquals("1/1", text(browser.indicatorView));
     }
 }

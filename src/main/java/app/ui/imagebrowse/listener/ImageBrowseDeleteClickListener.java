@@ -18,7 +18,7 @@ public class ImageBrowseDeleteClickListener implements View.OnClickListener {
         if (R.id.common_image_delete == view.getId()) {
             // Page p maps to list index p - 1, because page 0 is an edge page.
             int position = activity.viewPager.getCurrentItem();
-            activity.onFileRenamed(position - 1, activity.imageUrlList.get(position - 1));
+            activity.removeImageAt(position - 1);
         }
     }
 }
