@@ -249,10 +249,10 @@ public class RankingHolder implements View.OnClickListener {
         size.setText(item.getSize());
         left.setText(GameUtils.formatTags(item.getTagname()));
         String specialtips = GameUtils.trimOrEmpty(item.getSpecialtips());
-        if (remarksView != null && remarksView.getText().length() >= 1) {
+        if (remarksView != null && remarkText != null && remarkText.length() >= 1) {
             remarksView.setText(remarkText);
             remarksView.setVisibility(View.VISIBLE);
-        } else {
+        } else if (remarksView != null) {
             remarksView.setVisibility(View.GONE);
         }
         if (specialtips.length() < 1) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,6 +36,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -48,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.AppPrefs;
+import app.ui.callback.RankingHolder;
 import app.download.GameUtils;
 import standin.backend.BackendServer;
 
@@ -332,5 +335,18 @@ public class HomeJobsTest {
             withText(home.headHolder.HomeIconBanner, "新品", icons);
             return !icons.isEmpty();
         });
+    }
+
+    /** The rank page's header shows the remark it is given under the top games. */
+    @Test
+    public void rankHeaderShowsItsRemark() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppInfo game = new AppInfo();
+        game.setName("街机游戏01");
+        LinkedHashMap<String, AppInfo> games = new LinkedHashMap<>();
+        games.put(backend.baseUrl() + "game1.zip", game);
+        RankingHolder holder = new RankingHolder(View.inflate(activity, R.layout.emu_rank_header, null), games, activity, "", "每周一更新");
+        assertEquals(View.VISIBLE, holder.remarksView.getVisibility());
+        assertEquals("每周一更新", holder.remarksView.getText().toString());
     }
 }
