@@ -50,8 +50,7 @@ public class HomeSubjectFragment extends BaseFragment implements View.OnClickLis
     public FrameLayout loadView;
 
     /**
-     * The header holder is never bound here, so its fields stay null unless a binding is made
-     * elsewhere.
+     * The header holder is bound to the page's views in initView.
      */
     public HeaderViewHolder headerHolder = new HeaderViewHolder();
 
@@ -138,6 +137,7 @@ public class HomeSubjectFragment extends BaseFragment implements View.OnClickLis
 
         // The unbinder is dropped, so these views are never unbound on onDestroyView.
         ButterKnife.bind(this, rootView);
+        ButterKnife.bind(headerHolder, rootView);
 
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
