@@ -23,7 +23,7 @@ public class AppInstallListener implements AppInstallworkReceiver.PackageChangeC
     @Override
     public void onPackageChanged(String packName) {
         try {
-            if (packName.equals(packName)) {
+            if (packName.equals(activity.packageName)) {
                 if (ApkInstaller.isInstalled(activity, packName)) {
                     // A non-empty launcher value routes through ReceiverIntentUI; otherwise the
                     // app is opened by its package name.

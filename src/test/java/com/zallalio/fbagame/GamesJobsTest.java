@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -492,5 +493,26 @@ public class GamesJobsTest {
         context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + first)));
         waitFor(() -> !states.isEmpty());
         assertEquals("200", states.get(0));
+    }
+
+    /** An APK game started from a notice opens once its own package is installed, not when another package comes. */
+    @Test
+    public void apkGameOpensWhenItsOwnPackageIsInstalled() throws Exception {
+        File apk = File.createTempFile("game", ".apk");
+        Intent start = new Intent(context, MainActivity.class).putExtra("start_type", 5).putExtra("apkurl", apk.getPath())
+                .putExtra("packName", "com.example.wanted").putExtra("luncher", "com.example.wanted.Main");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        for (String pkg : new String[]{"com.example.other", "com.example.wanted"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            shadowOf(context.getPackageManager()).installPackage(info);
+            context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReceiverIntentUI.class.getName(), opened.getComponent().getClassName());
+        assertEquals("com.example.wanted", opened.getStringExtra("packName"));
     }
 }
