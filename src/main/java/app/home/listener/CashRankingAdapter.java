@@ -165,16 +165,16 @@ public class CashRankingAdapter extends BaseAdapter {
             //设置名次类型
             setTopVisible(viewHolder, true);
         } else if (1 == index) {
-            RankingViewHolder.getTopIcon(viewHolder).setImageResource(R.drawable.new_ranking_third);
-            //设置名次类型
-            setTopVisible(viewHolder, true);
-        } else if (2 == index) {
             RankingViewHolder.getTopIcon(viewHolder).setImageResource(R.drawable.new_ranking_second);
             //设置名次类型
             setTopVisible(viewHolder, true);
+        } else if (2 == index) {
+            RankingViewHolder.getTopIcon(viewHolder).setImageResource(R.drawable.new_ranking_third);
+            //设置名次类型
+            setTopVisible(viewHolder, true);
         } else {
-            // Index 3 shows "3", the same number as its zero-based position.
-            RankingViewHolder.getTopText(viewHolder).setText("" + index);
+            // Index 3 shows "4", its place in the ranking.
+            RankingViewHolder.getTopText(viewHolder).setText("" + (index + 1));
             //名次类型
             setTopVisible(viewHolder, false);
         }

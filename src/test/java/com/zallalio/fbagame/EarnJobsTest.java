@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -270,15 +271,23 @@ public class EarnJobsTest {
     public void earnTabRankingPlayTasksAndShopShowWhatTheServerHas() throws Exception {
         JSONObject user = userWithCoins(70000);
         user.put("cash", 250);
-        ((Map<String, JSONObject>) backend.state.get("earn.users")).put("30002", new JSONObject().fluentPut("unionid", "30002").fluentPut("cash", 900));
+        Map<String, JSONObject> users = (Map<String, JSONObject>) backend.state.get("earn.users");
+        users.put("30002", new JSONObject().fluentPut("unionid", "30002").fluentPut("cash", 900));
+        users.put("30003", new JSONObject().fluentPut("unionid", "30003").fluentPut("cash", 100));
+        users.put("30004", new JSONObject().fluentPut("unionid", "30004").fluentPut("cash", 50));
         MainActivity[] main = new MainActivity[1];
         NewMakeMoneyFragment hub = earnTab(main);
-        // The ranking lists the users by cash, as the server ranks them.
+        // The ranking lists the users by cash, as the server ranks them, the first three with their place's badge.
         hub.rootView.findViewById(R.id.new_make_ranking).performClick();
         ActivityCashRank rank = Robolectric.buildActivity(ActivityCashRank.class, shadowOf(main[0]).getNextStartedActivity()).setup().get();
-        waitFor(() -> rank.rankList.getAdapter() != null && rank.rankList.getCount() > 1);
+        waitFor(() -> rank.rankList.getAdapter() != null && rank.rankList.getCount() > 3);
         assertTrue(texts(rank.rankList.getAdapter().getView(0, null, rank.rankList)).containsAll(List.of("用户30002", "9.00")));
-        assertTrue(texts(rank.rankList.getAdapter().getView(1, null, rank.rankList)).containsAll(List.of("用户30001", "2.50")));
+        View second = rank.rankList.getAdapter().getView(1, null, rank.rankList);
+        assertTrue(texts(second).containsAll(List.of("用户30001", "2.50")));
+        assertEquals(R.drawable.new_ranking_second, shadowOf(((ImageView) second.findViewById(R.id.iv_top)).getDrawable()).getCreatedFromResId());
+        View third = rank.rankList.getAdapter().getView(2, null, rank.rankList);
+        assertEquals(R.drawable.new_ranking_third, shadowOf(((ImageView) third.findViewById(R.id.iv_top)).getDrawable()).getCreatedFromResId());
+        assertTrue(texts(rank.rankList.getAdapter().getView(3, null, rank.rankList)).containsAll(List.of("用户30004", "4")));
 
         // The play-test tasks: the server's games to play, with their reward.
         hub.rootView.findViewById(R.id.rl_app_make).performClick();
