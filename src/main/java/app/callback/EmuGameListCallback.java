@@ -33,13 +33,6 @@ public class EmuGameListCallback extends HttpCallback<AppInfo>{
         if (appList!= null && appList.size() > 0) {
             if (EmuGameListActivity.getPage( activity) == 1) {
                 EmuGameListActivity.getLoadingLayout( activity).setVisibility( View.GONE );
-                // On page 1, a current list at least as big as the new one is kept, and the new
-                // data is dropped.
-                if (EmuGameListActivity.getAppList( activity).size() > 0) {
-                    if (EmuGameListActivity.getAppList( activity).size() >= appList.size()) {
-                        return;
-                    }
-                }
                 EmuGameListActivity.getAppList( activity).clear();
             }
 

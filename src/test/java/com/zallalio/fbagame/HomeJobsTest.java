@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zallalio.fbagame.activity.CustomizeActivity;
+import com.zallalio.fbagame.activity.EmuGameListActivity;
 import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.activity.SearchActivity;
@@ -332,5 +333,21 @@ public class HomeJobsTest {
             withText(home.headHolder.HomeIconBanner, "新品", icons);
             return !icons.isEmpty();
         });
+    }
+
+    /** A pulled category game list shows the first page as it is served now. */
+    @Test
+    public void refreshingACategoryGameListShowsTheNewlyServedPage() throws Exception {
+        Intent intent = new Intent(context, EmuGameListActivity.class).putExtra("catid", "3").putExtra("emu_game_title", "街机");
+        EmuGameListActivity list = Robolectric.buildActivity(EmuGameListActivity.class, intent).setup().get();
+        waitFor(() -> list.appList.size() == 10);
+        BackendServer.Route served = backend.route("api/newhotjiejinewdownlist");
+        backend.route("api/newhotjiejinewdownlist", r -> {
+            JSONArray page = JSON.parseArray(served.answer(r).toString());
+            page.getJSONObject(0).put("name", "新游");
+            return page.toJSONString();
+        });
+        list.recyclerView.refresh();
+        waitFor(() -> "新游".equals(list.appList.get(0).getName()) && list.appList.size() == 10);
     }
 }
