@@ -95,8 +95,8 @@ public class HomeIconClickListener implements HomeIconItemClickListener {
                 return;
             case 8:
                 DownloadStatReporter.reportEvent(111, "", "", "", "");
-                // The target class here is a fragment class passed to an Intent, the same as in
-                // case 9.
+                // HomeRankFragment is an activity despite its name, as is case 9's
+                // EmuClassifyFragment.
                 intent.setClass(HomeIconBanner.getContext(this.banner.homeIconBanner), HomeRankFragment.class);
                 HomeIconBanner.getContext(this.banner.homeIconBanner).startActivity(intent);
                 return;

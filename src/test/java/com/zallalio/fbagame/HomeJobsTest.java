@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -333,6 +334,32 @@ public class HomeJobsTest {
             withText(home.headHolder.HomeIconBanner, "新品", icons);
             return !icons.isEmpty();
         });
+    }
+
+    /** Home icons of type 8 and 9 open the ranking and the category screens. */
+    @Test
+    public void rankingAndCategoryIconsOpenTheirScreens() throws Exception {
+        BackendServer.Route served = backend.route("api/iconav");
+        backend.route("api/iconav", r -> {
+            JSONObject answer = JSON.parseObject(served.answer(r).toString());
+            answer.getJSONArray("data").getJSONObject(0).fluentPut("location", "8").put("title", "排行");
+            answer.getJSONArray("data").getJSONObject(1).fluentPut("location", "9").put("title", "分类");
+            return answer.toJSONString();
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeClassifyFragment classify = (HomeClassifyFragment) main.getSupportFragmentManager().getFragments().get(0);
+        HomeFragment home = (HomeFragment) classify.fragmentList.get(0);
+        for (String title : new String[]{"排行", "分类"}) {
+            List<View> icons = new ArrayList<>();
+            waitFor(() -> {
+                withText(home.headHolder.HomeIconBanner, title, icons);
+                return !icons.isEmpty();
+            });
+            ((View) icons.get(0).getParent()).performClick();
+            Intent open = shadowOf(main).getNextStartedActivity();
+            assertNotNull(context.getPackageManager().resolveActivity(open, 0));
+            Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup();
+        }
     }
 
     /** A pulled category game list shows the first page as it is served now. */
