@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zallalio.fbagame.activity.CustomizeActivity;
+import com.zallalio.fbagame.activity.EmuGameListActivity;
 import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.activity.SearchActivity;
@@ -348,5 +349,47 @@ public class HomeJobsTest {
         RankingHolder holder = new RankingHolder(View.inflate(activity, R.layout.emu_rank_header, null), games, activity, "", "每周一更新");
         assertEquals(View.VISIBLE, holder.remarksView.getVisibility());
         assertEquals("每周一更新", holder.remarksView.getText().toString());
+    }
+
+    /** Home icons of type 8 and 9 open the ranking and the category screens. */
+    @Test
+    public void rankingAndCategoryIconsOpenTheirScreens() throws Exception {
+        BackendServer.Route served = backend.route("api/iconav");
+        backend.route("api/iconav", r -> {
+            JSONObject answer = JSON.parseObject(served.answer(r).toString());
+            answer.getJSONArray("data").getJSONObject(0).fluentPut("location", "8").put("title", "排行");
+            answer.getJSONArray("data").getJSONObject(1).fluentPut("location", "9").put("title", "分类");
+            return answer.toJSONString();
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeClassifyFragment classify = (HomeClassifyFragment) main.getSupportFragmentManager().getFragments().get(0);
+        HomeFragment home = (HomeFragment) classify.fragmentList.get(0);
+        for (String title : new String[]{"排行", "分类"}) {
+            List<View> icons = new ArrayList<>();
+            waitFor(() -> {
+                withText(home.headHolder.HomeIconBanner, title, icons);
+                return !icons.isEmpty();
+            });
+            ((View) icons.get(0).getParent()).performClick();
+            Intent open = shadowOf(main).getNextStartedActivity();
+            assertNotNull(context.getPackageManager().resolveActivity(open, 0));
+            Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup();
+        }
+    }
+
+    /** A pulled category game list shows the first page as it is served now. */
+    @Test
+    public void refreshingACategoryGameListShowsTheNewlyServedPage() throws Exception {
+        Intent intent = new Intent(context, EmuGameListActivity.class).putExtra("catid", "3").putExtra("emu_game_title", "街机");
+        EmuGameListActivity list = Robolectric.buildActivity(EmuGameListActivity.class, intent).setup().get();
+        waitFor(() -> list.appList.size() == 10);
+        BackendServer.Route served = backend.route("api/newhotjiejinewdownlist");
+        backend.route("api/newhotjiejinewdownlist", r -> {
+            JSONArray page = JSON.parseArray(served.answer(r).toString());
+            page.getJSONObject(0).put("name", "新游");
+            return page.toJSONString();
+        });
+        list.recyclerView.refresh();
+        waitFor(() -> "新游".equals(list.appList.get(0).getName()) && list.appList.size() == 10);
     }
 }
