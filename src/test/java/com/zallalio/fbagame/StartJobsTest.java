@@ -2,11 +2,14 @@ package com.zallalio.fbagame;
 
 import static com.zallalio.fbagame.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.zallalio.fbagame.activity.GuideActivity;
@@ -14,6 +17,9 @@ import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.app.ApplicationApp;
 import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.model.UpdateInfo;
+import com.zallalio.fbagame.model.WdjDownBean;
+import com.zallalio.fbagame.view.AuDownDialog;
+import com.zallalio.fbagame.view.AuNoDownDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -103,6 +109,24 @@ public class StartJobsTest {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         waitFor(guide::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The channel game offers on the splash close when their close button is tapped, and open the main page. */
+    @Test
+    public void closingAChannelGameOfferDismissesItAndOpensMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = TestBackend.start(app);
+        Activity guide = Robolectric.buildActivity(Activity.class).setup().get();
+        WdjDownBean offer = new WdjDownBean();
+        offer.setData(new WdjDownBean.WdjDownData());
+        offer.getData().setName("街机游戏0");
+        offer.getData().setDesc("经典街机游戏");
+        for (Dialog dialog : new Dialog[] {new AuDownDialog(guide, offer), new AuNoDownDialog(guide)}) {
+            dialog.show();
+            dialog.findViewById(R.id.btn_audown_close).performClick();
+            assertFalse(dialog.isShowing());
+            assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

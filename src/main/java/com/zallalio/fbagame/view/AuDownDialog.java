@@ -124,6 +124,7 @@ public class AuDownDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.btn_audown_close:
                 // 回到游戏列表
+                dismiss();
                 Intent intent = new Intent(context, MainActivity.class);
                 context.startActivity(intent);
                 break;
