@@ -52,7 +52,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.AppPrefs;
@@ -269,5 +271,17 @@ public class DetailJobsTest {
         assertEquals(1, browser.imageUrlList.size());
         assertTrue(browser.imageUrlList.get(0).endsWith("one.png"));
         assertEquals("1/1", text(browser.indicatorView));
+    }
+
+    /** Turning the device or tapping the image closes only the browser; the app's process goes on. */
+    @Test
+    public void closingOrTurningTheImageBrowserLeavesTheAppRunning() throws Exception {
+        Intent open = new Intent(context, ImageBrowseActivity.class).putExtra(ImageBrowseActivity.imageUrls, "one.png");
+        ActivityController<ImageBrowseActivity> controller = Robolectric.buildActivity(ImageBrowseActivity.class, open).setup();
+        controller.recreate();
+        controller.get().itemClickListener.onItemClick(null, 1);
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 }

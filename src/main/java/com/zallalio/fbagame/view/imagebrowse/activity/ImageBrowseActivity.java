@@ -215,10 +215,8 @@ public class ImageBrowseActivity extends FragmentActivity {
 
     @Override
     public void onDestroy() {
-        // The receiver is unregistered before super.onDestroy(). The process is then killed, which
-        // ends everything else running in it.
+        // The receiver is unregistered before super.onDestroy().
         unregisterReceiver(renameReceiver);
         super.onDestroy();
-        android.os.Process.killProcess(android.os.Process.myPid());
     }
 }
