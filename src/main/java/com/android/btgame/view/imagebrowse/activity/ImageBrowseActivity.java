@@ -126,8 +126,6 @@ public class ImageBrowseActivity extends FragmentActivity {
         // always matches a registration.
         unregisterReceiver(renameReceiver);
         super.onDestroy();
-        // Ends the whole process after teardown, not just this screen.
-        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     private void initViews() {
