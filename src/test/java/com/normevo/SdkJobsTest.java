@@ -41,7 +41,9 @@ import com.normevo.sdk.tools.DownloadHelper;
 import com.normevo.sdk.view.LoginDialogActivity;
 import com.normevo.sdk.view.dialog.CustomerServiceActivity;
 import com.normevo.sdk.view.pay2.PreOrderActivity;
+import com.normevo.sdk.widget.GridItem;
 import com.normevo.sdk.widget.HorizontalSimpleListView;
+import com.normevo.sdk.widget.SignGridView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
@@ -224,6 +226,24 @@ public class SdkJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // (320 - 3 gaps of 20) / 4 columns
         assertEquals(65, list.getChildAt(0).getMeasuredWidth());
+    }
+
+    @Test
+    public void aSignGridMeasuresEveryCellWhenALabelComesFirst() {
+        SignGridView grid = new SignGridView(app);
+        grid.addView(new GridItem(app, 0));
+        View firstCell = new View(app);
+        firstCell.setMinimumHeight(50);
+        grid.addView(firstCell);
+        for (int i = 0; i < 3; i++) {
+            grid.addView(new View(app));
+        }
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        // (1000 - 2 margins of 20 - 3 gaps of 20) / 4 columns
+        assertEquals(225, firstCell.getMeasuredWidth());
+        // four cells take two rows, each the tallest child plus a gap of 20
+        int rowHeight = Math.max(50, grid.getChildAt(4).getMeasuredHeight());
+        assertEquals(2 * (rowHeight + 20), grid.getMeasuredHeight());
     }
 
     @Test

@@ -121,8 +121,11 @@ public class SignGridView extends ViewGroup {
             p = childView.getLayoutParams();
             if (childView instanceof GridItem) {
                 // Moves GridItem children to the top of the drawing order so they draw over the
-                // cells.
+                // cells. The children after it move down one place, so this index is looked at
+                // again and the moved children at the end are not.
                 childView.bringToFront();
+                i--;
+                childCount--;
                 p = p == null ? new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT) : p;
                 childView.measure(getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight(),
                         p.width), getChildMeasureSpec(heightMeasureSpec, getPaddingTop() + getPaddingBottom(),
