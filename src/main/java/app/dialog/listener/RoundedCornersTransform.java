@@ -83,9 +83,9 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 destWidth = source.getWidth(); //裁剪后图像的宽(x):不裁剪
                 destHeight = (int) (source.getWidth() * (h / w)); //裁剪后图像的高(y)：B/A*destWidth
             }
-        } else { //宽=高 正方形 按照高裁剪
-            destWidth = source.getHeight(); //裁剪后图像的宽x
-            destHeight = source.getHeight(); //裁剪后图像的高y
+        } else { //宽=高 正方形 按照短边裁剪
+            destWidth = Math.min(source.getWidth(), source.getHeight()); //裁剪后图像的宽x
+            destHeight = destWidth; //裁剪后图像的高y
         }
 
         // This scales the radius from target pixels to crop pixels. The field keeps its value, so

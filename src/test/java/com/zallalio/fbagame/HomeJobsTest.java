@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.zallalio.fbagame.activity.CustomizeActivity;
 import com.zallalio.fbagame.activity.EmuGameListActivity;
 import com.zallalio.fbagame.activity.MainActivity;
@@ -51,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.AppPrefs;
+import app.dialog.listener.RoundedCornersTransform;
 import app.ui.callback.RankingHolder;
 import app.download.GameUtils;
 import standin.backend.BackendServer;
@@ -349,6 +353,16 @@ public class HomeJobsTest {
         RankingHolder holder = new RankingHolder(View.inflate(activity, R.layout.emu_rank_header, null), games, activity, "", "每周一更新");
         assertEquals(View.VISIBLE, holder.remarksView.getVisibility());
         assertEquals("每周一更新", holder.remarksView.getText().toString());
+    }
+
+    /** A square image is cut from the middle of a portrait picture, as wide as the picture. */
+    @Test
+    public void roundedCornersCropAPortraitPictureSquare() {
+        Bitmap picture = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        Bitmap square = new RoundedCornersTransform(context, 8).transform(context,
+                BitmapResource.obtain(picture, Glide.get(context).getBitmapPool()), 50, 50).get();
+        assertEquals(100, square.getWidth());
+        assertEquals(100, square.getHeight());
     }
 
     /** Home icons of type 8 and 9 open the ranking and the category screens. */
