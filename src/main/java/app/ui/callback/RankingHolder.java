@@ -72,16 +72,19 @@ public class RankingHolder implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.soft_one_logo:
             case R.id.rl_rank_one:
                 if (items.size() > 0) {
                     openDetail(items.get(ROW_ONE), 1);
                 }
                 break;
+            case R.id.soft_two_logo:
             case R.id.rl_rank_two:
                 if (items.size() > 1) {
                     openDetail(items.get(ROW_TWO), 2);
                 }
                 break;
+            case R.id.soft_three_logo:
             case R.id.rl_rank_three:
                 if (items.size() > 2) {
                     openDetail(items.get(ROW_THREE), 3);

@@ -355,6 +355,22 @@ public class HomeJobsTest {
         assertEquals("每周一更新", holder.remarksView.getText().toString());
     }
 
+    /** A tap on a top game's logo opens that game's detail page, as a tap on its row does. */
+    @Test
+    public void rankHeaderLogoOpensItsGame() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppInfo game = new AppInfo();
+        game.setId("7");
+        game.setName("街机游戏01");
+        LinkedHashMap<String, AppInfo> games = new LinkedHashMap<>();
+        games.put(backend.baseUrl() + "game1.zip", game);
+        RankingHolder holder = new RankingHolder(View.inflate(activity, R.layout.emu_rank_header, null), games, activity, "", "");
+        holder.logoOne.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SoftDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("7", open.getStringExtra("appid"));
+    }
+
     /** A square image is cut from the middle of a portrait picture, as wide as the picture. */
     @Test
     public void roundedCornersCropAPortraitPictureSquare() {
