@@ -7,6 +7,7 @@ import android.view.View;
 import com.zallalio.fbagame.R;
 import com.zallalio.fbagame.activity.TittleFragmentActivity;
 
+import app.download.GameUtils;
 import app.download.ResourceUtil;
 
 public class DownloadHeaderListener implements View.OnClickListener {
@@ -21,6 +22,10 @@ public class DownloadHeaderListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.head_search_rl:
+                GameUtils.openSearch(context);
+                break;
+
             case R.id.iv_download:
                 Intent intent = new Intent(context, TittleFragmentActivity.class);
                 intent.putExtra("title", ResourceUtil.getResources().getString(com.zallalio.fbagame.R.string.download_manager));

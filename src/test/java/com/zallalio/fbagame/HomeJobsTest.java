@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.data.AppPrefs;
 import app.dialog.listener.RoundedCornersTransform;
+import app.ui.callback.DownloadHeaderListener;
 import app.ui.callback.RankingHolder;
 import app.download.GameUtils;
 import standin.backend.BackendServer;
@@ -369,6 +371,22 @@ public class HomeJobsTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(SoftDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("7", open.getStringExtra("appid"));
+    }
+
+    /** The search area of a header with the download button opens the search screen. */
+    @Test
+    public void downloadHeaderSearchOpensSearch() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout header = new LinearLayout(activity);
+        View search = new View(activity);
+        search.setId(R.id.head_search_rl);
+        header.addView(search);
+        View download = new View(activity);
+        download.setId(R.id.iv_download);
+        header.addView(download);
+        new DownloadHeaderListener(header, activity);
+        search.performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A square image is cut from the middle of a portrait picture, as wide as the picture. */
