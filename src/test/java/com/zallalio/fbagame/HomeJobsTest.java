@@ -10,15 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.zallalio.fbagame.activity.CustomizeActivity;
 import com.zallalio.fbagame.activity.EmuGameListActivity;
 import com.zallalio.fbagame.activity.MainActivity;
@@ -51,6 +55,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.AppPrefs;
+import app.dialog.listener.RoundedCornersTransform;
+import app.ui.callback.DownloadHeaderListener;
 import app.ui.callback.RankingHolder;
 import app.download.GameUtils;
 import standin.backend.BackendServer;
@@ -349,6 +355,48 @@ public class HomeJobsTest {
         RankingHolder holder = new RankingHolder(View.inflate(activity, R.layout.emu_rank_header, null), games, activity, "", "每周一更新");
         assertEquals(View.VISIBLE, holder.remarksView.getVisibility());
         assertEquals("每周一更新", holder.remarksView.getText().toString());
+    }
+
+    /** A tap on a top game's logo opens that game's detail page, as a tap on its row does. */
+    @Test
+    public void rankHeaderLogoOpensItsGame() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppInfo game = new AppInfo();
+        game.setId("7");
+        game.setName("街机游戏01");
+        LinkedHashMap<String, AppInfo> games = new LinkedHashMap<>();
+        games.put(backend.baseUrl() + "game1.zip", game);
+        RankingHolder holder = new RankingHolder(View.inflate(activity, R.layout.emu_rank_header, null), games, activity, "", "");
+        holder.logoOne.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SoftDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("7", open.getStringExtra("appid"));
+    }
+
+    /** The search area of a header with the download button opens the search screen. */
+    @Test
+    public void downloadHeaderSearchOpensSearch() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout header = new LinearLayout(activity);
+        View search = new View(activity);
+        search.setId(R.id.head_search_rl);
+        header.addView(search);
+        View download = new View(activity);
+        download.setId(R.id.iv_download);
+        header.addView(download);
+        new DownloadHeaderListener(header, activity);
+        search.performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A square image is cut from the middle of a portrait picture, as wide as the picture. */
+    @Test
+    public void roundedCornersCropAPortraitPictureSquare() {
+        Bitmap picture = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        Bitmap square = new RoundedCornersTransform(context, 8).transform(context,
+                BitmapResource.obtain(picture, Glide.get(context).getBitmapPool()), 50, 50).get();
+        assertEquals(100, square.getWidth());
+        assertEquals(100, square.getHeight());
     }
 
     /** Home icons of type 8 and 9 open the ranking and the category screens. */
