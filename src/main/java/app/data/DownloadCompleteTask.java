@@ -35,6 +35,10 @@ public class DownloadCompleteTask implements Runnable {
          DownloadCallback.getDownloadInfo(this.listener).setAppStatus(4);
          DownloadCallback.getDownloadInfo(this.listener).setDownloadId(this.task.getId());
          EventBusUtil.post(new DownloadInfoHolder(DownloadCallback.getDownloadInfo(this.listener)));
+         } else {
+         DownloadCallback.getDownloadInfo(this.listener).setAppStatus(9);
+         DownloadCallback.getDownloadInfo(this.listener).setDownloadId(this.task.getId());
+         EventBusUtil.post(new DownloadInfoHolder(DownloadCallback.getDownloadInfo(this.listener)));
          }
      } else {
             ApkInstaller.install(App.getAppContext(), this.task.getPath());

@@ -16,6 +16,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.zallalio.fbagame.activity.KeySettingActivity;
 import com.zallalio.fbagame.activity.LoginActivity;
@@ -331,6 +332,21 @@ public class GamesJobsTest {
         assertEquals(com.zallalio.fbagame.util.EmunUtils.EMU_ACTIVITY_PATH_N64, play.getComponent().getClassName());
         assertEquals(Environment.getExternalStorageDirectory() + "/OEM_jieji_game/n64/game1009/game1009", play.getStringExtra("romPath"));
         assertTrue(new File(play.getStringExtra("romPath")).exists());
+    }
+
+    /** A plug-in's archive that comes cut short does not unpack: its emulator dialog offers 重试 rather than stay downloading. */
+    @Test
+    public void aPluginArchiveThatDoesNotUnpackOffersARetry() throws Exception {
+        GameUtils.applyHosts(context, backend.baseUrl(), backend.baseUrl());
+        BackendServer.Route emus = backend.route("emus");
+        backend.route("emus", request -> java.util.Arrays.copyOf((byte[]) emus.answer(request), 60));
+        SoftDetailActivity detail = openDetail("1009");
+        detail.findViewById(R.id.down_progress_bar).performClick();
+        waitFor(() -> "启动".equals(detail.getDownloadText()));
+        detail.findViewById(R.id.down_progress_bar).performClick();
+        TextView confirm = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button);
+        confirm.performClick();
+        waitFor(() -> "重试".equals(confirm.getText().toString()));
     }
 
     /**
