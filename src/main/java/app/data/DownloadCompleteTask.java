@@ -25,7 +25,7 @@ public class DownloadCompleteTask implements Runnable {
      if (!DownloadCallback.getDownloadInfo(this.listener).getPackageName().equals(App.getAppContext().getPackageName())) {
       if (FileUtils.unzipDownload(this.task.getPath(), this.task.getPath().substring(0,this.task.getPath().lastIndexOf("/")))) {
       new File(this.task.getPath()).delete();
-         if (DownloadCallback.getDownloadInfo(this.listener).getIsext().equals("apk")) {
+         if ("apk".equals(DownloadCallback.getDownloadInfo(this.listener).getIsext())) {
            if (this.task.getPath().substring(task.getPath().lastIndexOf(".") + 1 , task.getPath().length()).equals("zip")){
            ApkInstaller.install(App.getAppContext(), this.task.getPath().substring(0,this.task.getPath().lastIndexOf(".")) + ".apk");
              } else {

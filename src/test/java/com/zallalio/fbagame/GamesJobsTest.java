@@ -349,6 +349,31 @@ public class GamesJobsTest {
         waitFor(() -> "重试".equals(confirm.getText().toString()));
     }
 
+    /** The states that the downloads report. */
+    public static class DownloadWatcher {
+        public final List<Integer> states = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onEvent(app.data.holder.DownloadInfoHolder event) {
+            states.add(event.getDownloadInfo().getAppStatus());
+        }
+    }
+
+    /** A plug-in fetched by downloadPlugin, whose record names no file type, is unpacked and reported done. */
+    @Test
+    public void aPluginFetchedWithoutItsFileTypeIsReportedDone() throws Exception {
+        AppInfo game = new AppInfo();
+        game.setMoniqileixing("n64");
+        game.setMoniqibaoming("com.fbagame.n64");
+        game.setMoniqiurl(backend.baseUrl() + "emus/com.fbagame.n64.zip");
+        DownloadWatcher watcher = new DownloadWatcher();
+        EventBus.getDefault().register(watcher);
+        app.download.GameLaunchHelper.downloadPlugin(game, GameUtils.getLibDirPath("com.fbagame.n64.zip", game), context);
+        waitFor(() -> watcher.states.contains(AppInfo.APP_STATUS_UNINSTALL));
+        EventBus.getDefault().unregister(watcher);
+        assertTrue(new File(GameUtils.getLibDirPath("com.fbagame.n64.apk", game)).exists());
+    }
+
     /**
      * Both 试玩 rows of the earn tab open their H5 game's detail page; its 启动 opens the game's page with
      * the player's id, and the game is kept in "my games".
