@@ -185,9 +185,35 @@ public class SdkJobsTest {
         // an interrupted download left part of the file; the server ignores the resume range and sends it all
         File file = DownloadHelper.getDownloadFile(app, "user.json");
         Files.write(new File(file.getPath() + ".tmp").toPath(), "partial".getBytes(StandardCharsets.UTF_8));
-        DownloadHelper.getInstance().download(server.baseUrl() + "api/sdk/user", file.getPath(), recordDownload("file"));
+        AwHttpClient.newInstance().call(DownloadRequest.getDownloadResume(server.baseUrl() + "api/sdk/user", file.getPath(), recordDownload("file")));
         assertEquals(file, waitFor("file"));
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("{"));
+    }
+
+    @Test
+    public void aResumedDownloadKeepsThePartAlreadyOnDisk() throws Exception {
+        // the server sends the file from the offset that the Range header asks for
+        byte[] whole = "hello world".getBytes(StandardCharsets.UTF_8);
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (whole.length - 1) + "/" + whole.length);
+            exchange.sendResponseHeaders(range == null ? 200 : 206, whole.length - from);
+            exchange.getResponseBody().write(whole, from, whole.length - from);
+            exchange.close();
+        });
+        files.start();
+        try {
+            File file = DownloadHelper.getDownloadFile(app, "hello.txt");
+            Files.write(new File(file.getPath() + ".tmp").toPath(), "HELLO ".getBytes(StandardCharsets.UTF_8));
+            AwHttpClient.newInstance().call(DownloadRequest.getDownloadResume(
+                    "http://127.0.0.1:" + files.getAddress().getPort() + "/hello.txt", file.getPath(), recordDownload("file")));
+            assertEquals(file, waitFor("file"));
+            assertEquals("HELLO world", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } finally {
+            files.stop(0);
+        }
     }
 
     @Test

@@ -221,7 +221,8 @@ public class DownloadConnectionHandler implements IConnectionHandler {
         new File(downloadRequest.getFilePath() + downloadRequest.getImCompleteFileSuffix());
 
     if (targetFile.exists()) {
-      // With needResume set, an existing finished file is discarded and the download starts over.
+      // With needResume set, an existing finished file is discarded; the incomplete file, if any, is
+      // resumed below.
       if (downloadRequest.isNeedResume()) {
         targetFile.delete();
       } else {
@@ -231,19 +232,20 @@ public class DownloadConnectionHandler implements IConnectionHandler {
         }
 
         // The content length is unknown before the request is sent, so the size is not checked.
-        // A partial target is moved to the incomplete name so the block below resumes from it.
+        // The target is moved to the incomplete name, which the block below drops without needResume.
         targetFile.renameTo(targetIncompleteFile);
       }
     }
 
-    // 已存在的未完成文件：isNeedResume时删除，否则从已下载的位置继续
+    // 已存在的未完成文件：isNeedResume时从已下载的位置继续，否则删除
     if (targetIncompleteFile.exists()) {
       if (!targetIncompleteFile.isFile()) {
         throw new IOException("缓存文件无法创建");
       }
 
-      // needResume set means start over: the partial data is dropped and no Range header is sent.
-      if (downloadRequest.isNeedResume()) {
+      // Without needResume the download starts over: the partial data is dropped and no Range
+      // header is sent.
+      if (!downloadRequest.isNeedResume()) {
         targetIncompleteFile.delete();
       } else {
         // Example: 1000 bytes already on disk gives the header "Range: bytes=1000-".
