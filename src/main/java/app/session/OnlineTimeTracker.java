@@ -49,11 +49,11 @@ public class OnlineTimeTracker implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityStarted(Activity activity) {
+        activityCount++;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        activityCount++;
         AppLogger.d("onlineTime onActivityResumed=" + startTime);
 
         if (startTime <= 0) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.data.AppPrefs;
 import app.download.GameUtils;
@@ -81,6 +83,17 @@ public class StartJobsTest {
 
         backend.state.put("core.latestVersion", GameUtils.getVersionCode(app) + 1);
         assertEquals(1, checkUpdate(app).getData().getIs_update());
+    }
+
+    @Test
+    public void onlineTimeIsRecordedWhenTheAppLeavesAfterAPromptPausedIt() throws Exception {
+        ApplicationApp app = (ApplicationApp) RuntimeEnvironment.getApplication();
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        // a permission prompt pauses the screen and gives it back without stopping it
+        screen.pause().resume();
+        Thread.sleep(5);
+        screen.pause().stop();
+        assertTrue(app.clock.onlineTime > 0);
     }
 
     @Test
