@@ -3,6 +3,7 @@ package com.normevo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ListView;
@@ -39,6 +41,7 @@ import com.normevo.sdk.net.ApiCallback;
 import com.normevo.sdk.net.MainApi;
 import com.normevo.sdk.tools.DownloadHelper;
 import com.normevo.sdk.view.LoginDialogActivity;
+import com.normevo.sdk.view.StartBoxActivity;
 import com.normevo.sdk.view.dialog.CustomerServiceActivity;
 import com.normevo.sdk.view.pay2.PreOrderActivity;
 import com.normevo.sdk.widget.HorizontalSimpleListView;
@@ -214,6 +217,17 @@ public class SdkJobsTest {
         } finally {
             files.stop(0);
         }
+    }
+
+    @Test
+    public void turningTheBoxDownloadScreenKeepsItsScreenAndDownload() {
+        // the box is not installed, so the screen starts downloading it; a new screen would start a second download
+        ActivityController<StartBoxActivity> box = Robolectric.buildActivity(StartBoxActivity.class).setup();
+        StartBoxActivity screen = box.get();
+        Configuration turned = new Configuration(screen.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        box.configurationChange(turned);
+        assertSame(screen, box.get());
     }
 
     @Test
