@@ -39,6 +39,7 @@ import com.normevo.sdk.data.AccountStore;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.net.ApiCallback;
 import com.normevo.sdk.net.MainApi;
+import com.normevo.lib.core.common.util.SdkCore;
 import com.normevo.sdk.tools.DownloadHelper;
 import com.normevo.sdk.view.LoginDialogActivity;
 import com.normevo.sdk.view.StartBoxActivity;
@@ -220,8 +221,12 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void turningTheBoxDownloadScreenKeepsItsScreenAndDownload() {
-        // the box is not installed, so the screen starts downloading it; a new screen would start a second download
+    public void turningTheBoxDownloadScreenKeepsItsScreenAndDownload() throws Exception {
+        // the box is downloaded but not installed, so the screen opens the installer; a new screen would do it again
+        File boxFile = DownloadHelper.getDownloadFile(RuntimeEnvironment.getApplication(),
+                SdkCore.getFileName(SdkCore.buildUrl("https://appserver.example/", "download/app/1_1.apk")));
+        boxFile.getParentFile().mkdirs();
+        Files.write(boxFile.toPath(), new byte[] {1});
         ActivityController<StartBoxActivity> box = Robolectric.buildActivity(StartBoxActivity.class).setup();
         StartBoxActivity screen = box.get();
         Configuration turned = new Configuration(screen.getResources().getConfiguration());
