@@ -3,6 +3,7 @@ package com.normevo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ListView;
@@ -37,8 +39,10 @@ import com.normevo.sdk.data.AccountStore;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.net.ApiCallback;
 import com.normevo.sdk.net.MainApi;
+import com.normevo.lib.core.common.util.SdkCore;
 import com.normevo.sdk.tools.DownloadHelper;
 import com.normevo.sdk.view.LoginDialogActivity;
+import com.normevo.sdk.view.StartBoxActivity;
 import com.normevo.sdk.view.dialog.CustomerServiceActivity;
 import com.normevo.sdk.view.pay2.PreOrderActivity;
 import com.normevo.sdk.widget.GridItem;
@@ -187,9 +191,50 @@ public class SdkJobsTest {
         // an interrupted download left part of the file; the server ignores the resume range and sends it all
         File file = DownloadHelper.getDownloadFile(app, "user.json");
         Files.write(new File(file.getPath() + ".tmp").toPath(), "partial".getBytes(StandardCharsets.UTF_8));
-        DownloadHelper.getInstance().download(server.baseUrl() + "api/sdk/user", file.getPath(), recordDownload("file"));
+        AwHttpClient.newInstance().call(DownloadRequest.getDownloadResume(server.baseUrl() + "api/sdk/user", file.getPath(), recordDownload("file")));
         assertEquals(file, waitFor("file"));
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("{"));
+    }
+
+    @Test
+    public void aResumedDownloadKeepsThePartAlreadyOnDisk() throws Exception {
+        // the server sends the file from the offset that the Range header asks for
+        byte[] whole = "hello world".getBytes(StandardCharsets.UTF_8);
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (whole.length - 1) + "/" + whole.length);
+            exchange.sendResponseHeaders(range == null ? 200 : 206, whole.length - from);
+            exchange.getResponseBody().write(whole, from, whole.length - from);
+            exchange.close();
+        });
+        files.start();
+        try {
+            File file = DownloadHelper.getDownloadFile(app, "hello.txt");
+            Files.write(new File(file.getPath() + ".tmp").toPath(), "HELLO ".getBytes(StandardCharsets.UTF_8));
+            AwHttpClient.newInstance().call(DownloadRequest.getDownloadResume(
+                    "http://127.0.0.1:" + files.getAddress().getPort() + "/hello.txt", file.getPath(), recordDownload("file")));
+            assertEquals(file, waitFor("file"));
+            assertEquals("HELLO world", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } finally {
+            files.stop(0);
+        }
+    }
+
+    @Test
+    public void turningTheBoxDownloadScreenKeepsItsScreenAndDownload() throws Exception {
+        // the box is downloaded but not installed, so the screen opens the installer; a new screen would do it again
+        File boxFile = DownloadHelper.getDownloadFile(RuntimeEnvironment.getApplication(),
+                SdkCore.getFileName(SdkCore.buildUrl("https://appserver.example/", "download/app/1_1.apk")));
+        boxFile.getParentFile().mkdirs();
+        Files.write(boxFile.toPath(), new byte[] {1});
+        ActivityController<StartBoxActivity> box = Robolectric.buildActivity(StartBoxActivity.class).setup();
+        StartBoxActivity screen = box.get();
+        Configuration turned = new Configuration(screen.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        box.configurationChange(turned);
+        assertSame(screen, box.get());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.data.AppPrefs;
 import app.download.GameUtils;
@@ -87,6 +88,17 @@ public class StartJobsTest {
 
         backend.state.put("core.latestVersion", GameUtils.getVersionCode(app) + 1);
         assertEquals(1, checkUpdate(app).getData().getIs_update());
+    }
+
+    @Test
+    public void onlineTimeIsRecordedWhenTheAppLeavesAfterAPromptPausedIt() throws Exception {
+        ApplicationApp app = (ApplicationApp) RuntimeEnvironment.getApplication();
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        // a permission prompt pauses the screen and gives it back without stopping it
+        screen.pause().resume();
+        Thread.sleep(5);
+        screen.pause().stop();
+        assertTrue(app.clock.onlineTime > 0);
     }
 
     @Test
