@@ -164,6 +164,16 @@ public class EarnJobsTest {
     }
 
     @Test
+    public void earnTabRowTappedBeforeItsGamesArriveDoesNothing() throws Exception {
+        userWithCoins(0);
+        MainActivity[] main = new MainActivity[1];
+        NewMakeMoneyFragment hub = earnTab(main);
+        hub.rootView.findViewById(R.id.rl_xyx1).performClick();
+        hub.rootView.findViewById(R.id.rl_xyx2).performClick();
+        assertEquals(null, shadowOf(main[0]).getNextStartedActivity());
+    }
+
+    @Test
     public void coinRecordsStayListedWhenTheScreenIsRecreated() throws Exception {
         userWithCoins(0).getJSONArray("flow").add(new JSONObject().fluentPut("direction", 1).fluentPut("type", "1")
                 .fluentPut("consume", 10).fluentPut("remarks", "签到奖励").fluentPut("addtime", System.currentTimeMillis() / 1000));

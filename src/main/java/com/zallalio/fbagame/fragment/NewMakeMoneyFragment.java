@@ -320,9 +320,9 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
 
             case R.id.rl_xyx1:
                 DownloadStatReporter.reportEvent(60, "", "", "", "");
-                // The list must already be loaded when this row is tapped; an empty list skips the
-                // tap. The null check only guards an entry that is present but null.
-                if (appListBean.getData().size() > 0 && appListBean.getData().get(0) != null) {
+                // A tap before the list has loaded, or on an empty list, is skipped; so is an
+                // entry that is present but null.
+                if (appListBean != null && appListBean.getData().size() > 0 && appListBean.getData().get(0) != null) {
                     GameUtils.handleActionType(appListBean.getData().get(0), getActivity(), "0", "0", "0");
                 }
                 break;
@@ -330,7 +330,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
             case R.id.rl_xyx2:
                 DownloadStatReporter.reportEvent(60, "", "", "", "");
                 // As with the first game row; a list of fewer than two entries skips the tap.
-                if (appListBean.getData().size() > 1 && appListBean.getData().get(1) != null) {
+                if (appListBean != null && appListBean.getData().size() > 1 && appListBean.getData().get(1) != null) {
                     GameUtils.handleActionType(appListBean.getData().get(1), getActivity(), "0", "0", "0");
                 }
                 break;
