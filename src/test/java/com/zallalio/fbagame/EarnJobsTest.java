@@ -43,7 +43,9 @@ import com.zallalio.fbagame.util.ScrachDialog;
 import com.zallalio.fbagame.view.RedRainDialog;
 import com.zallalio.fbagame.view.RedRainResponse;
 import com.zallalio.fbagame.view.YScratchView;
+import com.zallalio.fbagame.fragment.MakeMoneyFragment;
 import com.zallalio.fbagame.fragment.NewMakeMoneyFragment;
+import com.zallalio.fbagame.fragment.NewMineFragment;
 import com.zallalio.fbagame.fragment.NewNewMineFragment;
 import com.zallalio.fbagame.view.TaskRewardDialog;
 import com.zallalio.fbagame.view.ExchangeVIPDialog;
@@ -171,6 +173,29 @@ public class EarnJobsTest {
         hub.rootView.findViewById(R.id.rl_xyx1).performClick();
         hub.rootView.findViewById(R.id.rl_xyx2).performClick();
         assertEquals(null, shadowOf(main[0]).getNextStartedActivity());
+    }
+
+    /** The page as the first page of the app's pager adapter, which marks it visible before the pager adds it. */
+    static <T extends android.support.v4.app.Fragment> T firstPagerPage(T page) {
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        android.support.v4.view.ViewPager pager = new android.support.v4.view.ViewPager(host);
+        pager.setId(View.generateViewId());
+        host.setContentView(pager);
+        pager.setAdapter(new com.zallalio.fbagame.adapter.HomeAdapter(host.getSupportFragmentManager(), java.util.Collections.singletonList(page)));
+        return page;
+    }
+
+    @Test
+    public void earnPagesShownFirstByAPagerLoadOnceTheirViewsExist() throws Exception {
+        userWithCoins(120);
+        NewMakeMoneyFragment hub = firstPagerPage(new NewMakeMoneyFragment());
+        waitFor(() -> hub.appListBean != null && hub.coinView != null && "120".equals(hub.coinView.getText().toString()));
+        MakeMoneyFragment old = firstPagerPage(new MakeMoneyFragment());
+        waitFor(() -> old.coinCountView != null && "120".equals(old.coinCountView.getText().toString()));
+        NewNewMineFragment mine = firstPagerPage(new NewNewMineFragment());
+        waitFor(() -> NewNewMineFragment.getPointsView(mine) != null && "120".equals(NewNewMineFragment.getPointsView(mine).getText().toString()));
+        NewMineFragment oldMine = firstPagerPage(new NewMineFragment());
+        waitFor(() -> NewMineFragment.getPointsView(oldMine) != null && "120".equals(NewMineFragment.getPointsView(oldMine).getText().toString()));
     }
 
     @Test

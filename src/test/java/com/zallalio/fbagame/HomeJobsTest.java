@@ -32,6 +32,7 @@ import com.zallalio.fbagame.fragment.ChoiceFragment;
 import com.zallalio.fbagame.fragment.HomeClassifyFragment;
 import com.zallalio.fbagame.fragment.HomeFragment;
 import com.zallalio.fbagame.fragment.HomeSubjectFragment;
+import com.zallalio.fbagame.fragment.NewHomeFragment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -339,6 +340,14 @@ public class HomeJobsTest {
     }
 
     /** The rank page's header shows the remark it is given under the top games. */
+    @Test
+    public void homePagesShownFirstByAPagerShowTheCoinsOnceTheirViewsExist() throws Exception {
+        NewHomeFragment home = EarnJobsTest.firstPagerPage(new NewHomeFragment());
+        waitFor(() -> home.coinCountView != null && home.coinCountView.getText().length() > 0);
+        ChoiceFragment choice = EarnJobsTest.firstPagerPage(new ChoiceFragment());
+        waitFor(() -> choice.jinbiView != null && choice.jinbiView.getText().length() > 0);
+    }
+
     @Test
     public void rankHeaderShowsItsRemark() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

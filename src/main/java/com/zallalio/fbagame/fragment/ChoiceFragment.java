@@ -112,9 +112,12 @@ public class ChoiceFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Visible: refresh totals; hidden: stop any video.
+        // Visible: refresh totals, which onResume fetches when the view does not exist yet; hidden:
+        // stop any video.
         if(isVisibleToUser){
-            loadUserData();
+            if(rootView != null){
+                loadUserData();
+            }
         }else{
             Jzvd.releaseAllVideos();
         }

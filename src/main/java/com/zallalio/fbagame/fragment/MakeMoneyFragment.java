@@ -205,9 +205,10 @@ public class MakeMoneyFragment extends BaseFragment implements PlayTestListener 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // When the page becomes visible this refreshes avatar, wealth, sign info and banner; it
-        // can run before onCreateView, when headImage and rootView are still null.
-        if(isVisibleToUser)
+        // When the page becomes visible this refreshes avatar, wealth, sign info and banner. A pager
+        // can mark the page visible before onCreateView; then this waits, and onCreateView and
+        // onResume load the same.
+        if(isVisibleToUser && rootView != null)
         {
             //新手页设置头像
             AvatarLoader.loadAvatar(activity, headImage);

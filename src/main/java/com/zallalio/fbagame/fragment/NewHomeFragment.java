@@ -74,8 +74,9 @@ public class NewHomeFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Called on every visibility change, independent of onResume, so a fragment that is both
-        // resumed and made visible requests avatar and points twice.
-        if (isVisibleToUser) {
+        // resumed and made visible requests avatar and points twice. Before the view exists (a
+        // pager marks its first page visible before adding it) onResume loads them instead.
+        if (isVisibleToUser && rootView != null) {
             AvatarLoader.loadAvatar(activity, headImage);
             loadUserPoints();
         }

@@ -478,12 +478,16 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated root is kept across view recreation and inflated only the first time.
         // initView and loadData still run on every call, so listeners and animators are rebound to
-        // the existing views.
+        // the existing views. A tab already marked visible gets the union game list here, as
+        // setUserVisibleHint skipped it before the view existed.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_new_make_money, container, false);
         }
         initView();
         loadData();
+        if (getUserVisibleHint()) {
+            loadUnionData();
+        }
         return rootView;
     }
 
@@ -522,8 +526,9 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the tab becomes visible, the avatar, points, chest tasks, banner and union
-        // game list are refreshed, so switching tabs repeats these network calls.
-        if (isVisibleToUser) {
+        // game list are refreshed, so switching tabs repeats these network calls. A pager can mark
+        // the tab visible before its view exists; then onCreateView and onResume load them.
+        if (isVisibleToUser && rootView != null) {
             AvatarLoader.load(activity, avatarView);
             loadUserPoints();
             loadData();

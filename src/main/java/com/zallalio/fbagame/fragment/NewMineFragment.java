@@ -436,8 +436,9 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the fragment becomes visible, points and red-packet totals are fetched again,
-        // on top of the fetches from onCreateView and onResume.
-        if (isVisibleToUser) {
+        // on top of the fetches from onCreateView and onResume; before the view exists only those
+        // fetch them.
+        if (isVisibleToUser && rootView != null) {
             loadUserInfo();
         }
     }

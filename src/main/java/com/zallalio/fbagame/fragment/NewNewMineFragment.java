@@ -351,8 +351,9 @@ public class NewNewMineFragment extends BaseFragment implements View.OnClickList
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Pages in a pager can become visible without resuming, so the avatar and the data are
-        // refreshed here too, though not the task list.
-        if(isVisibleToUser){
+        // refreshed here too, though not the task list. Before the view exists (a pager marks its
+        // first page visible before adding it) onResume loads them instead.
+        if(isVisibleToUser && rootView != null){
             AvatarLoader.loadAvatar(activity, headerImage);
             loadSignInfo();
             loadAccountInfo();
