@@ -238,6 +238,17 @@ public class DetailJobsTest {
         waitFor(() -> recommended.items.size() == 14);
     }
 
+    /** A detail whose game text does not parse still opens its home and comment tabs, unrated. */
+    @Test
+    public void aDetailWhoseGameTextDoesNotParseOpensItsTabs() throws Exception {
+        backend.route("api/newgamedetail", request -> "{\"status\":1,\"list\":\"该游戏已下架\"}");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        GameUtils.openSoftDetail(list, "1005", "街机游戏05");
+        SoftDetailActivity detail = Robolectric.buildActivity(SoftDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> detail.fragments.size() == 2);
+        assertEquals("0", detail.fragments.get(1).getArguments().getString("pingfen"));
+    }
+
     /** The game's tags on its detail page are drawn in their grey, as their borders are, when the page sets no text colour. */
     @Test
     public void detailTagsAreDrawnInTheirGrey() throws Exception {

@@ -885,7 +885,7 @@ public class SoftDetailActivity extends AppCompatActivity {
         fragments.add(frag1);
 
         AppInfo appInfo1 = JsonParser.parse(brief.list, AppInfo.class);
-        if (appInfo1.getKoflist() != null) {
+        if (appInfo1 != null && appInfo1.getKoflist() != null) {
             tabTitles.add("\u73a9\u6cd5");
             SoftDetailPlayFragment frag2 = new SoftDetailPlayFragment();
             frag2.setKofList(appInfo1.getKoflist());
@@ -896,7 +896,7 @@ public class SoftDetailActivity extends AppCompatActivity {
         Fragment frag3 = new SoftCommentFragment();
         Bundle ag3 = new Bundle();
         ag3.putString("appid", appId);
-        ag3.putString("pingfen", appInfo.getPingfen() == null ? "0" : appInfo.getPingfen());
+        ag3.putString("pingfen", appInfo == null || appInfo.getPingfen() == null ? "0" : appInfo.getPingfen());
         frag3.setArguments(ag3);
         fragments.add(frag3);
 

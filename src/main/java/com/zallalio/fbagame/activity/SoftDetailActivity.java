@@ -923,9 +923,9 @@ public class SoftDetailActivity extends AppCompatActivity {
 
 		AppInfo playInfo = JsonUtils.fromJson(briefInfo.list, AppInfo.class);
 
-		// The play tab appears only when the parsed info carries a non-null koflist. If playInfo
-		// itself is null, this line throws before any tab is shown.
-		if (playInfo.getKoflist()!=null){
+		// The play tab appears only when the parsed info carries a non-null koflist; a list that
+		// does not parse gives no play tab.
+		if (playInfo != null && playInfo.getKoflist()!=null){
 			titleList.add("玩法");
 			SoftDetailPlayFragment playFragment = new SoftDetailPlayFragment();
 			playFragment.setHtmlContent(playInfo.getKoflist());
@@ -938,9 +938,8 @@ public class SoftDetailActivity extends AppCompatActivity {
 		SoftCommentFragment softCommentFragment = new SoftCommentFragment();
 		Bundle bundle = new Bundle();
 		bundle.putString("appid", appId);
-		// brief is dereferenced here before the null check further down, so a list that does not
-		// parse fails at this point. When the rating is missing, "0" is passed instead.
-		bundle.putString("pingfen", brief.getPingfen() != null ? brief.getPingfen() : "0");
+		// When the list does not parse or the rating is missing, "0" is passed instead.
+		bundle.putString("pingfen", brief != null && brief.getPingfen() != null ? brief.getPingfen() : "0");
 		softCommentFragment.setArguments(bundle);
 		fragments.add(softCommentFragment);
 
