@@ -7,14 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.zallalio.fbagame.activity.GuideActivity;
 import com.zallalio.fbagame.activity.MainActivity;
 import com.zallalio.fbagame.app.ApplicationApp;
 import com.zallalio.fbagame.common.Constants;
+import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.model.UpdateInfo;
 
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -93,6 +98,27 @@ public class StartJobsTest {
         main.vp.setCurrentItem(4);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, main.vp.getCurrentItem());
+    }
+
+    /** A start with a game (start type 5 and its app info) reports that game's start (location 101). */
+    @Test
+    public void aStartWithAGameReportsItsStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = TestBackend.start(app);
+        List<Map<String, String>> starts = new CopyOnWriteArrayList<>();
+        backend.route("dot.gif", request -> {
+            if ("101".equals(request.param("location", ""))) {
+                starts.add(request.params);
+            }
+            return "{}";
+        });
+        AppInfo game = new AppInfo();
+        game.setId("1005");
+        game.setMoniqileixing("fba");
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra("start_type", 5).putExtra("appinfo", game)).setup();
+        waitFor(() -> !starts.isEmpty());
+        assertTrue(starts.get(0).containsValue("1005"));
     }
 
     private void launcherGoesOnToMainAfterTheStartPage(String startPage) throws Exception {

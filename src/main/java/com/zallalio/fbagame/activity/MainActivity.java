@@ -207,7 +207,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        initStartup();
         int startType = getIntent().getIntExtra("start_type", 0);
         this.startType = startType;
         String id = getIntent().getStringExtra("id");
@@ -289,6 +288,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             default:
                 break;
         }
+        initStartup();
 
 
         AppPrefs.setHasOpenGame(App.getAppContext(), true);
