@@ -25,16 +25,14 @@ public class SoftDetailInitTask implements Runnable {
         SoftDetailActivity.loadConfig(activity, SoftDetailActivity.getDecoder(activity)
                 .decode("6+q5EGsMgMdV3T+DQ7IVH4x5bEFCwVHAI2/FcqHKpRm2BlaGaX8keGt/iRiZOaXT"));
 
-        // The second config is loaded only when the host equals this value. Message 17 is sent
-        // only if the host no longer equals it after that load.
+        // The second config is loaded only when the host equals this value. Message 17 is then sent
+        // with whatever host there is: with none found, the request fails and the page shows its retry.
         if (Constants.URL_BASE_HOST.equals("http://www.123.com")) {
             SoftDetailActivity.loadConfig(activity, SoftDetailActivity.getDecoder(activity)
                     .decode("qShlZxZtGo4voGaXHf5PnRe4HJBF0priPcvqSleeSiBqehfoZZYbm1FHUQAbbeHo"));
             // Neither config gave a host: the hosts stored by an earlier discovery, as the start takes them.
             GameUtils.fetchConfigHosts(null);
-            if (!Constants.URL_BASE_HOST.equals("http://www.123.com")) {
-                SoftDetailActivity.getLoadHandler(activity).sendEmptyMessage(17);
-            }
+            SoftDetailActivity.getLoadHandler(activity).sendEmptyMessage(17);
         }
     }
 }
