@@ -240,7 +240,7 @@ public class DetailJobsTest {
 
     /** A detail whose game text does not parse still opens its home and comment tabs, unrated. */
     @Test
-    public void aDetailWhoseGameTextDoesNotParseOpensItsTabs() throws Exception {
+    public void aDetailWhoseGameTextDoesNotParseStillOpensItsTabs() throws Exception {
         backend.route("api/newgamedetail", request -> "{\"status\":1,\"list\":\"该游戏已下架\"}");
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         GameUtils.openSoftDetail(list, "1005", "街机游戏05");
