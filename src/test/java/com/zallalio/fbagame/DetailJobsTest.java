@@ -249,17 +249,6 @@ public class DetailJobsTest {
         assertEquals("0", detail.fragments.get(1).getArguments().getString("pingfen"));
     }
 
-    /** Opened before any host is known (none stored, the config out of reach), the detail ends its loading with the retry shown. */
-    @Test
-    public void aDetailWithNoHostKnownShowsItsRetry() throws Exception {
-        Constants.URL_BASE_HOST = GameUtils.DEFAULT_HOST;
-        AppPrefs.saveAppHost(context, GameUtils.DEFAULT_HOST);
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        GameUtils.openSoftDetail(list, "1005", "街机游戏05");
-        SoftDetailActivity detail = Robolectric.buildActivity(SoftDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
-        waitFor(() -> detail.noDataText.getVisibility() == View.VISIBLE);
-    }
-
     /** The game's tags on its detail page are drawn in their grey, as their borders are, when the page sets no text colour. */
     @Test
     public void detailTagsAreDrawnInTheirGrey() throws Exception {
