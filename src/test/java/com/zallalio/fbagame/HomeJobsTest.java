@@ -44,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +60,9 @@ import app.data.AppPrefs;
 import app.dialog.listener.RoundedCornersTransform;
 import app.ui.callback.DownloadHeaderListener;
 import app.ui.callback.RankingHolder;
+import app.data.remote.ThreadPoolHolder;
 import app.download.GameUtils;
+import app.net.api.AppApiClient;
 import standin.backend.BackendServer;
 
 /** The home jobs: the home feed of tab 0 with the module list it opens, and search. */
@@ -76,8 +79,16 @@ public class HomeJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // what a case still runs on the app's pool (a tap's report) ends in that case, so it builds no API
+        // client for the next case from this case's app, as GamesJobsTest does
+        ThreadPoolExecutor pool = ThreadPoolHolder.getFixedPool().executor;
+        if (pool != null) {
+            pool.shutdown();
+            waitFor(pool::isTerminated);
+        }
         Constants.URL_BASE_HOST = GameUtils.DEFAULT_HOST;
+        AppApiClient.release();
         backend.stop();
     }
 
