@@ -33,7 +33,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +47,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import app.data.AppPrefs;
 import app.data.remote.ManagedThreadPool;
 import app.data.remote.ThreadPoolHolder;
-import app.net.api.AppApiClient;
 import app.download.GameUtils;
 import com.zallalio.fbagame.activity.GuideDownActivity;
 import com.zallalio.fbagame.activity.H5WebviewActivity;
@@ -96,16 +94,7 @@ public class GamesJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        // what a page still runs on the app's pool (a detail page's host discovery, whose loads start on the
-        // main thread) ends in its own case, so what it posts then does not reach the next case
-        ThreadPoolExecutor pool = ThreadPoolHolder.getFixedPool().executor;
-        if (pool != null) {
-            pool.shutdown();
-            waitFor(pool::isTerminated);
-        }
-        Constants.URL_BASE_HOST = GameUtils.DEFAULT_HOST;
-        AppApiClient.release();
-        backend.stop();
+        TestBackend.stop(backend);
     }
 
     /**

@@ -30,7 +30,6 @@ import com.zallalio.fbagame.activity.ModelListActivity;
 import com.zallalio.fbagame.activity.SearchActivity;
 import com.zallalio.fbagame.activity.SoftDetailActivity;
 import com.zallalio.fbagame.activity.TittleFragmentActivity;
-import com.zallalio.fbagame.common.Constants;
 import com.zallalio.fbagame.dao.AppInfo;
 import com.zallalio.fbagame.fragment.ChoiceFragment;
 import com.zallalio.fbagame.fragment.HomeClassifyFragment;
@@ -44,7 +43,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,9 +58,6 @@ import app.data.AppPrefs;
 import app.dialog.listener.RoundedCornersTransform;
 import app.ui.callback.DownloadHeaderListener;
 import app.ui.callback.RankingHolder;
-import app.data.remote.ThreadPoolHolder;
-import app.download.GameUtils;
-import app.net.api.AppApiClient;
 import standin.backend.BackendServer;
 
 /** The home jobs: the home feed of tab 0 with the module list it opens, and search. */
@@ -80,16 +75,7 @@ public class HomeJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        // what a case still runs on the app's pool (a tap's report) ends in that case, so it builds no API
-        // client for the next case from this case's app, as GamesJobsTest does
-        ThreadPoolExecutor pool = ThreadPoolHolder.getFixedPool().executor;
-        if (pool != null) {
-            pool.shutdown();
-            waitFor(pool::isTerminated);
-        }
-        Constants.URL_BASE_HOST = GameUtils.DEFAULT_HOST;
-        AppApiClient.release();
-        backend.stop();
+        TestBackend.stop(backend);
     }
 
     /** What the backend stand-in serves at a path, for comparing with what a screen shows. */

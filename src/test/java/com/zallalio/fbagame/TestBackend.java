@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.data.AppPrefs;
+import app.data.remote.ThreadPoolHolder;
+import app.download.GameUtils;
 import app.net.api.AppApiClient;
+import com.zallalio.fbagame.common.Constants;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -19,6 +22,7 @@ import standin.rooms.Supernode;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +65,21 @@ public final class TestBackend {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service));
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+    }
+
+    /**
+     * Ends a case: what the case still runs on the app's pool (a detail page's host discovery, a tap's report)
+     * ends in it, so it builds no API client and posts nothing for the next case; then the hosts and the backend.
+     */
+    public static void stop(BackendServer backend) throws Exception {
+        ThreadPoolExecutor pool = ThreadPoolHolder.getFixedPool().executor;
+        if (pool != null) {
+            pool.shutdown();
+            waitFor(pool::isTerminated);
+        }
+        Constants.URL_BASE_HOST = GameUtils.DEFAULT_HOST;
+        AppApiClient.release();
+        backend.stop();
     }
 
     public static RoomServer roomServer;
