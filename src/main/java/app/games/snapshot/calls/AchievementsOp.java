@@ -10,12 +10,12 @@ import app.play.services.sdk.games.snapshot.SnapshotCallVisitor;
  * Queued call that carries a match payload and, when dispatched, asks the visitor to create a
  * match with it. The holder is stored but never read here.
  */
-public class AchievementsOp extends ConflictRequest.CreateRequest {
+public class AchievementsOp extends TurnBasedClientImpl.MatchBufferCallback {
 
-    public final ConflictRequest holder;
+    public final TurnBasedClientImpl holder;
     public final Payload payload;
 
-    public AchievementsOp(ConflictRequest holder, GoogleApiClient googleApiClient, Payload payload) {
+    public AchievementsOp(TurnBasedClientImpl holder, GoogleApiClient googleApiClient, Payload payload) {
         super(googleApiClient, null);
         this.holder = holder;
         this.payload = payload;

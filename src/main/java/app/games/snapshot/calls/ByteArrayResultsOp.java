@@ -10,15 +10,15 @@ import app.play.services.sdk.games.snapshot.SnapshotCallVisitor;
  * Finish-match call that sends the name, data and participant results in that order. The holder is
  * stored but never read here.
  */
-public class ByteArrayResultsOp extends ConflictRequest.MatchesResultCallback {
+public class ByteArrayResultsOp extends TurnBasedClientImpl.MatchesResultCallback {
 
 
-    public final ConflictRequest holder;
+    public final TurnBasedClientImpl holder;
     public final String name;
     public final byte[] data;
     public final ParticipantResult[] results;
 
-    public ByteArrayResultsOp(ConflictRequest holder, GoogleApiClient googleApiClient, String name, byte[] data, ParticipantResult[] results) {
+    public ByteArrayResultsOp(TurnBasedClientImpl holder, GoogleApiClient googleApiClient, String name, byte[] data, ParticipantResult[] results) {
         super(googleApiClient, null);
         this.holder = holder;
         this.name = name;

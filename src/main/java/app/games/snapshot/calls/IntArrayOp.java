@@ -8,13 +8,13 @@ import app.play.services.sdk.games.snapshot.SnapshotCallVisitor;
 /**
  * Match load by status, taking a count and an int array. The holder is stored but not read here.
  */
-public class IntArrayOp extends ConflictRequest.IndexArrayRequest {
+public class IntArrayOp extends TurnBasedClientImpl.BundleResultCallback {
 
-    public final ConflictRequest holder;
+    public final TurnBasedClientImpl holder;
     public final int count;
     public final int[] values;
 
-    public IntArrayOp(ConflictRequest holder, GoogleApiClient googleApiClient, int count, int[] values) {
+    public IntArrayOp(TurnBasedClientImpl holder, GoogleApiClient googleApiClient, int count, int[] values) {
         super(googleApiClient, null);
         this.holder = holder;
         this.count = count;

@@ -9,10 +9,10 @@ import app.play.services.sdk.games.multiplayer.match.MatchIdResults;
  */
 public class NamedResultWrapper implements MatchIdResults.Entry {
 
-    public final ConflictRequest.IdResultCallback callback;
+    public final TurnBasedClientImpl.IdResultCallback callback;
     public final Status status;
 
-    public NamedResultWrapper(ConflictRequest.IdResultCallback idResultCallback, Status status) {
+    public NamedResultWrapper(TurnBasedClientImpl.IdResultCallback idResultCallback, Status status) {
         this.callback = idResultCallback;
         this.status = status;
     }
@@ -21,7 +21,7 @@ public class NamedResultWrapper implements MatchIdResults.Entry {
     @Override
     public String getId() {
         // The id comes from the callback, so this entry must be built with the call that made it.
-        return ConflictRequest.IdResultCallback.getId(callback);
+        return TurnBasedClientImpl.IdResultCallback.getId(callback);
     }
 
     @Override

@@ -10,15 +10,15 @@ import app.play.services.sdk.games.snapshot.SnapshotCallVisitor;
  * Turn call that sends the match name, data, label and participant results, in that order, to the
  * visitor. The holder is stored but not read here.
  */
-public class ParticipantResultsOp extends ConflictRequest.MatchesResultCallback {
+public class ParticipantResultsOp extends TurnBasedClientImpl.MatchesResultCallback {
 
-    public final ConflictRequest holder;
+    public final TurnBasedClientImpl holder;
     public final String name;
     public final byte[] data;
     public final String label;
     public final ParticipantResult[] participantResults;
 
-    public ParticipantResultsOp(ConflictRequest holder, GoogleApiClient googleApiClient, String name, byte[] data, String label, ParticipantResult[] participantResults) {
+    public ParticipantResultsOp(TurnBasedClientImpl holder, GoogleApiClient googleApiClient, String name, byte[] data, String label, ParticipantResult[] participantResults) {
         super(googleApiClient, null);
         this.holder = holder;
         this.name = name;

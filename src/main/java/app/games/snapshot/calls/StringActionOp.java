@@ -9,12 +9,12 @@ import app.play.services.sdk.games.snapshot.SnapshotCallVisitor;
  * Queued call that carries one string into a rematch request. The holder is stored but not read by
  * this class.
  */
-public class StringActionOp extends ConflictRequest.CreateRequest {
+public class StringActionOp extends TurnBasedClientImpl.MatchBufferCallback {
 
-    public final ConflictRequest holder;
+    public final TurnBasedClientImpl holder;
     public final String text;
 
-    public StringActionOp(ConflictRequest holder, GoogleApiClient googleApiClient, String text) {
+    public StringActionOp(TurnBasedClientImpl holder, GoogleApiClient googleApiClient, String text) {
         super(googleApiClient, null);
         this.holder = holder;
         this.text = text;

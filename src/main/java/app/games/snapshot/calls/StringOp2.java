@@ -8,12 +8,12 @@ import app.play.services.sdk.games.snapshot.SnapshotCallVisitor;
 /**
  * Call that leaves the match named by text. The holder is stored but not read in this class.
  */
-public class StringOp2 extends ConflictRequest.MatchResultCallback {
+public class StringOp2 extends TurnBasedClientImpl.MatchResultCallback {
 
-    public final ConflictRequest holder;
+    public final TurnBasedClientImpl holder;
     public final String text;
 
-    public StringOp2(ConflictRequest holder, GoogleApiClient googleApiClient, String text) {
+    public StringOp2(TurnBasedClientImpl holder, GoogleApiClient googleApiClient, String text) {
         super(googleApiClient, null);
         this.holder = holder;
         this.text = text;

@@ -8,15 +8,15 @@ import app.play.services.sdk.games.snapshot.SnapshotCallVisitor;
 /**
  * Id-result call that cancels the match named by the label.
  */
-public class StringOp3 extends ConflictRequest.IdResultCallback {
+public class StringOp3 extends TurnBasedClientImpl.IdResultCallback {
 
-    public final ConflictRequest holder;
+    public final TurnBasedClientImpl holder;
     public final String label;
 
-    public StringOp3(ConflictRequest conflictRequest, String text, GoogleApiClient googleApiClient, String text2) {
+    public StringOp3(TurnBasedClientImpl holder, String text, GoogleApiClient googleApiClient, String text2) {
         // The first string goes to the base, which keeps it for getId on the result.
         super(text, googleApiClient);
-        this.holder = conflictRequest;
+        this.holder = holder;
         this.label = text2;
     }
 

@@ -9,12 +9,12 @@ import app.play.services.sdk.games.snapshot.SnapshotCallVisitor;
  * Queued call that carries one string into a join-match request. The holder is stored but not read
  * here.
  */
-public class StringRemoveOp extends ConflictRequest.CreateRequest {
+public class StringRemoveOp extends TurnBasedClientImpl.MatchBufferCallback {
 
-    public final ConflictRequest holder;
+    public final TurnBasedClientImpl holder;
     public final String text;
 
-    public StringRemoveOp(ConflictRequest holder, GoogleApiClient googleApiClient, String text) {
+    public StringRemoveOp(TurnBasedClientImpl holder, GoogleApiClient googleApiClient, String text) {
         super(googleApiClient, null);
         this.holder = holder;
         this.text = text;

@@ -9,14 +9,14 @@ import app.play.services.sdk.games.snapshot.SnapshotCallVisitor;
  * Call that leaves a match during a turn, taking two strings. The holder is stored but not read in
  * this class.
  */
-public class TwoStringOp extends ConflictRequest.MatchResultCallback {
+public class TwoStringOp extends TurnBasedClientImpl.MatchResultCallback {
 
-    public final ConflictRequest holder;
+    public final TurnBasedClientImpl holder;
     public final String first;
     public final String second;
 
 
-    public TwoStringOp(ConflictRequest holder, GoogleApiClient googleApiClient, String first, String second) {
+    public TwoStringOp(TurnBasedClientImpl holder, GoogleApiClient googleApiClient, String first, String second) {
         super(googleApiClient, null);
         this.holder = holder;
         this.first = first;
