@@ -828,8 +828,8 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
             if (masterSocket == null) {
                 masterSocket = new Socket();
                 masterSocket.setReuseAddress(true);
-                masterSocket.connect(new InetSocketAddress("192.168.1.149",
-                        456), 10000);
+                masterSocket.connect(new InetSocketAddress(Constants.ROOM_HOST_IP,
+                        3219), 10000);
             }
             if (masterSocket == null) {
                 return;
@@ -840,7 +840,7 @@ public class CreateRoomUI extends BaseActivity implements View.OnClickListener {
                     masterSocket.getOutputStream());
             masterReader = new BufferedReader(
                     new InputStreamReader(masterSocket.getInputStream()));
-            masterWriter.write("test11" + "\n");
+            masterWriter.write(joinMessage + "\n");
             masterWriter.flush();
             try {
                 while (!readMasterLine()) {
