@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -214,6 +216,45 @@ public class AccountJobsTest {
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("街机王", ((TextView) profile.findViewById(R.id.tv_personal_username)).getText().toString());
         assertEquals("街机王", ((Map<String, JSONObject>) backend.state.get("account.users")).get("20001").getString("username"));
+    }
+
+    /** Sends the picture a touch of fingers given as id, x, y in turn. */
+    private static void touch(View view, int action, float... fingers) {
+        int count = fingers.length / 3;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] places = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = (int) fingers[3 * i];
+            places[i] = new MotionEvent.PointerCoords();
+            places[i].x = fingers[3 * i + 1];
+            places[i].y = fingers[3 * i + 2];
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, count, ids, places, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void avatarCropKeepsThePinchedZoomWhenOneFingerLiftsAndTheOtherDrags() throws Exception {
+        File picture = new File(context.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent crop = new Intent(context, ClipPictureActivity.class).putExtra("image_path_original", picture.getAbsolutePath())
+                .putExtra("image_path_after_crop", new File(context.getCacheDir(), "head.jpg").getAbsolutePath());
+        ClipPictureActivity clip = Robolectric.buildActivity(ClipPictureActivity.class, crop).setup().visible().get();
+        touch(clip.srcPic, MotionEvent.ACTION_DOWN, 0, 100, 100);
+        touch(clip.srcPic, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 100, 100, 1, 200, 100);
+        touch(clip.srcPic, MotionEvent.ACTION_MOVE, 0, 50, 100, 1, 250, 100);
+        float[] zoomed = new float[9];
+        clip.matrix.getValues(zoomed);
+        // The first finger lifts; the second drags on by 20, 30.
+        touch(clip.srcPic, MotionEvent.ACTION_POINTER_UP, 0, 50, 100, 1, 250, 100);
+        touch(clip.srcPic, MotionEvent.ACTION_MOVE, 1, 270, 130);
+        float[] dragged = new float[9];
+        clip.matrix.getValues(dragged);
+        assertEquals(zoomed[Matrix.MSCALE_X], dragged[Matrix.MSCALE_X], 0.001f);
+        assertEquals(zoomed[Matrix.MTRANS_X] + 20, dragged[Matrix.MTRANS_X], 0.001f);
+        assertEquals(zoomed[Matrix.MTRANS_Y] + 30, dragged[Matrix.MTRANS_Y], 0.001f);
     }
 
     @Test
