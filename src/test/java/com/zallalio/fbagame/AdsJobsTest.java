@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -257,6 +260,24 @@ public class AdsJobsTest {
         final FoxDownloadDialog dialog = (FoxDownloadDialog) landing.getSupportFragmentManager().findFragmentByTag("fox_download");
         waitFor(() -> dialog.mType == FoxDownloadDialog.TYPE_INSTALL);
         assertEquals("立即安装", dialog.tvAppDownloadBar.getText().toString());
+    }
+
+    /** The landing page's downloaded app reaches the installer, and its install notice, as a content URI with the read grant. */
+    @Test
+    public void landingPageDownloadHandsTheInstallerAContentUri() throws Exception {
+        Intent page = new Intent(activity, FoxActivity.class).putExtra(FoxActivity.KEY_URL, backend.baseUrl() + "fox/page?orderId=1");
+        FoxActivity landing = Robolectric.buildActivity(FoxActivity.class, page).setup().get();
+        landing.dealWebDowanload(backend.baseUrl() + "fox/image/1.png");
+        shadowOf(Looper.getMainLooper()).idle();
+        final FoxDownloadDialog dialog = (FoxDownloadDialog) landing.getSupportFragmentManager().findFragmentByTag("fox_download");
+        waitFor(() -> dialog.mType == FoxDownloadDialog.TYPE_INSTALL);
+        Notification notice = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        for (Intent install : new Intent[]{shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                shadowOf(notice.contentIntent).getSavedIntent()}) {
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("content", install.getData().getScheme());
+            assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        }
     }
 
     @Test

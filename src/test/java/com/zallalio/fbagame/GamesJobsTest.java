@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.RadioButton;
@@ -86,10 +89,10 @@ public class GamesJobsTest {
             pool.executor = null;
         }
         context = RuntimeEnvironment.getApplication();
-        backend = TestBackend.start(context);
-        AppPrefs.setUnionId(context, "20001");
         // as on a device, the public folders lie in the external storage
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        backend = TestBackend.start(context);
+        AppPrefs.setUnionId(context, "20001");
     }
 
     @After
@@ -289,7 +292,28 @@ public class GamesJobsTest {
         Intent install = shadowOf(apkGame).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(GameUtils.getPublicFilePath("OEM_jieji_game/apk", "街机游戏07.apk"), install.getData().getPath());
+        assertEquals(FileProvider.getUriForFile(context, "com.zallalio.fbagame.fileprovider",
+                new File(GameUtils.getPublicFilePath("OEM_jieji_game/apk", "街机游戏07.apk"))), install.getData());
+    }
+
+    /** A downloaded APK game reaches the installer as a content URI of the app's provider, with the grant to read it. */
+    @Test
+    public void apkGameInstallerReadsTheDownloadThroughTheAppsProvider() throws Exception {
+        GameUtils.applyHosts(context, backend.baseUrl(), backend.baseUrl());
+        SoftDetailActivity apkGame = openDetail("1007");
+        apkGame.findViewById(R.id.down_progress_bar).performClick();
+        AppInfoDaoHelper dao = new AppInfoDaoHelper();
+        waitFor(() -> dao.getAppById("1007") != null && dao.getAppById("1007").getAppStatus() == 4);
+        Intent install = shadowOf(apkGame).getNextStartedActivity();
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File apk = new File(GameUtils.getPublicFilePath("OEM_jieji_game/apk", "街机游戏07.apk"));
+        try (Cursor file = context.getContentResolver().query(install.getData(),
+                new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(apk.getName(), file.getString(0));
+            assertEquals(apk.length(), file.getLong(1));
+        }
     }
 
     /**
@@ -308,7 +332,7 @@ public class GamesJobsTest {
         Intent install = shadowOf(detail).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         File plugin = new File(GameUtils.getPublicFilePath("OEM_jieji_game/n64/.lib", "com.fbagame.n64.apk"));
-        assertEquals(plugin.getPath(), install.getData().getPath());
+        assertEquals(FileProvider.getUriForFile(context, "com.zallalio.fbagame.fileprovider", plugin), install.getData());
         assertTrue(plugin.exists());
 
         android.content.pm.PackageInfo n64 = new android.content.pm.PackageInfo();

@@ -3,6 +3,7 @@ package com.zallalio.fbagame;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import app.data.AppPrefs;
 import app.data.remote.ThreadPoolHolder;
@@ -16,11 +17,13 @@ import com.selbevia.midunovel.base.okgo.OkGo;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 import standin.backend.BackendServer;
 import standin.rooms.RoomServer;
 import standin.rooms.Supernode;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -53,6 +56,8 @@ public final class TestBackend {
         bindDownloadService(context);
         // the device's storage has room for the downloads
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
+        // FileProvider keeps the folders of its paths from its first use; this start's storage lies elsewhere
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         return backend;
     }
 
