@@ -175,6 +175,15 @@ public class EarnJobsTest {
         assertEquals(null, shadowOf(main[0]).getNextStartedActivity());
     }
 
+    @Test
+    public void earnTabChestOpensFromItsLabelAsFromItself() throws Exception {
+        userWithCoins(0).getJSONObject("daily").put("video", 3);
+        NewMakeMoneyFragment hub = earnTab(new MainActivity[1]);
+        waitFor(() -> "可开启".equals(hub.box1Text.getText().toString()));
+        hub.box1Text.performClick();
+        assertTrue(shown(OpenBoxDialog.class) != null);
+    }
+
     /** The page as the first page of the app's pager adapter, which marks it visible before the pager adds it. */
     static <T extends android.support.v4.app.Fragment> T firstPagerPage(T page) {
         android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();

@@ -88,7 +88,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
     public ImageView boxImg1, boxImg2, boxImg3;
     public TextView timeText;
     public int boxIndex, redPacketIndex, boxCount;
-    public ValueAnimator box1Animator, box2Animator, box3Animator;
+    public ValueAnimator box1Animator, box2Animator, box3Animator, shakeAnimator;
     public OpenRedPacketDialog redPacketDialog;
     public ScrollView scrollView;
     public String fillMoney;
@@ -336,6 +336,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.ll_new_make_box1:
+            case R.id.new_make_box1:
                 // The three chests unlock in order: the boxIndex check makes chest 1 respond only
                 // while it is the current chest, and boxCount must reach 3, 6 or 9 for chests 1, 2
                 // and 3. A tap that misses either condition does nothing and reports no event.
@@ -348,6 +349,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
                 }
                 break;
             case R.id.ll_new_make_box2:
+            case R.id.new_make_box2:
                 // Chest 2 opens only after chest 1 is done (boxIndex 1) and at least 6 tasks are
                 // counted. The last argument, 2, tells the dialog which chest is being opened.
                 if (boxIndex == 1 && boxCount >= 6) {
@@ -359,6 +361,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
                 }
                 break;
             case R.id.ll_new_make_box3:
+            case R.id.new_make_box3:
                 // Chest 3 is the last step, needing boxIndex 2 and a count of 9 or more. The same
                 // condition in onResume shows this dialog again whenever the page comes back while
                 // it still holds.
@@ -489,6 +492,12 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
             loadUnionData();
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        shakeAnimator.cancel();
     }
 
     @Override
@@ -662,8 +671,8 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
 
         bindClickListeners();
 
-        // This shake is started once per initView and is not kept in a field, so nothing here can
-        // stop it. Recreating the view starts another one.
+        // This shake is started once per initView and kept in shakeAnimator; onDestroyView cancels
+        // it, and recreating the view starts it again.
         startShakeAnimation((ImageView) rootView.findViewById(R.id.iv_zaixian));
         initAnimators();
     }
@@ -682,6 +691,7 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.addUpdateListener(new ArrowRotationListener(this, imageView));
         valueAnimator.start();
+        shakeAnimator = valueAnimator;
     }
 
     /**
