@@ -498,6 +498,9 @@ public class NewMakeMoneyFragment extends BaseFragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         shakeAnimator.cancel();
+        box1Animator.cancel();
+        box2Animator.cancel();
+        box3Animator.cancel();
     }
 
     @Override
