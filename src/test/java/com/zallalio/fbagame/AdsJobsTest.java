@@ -260,17 +260,7 @@ public class AdsJobsTest {
         final FoxDownloadDialog dialog = (FoxDownloadDialog) landing.getSupportFragmentManager().findFragmentByTag("fox_download");
         waitFor(() -> dialog.mType == FoxDownloadDialog.TYPE_INSTALL);
         assertEquals("立即安装", dialog.tvAppDownloadBar.getText().toString());
-    }
-
-    /** The landing page's downloaded app reaches the installer, and its install notice, as a content URI with the read grant. */
-    @Test
-    public void landingPageDownloadHandsTheInstallerAContentUri() throws Exception {
-        Intent page = new Intent(activity, FoxActivity.class).putExtra(FoxActivity.KEY_URL, backend.baseUrl() + "fox/page?orderId=1");
-        FoxActivity landing = Robolectric.buildActivity(FoxActivity.class, page).setup().get();
-        landing.dealWebDowanload(backend.baseUrl() + "fox/image/1.png");
-        shadowOf(Looper.getMainLooper()).idle();
-        final FoxDownloadDialog dialog = (FoxDownloadDialog) landing.getSupportFragmentManager().findFragmentByTag("fox_download");
-        waitFor(() -> dialog.mType == FoxDownloadDialog.TYPE_INSTALL);
+        // the installer, and the install notice, get the download as a content URI with the read grant
         Notification notice = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
         for (Intent install : new Intent[]{shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 shadowOf(notice.contentIntent).getSavedIntent()}) {

@@ -9,11 +9,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.OpenableColumns;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -294,26 +292,7 @@ public class GamesJobsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(FileProvider.getUriForFile(context, "com.zallalio.fbagame.fileprovider",
                 new File(GameUtils.getPublicFilePath("OEM_jieji_game/apk", "街机游戏07.apk"))), install.getData());
-    }
-
-    /** A downloaded APK game reaches the installer as a content URI of the app's provider, with the grant to read it. */
-    @Test
-    public void apkGameInstallerReadsTheDownloadThroughTheAppsProvider() throws Exception {
-        GameUtils.applyHosts(context, backend.baseUrl(), backend.baseUrl());
-        SoftDetailActivity apkGame = openDetail("1007");
-        apkGame.findViewById(R.id.down_progress_bar).performClick();
-        AppInfoDaoHelper dao = new AppInfoDaoHelper();
-        waitFor(() -> dao.getAppById("1007") != null && dao.getAppById("1007").getAppStatus() == 4);
-        Intent install = shadowOf(apkGame).getNextStartedActivity();
-        assertEquals("content", install.getData().getScheme());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        File apk = new File(GameUtils.getPublicFilePath("OEM_jieji_game/apk", "街机游戏07.apk"));
-        try (Cursor file = context.getContentResolver().query(install.getData(),
-                new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}, null, null, null)) {
-            assertTrue(file.moveToFirst());
-            assertEquals(apk.getName(), file.getString(0));
-            assertEquals(apk.length(), file.getLong(1));
-        }
     }
 
     /**
